@@ -1,0 +1,5 @@
+package parent.vigilo.no.parentapplication.auth.pin
+
+enum class PinState {
+    PIN_REQUESTED,
+}

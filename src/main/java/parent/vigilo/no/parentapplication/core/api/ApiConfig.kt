@@ -1,0 +1,36 @@
+package parent.vigilo.no.parentapplication.core.api
+
+enum class ApiConfig(
+  val baseUrl: String,
+  val clientId: String,
+  val clientSecret: String,
+  val openIdConnectUrl: String,
+  val loginRedirectUri: String,
+  val logoutRedirectUri: String
+) {
+
+  DEV(
+    "https://api.dev.example/",
+    "YOUR_CLIENT_ID",
+    "YOUR_DEV_CLIENT_SECRET",
+    "https://auth.dev.example",
+    "app://parent-android.example",
+    "app://parent-android.example/logout"
+  ),
+  STAGE(
+    "https://api.staging.example/",
+    "YOUR_CLIENT_ID",
+    "YOUR_CLIENT_SECRET",
+    "https://auth.staging.example",
+    "app://parent-android.example",
+    "app://parent-android.example/logout"
+  ),
+  PROD(
+    "https://api.prod.example/",
+    "YOUR_CLIENT_ID",
+    "YOUR_CLIENT_SECRET",
+    "https://auth.prod.example",
+    "app://parent-android.example",
+    "app://parent-android.example/logout"
+  )
+}

@@ -1,0 +1,5 @@
+package parent.vigilo.no.parentapplication.core.api
+
+interface ApiConfigFactory {
+  fun getApiConfig(environment: Environment): ApiConfig
+}

@@ -1,0 +1,10 @@
+package parent.vigilo.no.parentapplication.core.di.qualifier
+
+import javax.inject.Qualifier
+
+/**
+ * Marks the main PushMessageProcessor binding; injection sites need this same annotation.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class MainPushMessageProcessorQualifier

@@ -1,0 +1,20 @@
+package parent.vigilo.no.parentapplication.core.work;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * WorkManager passes the context and parameters at run time. Injection supplies the use cases.
+ */
+@AssistedFactory
+public interface MarkPostAsReadWorker_AssistedFactory extends WorkerAssistedFactory<MarkPostAsReadWorker> {
+  @Override
+  @NonNull
+  ListenableWorker create(@NonNull Context appContext, @NonNull WorkerParameters params);
+}

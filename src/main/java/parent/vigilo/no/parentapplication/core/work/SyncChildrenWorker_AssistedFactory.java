@@ -1,0 +1,21 @@
+package parent.vigilo.no.parentapplication.core.work;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Only context and parameters are supplied at creation; every other worker dependency comes from
+ * injection.
+ */
+@AssistedFactory
+public interface SyncChildrenWorker_AssistedFactory extends WorkerAssistedFactory<SyncChildrenWorker> {
+  @Override
+  @NonNull
+  ListenableWorker create(@NonNull Context appContext, @NonNull WorkerParameters params);
+}

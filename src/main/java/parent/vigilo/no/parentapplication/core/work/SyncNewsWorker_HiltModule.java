@@ -1,0 +1,29 @@
+package parent.vigilo.no.parentapplication.core.work;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@Module
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = SyncNewsWorker.class
+)
+public interface SyncNewsWorker_HiltModule {
+  /**
+   * The key must equal the worker's fully qualified class name, which the worker factory looks up;
+   * moving or renaming the class requires updating it.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("parent.vigilo.no.parentapplication.core.work.SyncNewsWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
+      SyncNewsWorker_AssistedFactory factory);
+}

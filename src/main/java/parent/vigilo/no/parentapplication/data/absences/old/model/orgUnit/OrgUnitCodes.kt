@@ -1,0 +1,9 @@
+package parent.vigilo.no.parentapplication.data.absences.old.model.orgUnit
+
+import com.google.gson.annotations.SerializedName
+import parent.vigilo.no.parentapplication.data.absences.old.model.Code
+
+class OrgUnitCodes (
+    @SerializedName("organizationalUnitId") val organizationalUnitId: String,
+    @SerializedName("codes") val codes: List<Code>
+)

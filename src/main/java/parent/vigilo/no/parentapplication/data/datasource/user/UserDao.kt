@@ -1,0 +1,84 @@
+package parent.vigilo.no.parentapplication.data.datasource.user
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
+import parent.vigilo.no.parentapplication.data.entity.tenant.TenantChildCrossRefEntity
+import parent.vigilo.no.parentapplication.data.entity.tenant.TenantInfoEntity
+import parent.vigilo.no.parentapplication.data.entity.user.TenantSettingsEntityCombined
+import parent.vigilo.no.parentapplication.data.entity.user.UserEntity
+import parent.vigilo.no.parentapplication.data.entity.user.UserSettingsEntity
+
+@Dao
+abstract class UserDao {
+
+    @Insert
+    abstract suspend fun saveUser(user: UserEntity)
+
+    @Insert
+    abstract suspend fun saveUserSettings(user: UserSettingsEntity)
+
+    /**
+     * Despite the name, this deletes only this user's userSettings rows; the users table is
+     * untouched.
+     */
+    @Query("DELETE FROM userSettings WHERE userId = :userId")
+    abstract fun deleteUserById(userId: String)
+
+    /**
+     * Not a suspend function, like deleteUserById, so it blocks the calling thread, and Room
+     * rejects main-thread queries by default.
+     */
+    @Query("DELETE FROM tenants WHERE tenant_id in (:tenantsIds)")
+    abstract fun deleteTenantsByIds(tenantsIds: List<String>)
+    @Query("DELETE FROM tenants WHERE tenant_id = :id")
+    abstract suspend fun removeTenantInfoById(id: String)
+    /**
+     * Returns settings for every stored user, not only the current one.
+     */
+    @Query("SELECT * FROM userSettings")
+    abstract fun getTenantsNotificationSettingsFlow(): Flow<List<TenantSettingsEntityCombined>>
+
+    @Query("SELECT * FROM users WHERE cognito_id =:cognitoId")
+    abstract suspend fun findUserById(cognitoId: String): UserEntity?
+
+    @Query("SELECT * FROM users WHERE cognito_id =:cognitoId")
+    abstract fun getUserById(cognitoId: String): UserEntity?
+
+    @Query("SELECT * FROM users WHERE cognito_id =:cognitoId")
+    abstract fun getUserFlowById(cognitoId: String): Flow<UserEntity>
+
+    /**
+     * The INNER JOIN on cr turns the LEFT JOIN into an inner join, so a child with no cross-ref
+     * matches no tenant. DISTINCT removes duplicate refs to one tenant.
+     */
+    @Query("SELECT DISTINCT tt.* FROM children c " +
+            "LEFT JOIN tenant_children_cross_ref cr ON c.childId = cr.child_id " +
+            "INNER JOIN tenants tt ON cr.tenant_id = tt.tenant_id " +
+            "WHERE c.childId =:childId")
+    abstract suspend fun getTenantInfoByChildId(childId: String): TenantInfoEntity
+
+    @Insert
+    abstract suspend fun saveChildTenantCrossRefs(childTenantCrossRefs: List<TenantChildCrossRefEntity>)
+
+
+    /**
+     * Clears the cross-refs of every child, not one.
+     */
+    @Query("DELETE FROM tenant_children_cross_ref")
+    abstract suspend fun deleteTenantChildrenRefs()
+
+    /**
+     * Default ABORT strategy: saving a tenant id that already exists throws.
+     */
+    @Insert
+    abstract suspend fun saveTenantInfo(tenantsInfo: List<TenantInfoEntity>)
+
+    @Query("SELECT * FROM tenants WHERE tenant_id in (:tenantsIds)")
+    abstract fun getTenantsByIds(tenantsIds: List<String>): List<TenantInfoEntity>
+
+    @Query("SELECT * FROM tenants")
+    abstract  fun getTenantsFlow(): Flow<List<TenantInfoEntity>>
+
+}

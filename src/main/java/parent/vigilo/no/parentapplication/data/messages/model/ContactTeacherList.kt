@@ -1,0 +1,8 @@
+package parent.vigilo.no.parentapplication.data.messages.model
+
+/**
+ * Wraps the contacts in one object; an empty list means no contacts.
+ */
+data class ContactTeacherList (
+    val contacts: List<Contact>
+)

@@ -1,0 +1,20 @@
+package parent.vigilo.no.parentapplication.domain.mapper.user
+
+import javax.inject.Inject
+import parent.vigilo.no.parentapplication.data.entity.user.UserEntity
+import parent.vigilo.no.parentapplication.domain.base.Mapper
+import parent.vigilo.no.parentapplication.domain.user.User
+
+class UserMapper @Inject constructor(): Mapper<UserEntity, User> {
+    override fun map(from: UserEntity): User {
+        // The entity's userId becomes id; every other field is copied under the same name.
+        return User(
+            id = from.userId,
+            firstName = from.firstName,
+            lastName = from.lastName,
+            email = from.email,
+            phone = from.phone,
+            avatarUrl = from.avatarUrl
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package parent.vigilo.no.parentapplication.domain.settings.interactor
+
+import javax.inject.Inject
+import parent.vigilo.no.parentapplication.core.base.useCase.UseCase
+import parent.vigilo.no.parentapplication.domain.pushes.PushRepository
+import parent.vigilo.no.parentapplication.domain.settings.SettingsRepository
+
+class SetMessagesNotificationsEnabledUseCase @Inject constructor(
+    private val pushRepository: PushRepository,
+    private val settingsRepository: SettingsRepository
+) : UseCase<Boolean, SetMessagesNotificationsEnabledUseCase.Params>() {
+
+    /**
+     * Returns the requested state, not a value read back from the server.
+     */
+    override suspend fun buildUseCase(params: Params): Boolean {
+        pushRepository.setMessagePushNotificationsEnabled(
+            enabled = params.isEnabled,
+            uuid = settingsRepository.getDeviceId()!!,
+            userId = params.userId
+        )
+        return params.isEnabled
+    }
+
+    class Params(
+        val isEnabled: Boolean,
+        val userId: String
+    )
+}

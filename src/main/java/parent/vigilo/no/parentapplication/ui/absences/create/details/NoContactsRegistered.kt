@@ -1,0 +1,3 @@
+package parent.vigilo.no.parentapplication.ui.absences.create.details
+
+object NoContactsRegistered: CreateAbsenceValidationException()

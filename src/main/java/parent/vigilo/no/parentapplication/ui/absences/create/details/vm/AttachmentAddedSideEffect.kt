@@ -1,0 +1,3 @@
+package parent.vigilo.no.parentapplication.ui.absences.create.details.vm
+
+object AttachmentAddedSideEffect : CreateAbsenceSideEffect()

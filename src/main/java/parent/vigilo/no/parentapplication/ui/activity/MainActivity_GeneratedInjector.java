@@ -1,0 +1,16 @@
+package parent.vigilo.no.parentapplication.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Implemented by the generated activity component. Hilt_MainActivity casts its component to this
+ * type in order to inject.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface MainActivity_GeneratedInjector {
+	void injectMainActivity(MainActivity mainActivity);
+}

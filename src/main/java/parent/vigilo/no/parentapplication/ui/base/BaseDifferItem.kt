@@ -1,0 +1,5 @@
+package parent.vigilo.no.parentapplication.ui.base
+
+interface BaseDifferItem {
+    val itemIdentifier: Any
+}

@@ -1,0 +1,5 @@
+package parent.vigilo.no.parentapplication.ui.base
+
+interface DownloadAttachmentListener {
+    fun onDownloadAttachmentClick(url: String, attachmentPath: String, attachmentType: String)
+}

@@ -1,0 +1,3 @@
+package parent.vigilo.no.parentapplication.ui.home.absences.vm
+
+object AbsenceUpdatedSideEffect : AbsenceThreadsSideEffect()

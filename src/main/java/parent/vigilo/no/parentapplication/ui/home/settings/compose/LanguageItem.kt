@@ -1,0 +1,24 @@
+package parent.vigilo.no.parentapplication.ui.home.settings.compose
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import parent.vigilo.no.parentapplication.R
+
+/**
+ * Language row. The label and icon come from resources, so the text follows the app's current
+ * locale.
+ */
+class LanguageItem(
+    private val onClick: () -> Unit,
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override operator fun invoke(scope: LazyItemScope) {
+        SettingsOverviewButton(
+            itemName = stringResource(R.string.settings_language),
+            placeholderImage = R.drawable.ic_language,
+            endIcon = R.drawable.chevron_right,
+            onClick = onClick
+        )
+    }
+}

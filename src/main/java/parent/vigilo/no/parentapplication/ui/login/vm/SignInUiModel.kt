@@ -1,0 +1,7 @@
+package parent.vigilo.no.parentapplication.ui.login.vm
+
+/**
+ * Sign in Ui model
+ *
+ */
+class SignInUiModel

@@ -1,0 +1,11 @@
+package parent.vigilo.no.parentapplication.ui.messages.contacts.adapter
+
+/**
+ * Singleton row. Its hash code serves as a stable identifier for diffing.
+ */
+object DoneButtonItem: ContactListItem {
+
+    override val itemIdentifier: Any
+        get() = hashCode()
+
+}

@@ -1,0 +1,134 @@
+package parent.vigilo.no.parentapplication.ui.pin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import parent.vigilo.no.parentapplication.core.base.BaseFragment;
+import parent.vigilo.no.parentapplication.core.base.BaseViewModel;
+import parent.vigilo.no.parentapplication.core.base.SideEffect;
+
+/**
+ * Base for PinCodeFragment. On attach it injects the fragment from its DI component, and it routes
+ * context, layout inflation and view model creation through that component.
+ */
+public abstract class Hilt_PinCodeFragment<ViewModel extends BaseViewModel<UiModel, SE>, UiModel, SE extends SideEffect> extends BaseFragment<ViewModel, UiModel, SE> implements GeneratedComponentManagerHolder {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextFixApplied;
+
+  private volatile FragmentComponentManager fragmentComponentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // The condition holds on the first attach, when no wrapper exists yet, or when the fragment is
+    // re-attached to the same activity the existing wrapper was built from.
+    Preconditions.d(wrapper == null||FragmentComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    // Fragment's onAttach(Context) also calls this overload, so both run this pair. The null check
+    // and the injected flag make the second run a no-op.
+    injectFragment();
+  }
+
+  @Override
+  public Context getContext() {
+    // Without an attached context, only hand out the wrapper when the flag allows it
+    if(super.getContext() == null&&!contextFixApplied) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  private void ensureContextWrapper() {
+    // The wrapper is built once and kept after detach, so getContext can return it again later.
+    if(contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),this);
+      // Read only when the wrapper is created. It stays false before that, so getContext returns
+      // null before the first attach.
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void injectFragment() {
+    if(!injected) {
+      // Set before injecting. A re-attach never injects twice, and an injection that throws is not
+      // retried.
+      injected = true;
+      ((PinCodeFragment_GeneratedInjector)generatedComponent()).injectPinCodeFragment(UnsafeCasts.<PinCodeFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // View models known to the DI graph are built from it, and any others fall back to the parent
+    // factory.
+    return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public GeneratedComponentManager componentManager() {
+    return getOrCreateComponentManager();
+  }
+
+  public final FragmentComponentManager getOrCreateComponentManager() {
+    // Double-checked locking so the component manager is created only once
+    if(fragmentComponentManager == null) {
+      synchronized(componentManagerLock) {
+        if(fragmentComponentManager == null) {
+          fragmentComponentManager = createComponentManager();
+        }
+      }
+    }
+    return fragmentComponentManager;
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectFragment();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context wrapper bound to this fragment instead of the
+    // plain host context.
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater,this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // injectFragment casts this result to PinCodeFragment_GeneratedInjector, so the component must
+    // implement that interface.
+    return getOrCreateComponentManager().generatedComponent();
+  }
+}

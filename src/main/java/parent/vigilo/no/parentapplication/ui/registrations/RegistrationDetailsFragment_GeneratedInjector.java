@@ -1,0 +1,15 @@
+package parent.vigilo.no.parentapplication.ui.registrations;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The fragment's generated component is cast to this type to inject RegistrationDetailsFragment.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface RegistrationDetailsFragment_GeneratedInjector {
+    void injectRegistrationDetailsFragment(RegistrationDetailsFragment registrationDetailsFragment);
+}

@@ -1,0 +1,44 @@
+package parent.vigilo.no.parentapplication.ui.registrations.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement
+public final class RegistrationDetailsViewModel_HiltModules {
+
+    @dagger.Module
+    @InstallIn
+    public abstract static class BindsModule {
+
+        /**
+         * This adds the view model to the map Hilt uses to create view models, keyed lazily by
+         * class.
+         */
+        @Binds
+        @IntoMap
+        @LazyClassKey
+        @HiltViewModelMap
+        public abstract ViewModel binds(RegistrationDetailsViewModel registrationDetailsViewModel);
+    }
+
+    @dagger.Module
+    @InstallIn
+    public static final class KeyModule {
+
+        @Provides
+        @IntoMap
+        @LazyClassKey
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
+            // Only the presence of the key matters, so the value is always true.
+            return true;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package parent.vigilo.no.parentapplication.ui.tabs.messages;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement
+public final class MessageTabViewModel_HiltModules {
+   @dagger.Module
+   @InstallIn
+   public abstract static class BindsModule {
+      /**
+       * Puts MessageTabViewModel into the view model map under its class key.
+       */
+      @Binds
+      @IntoMap
+      @LazyClassKey
+      @HiltViewModelMap
+      public abstract ViewModel binds(MessageTabViewModel vm);
+   }
+
+   @dagger.Module
+   @InstallIn
+   public static final class KeyModule {
+      /**
+       * Adds the class key to the key set. This method always returns true.
+       */
+      @Provides
+      @IntoMap
+      @LazyClassKey
+      @HiltViewModelMap.KeySet
+      public static boolean provide() {
+        return true; }
+   }
+}

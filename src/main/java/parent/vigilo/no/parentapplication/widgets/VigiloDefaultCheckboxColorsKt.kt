@@ -1,0 +1,1 @@
+package parent.vigilo.no.parentapplication.widgets

@@ -1,0 +1,12 @@
+package parent.vigilo.no.parentapplication.widgets.circleavatar;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = CircleAvatarView.class)
+@InstallIn({})
+@GeneratedEntryPoint
+public interface CircleAvatarView_GeneratedInjector {
+    void injectCircleAvatarView(CircleAvatarView circleAvatarView);
+}
