@@ -19,9 +19,8 @@ object CropImage {
     fun a(uri: Uri): ActivityBuilder = ActivityBuilder(uri)
 
     @JvmStatic
-    fun b(data: Intent?): ActivityResult? =
-        data?.let { IntentCompat.getParcelableExtra(it, CROP_IMAGE_EXTRA_RESULT, Uri::class.java) }
-            ?.let { ActivityResult(it) }
+    fun b(data: Intent?): ActivityResult =
+        ActivityResult(data?.let { IntentCompat.getParcelableExtra(it, CROP_IMAGE_EXTRA_RESULT, Uri::class.java) })
 
     class ActivityBuilder internal constructor(private val source: Uri) {
         private var guidelines = CropImageView.Guidelines.ON_TOUCH
@@ -45,7 +44,7 @@ object CropImage {
         }
     }
 
-    class ActivityResult(private val uri: Uri) {
-        fun f(): Uri = uri
+    class ActivityResult(private val uri: Uri?) {
+        fun f(): Uri? = uri
     }
 }

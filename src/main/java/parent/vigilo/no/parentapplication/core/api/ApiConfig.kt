@@ -1,10 +1,10 @@
 package parent.vigilo.no.parentapplication.core.api
 
 enum class ApiConfig(
-  val baseUrl: String,
+  private val ownBaseUrl: String,
   val clientId: String,
   val clientSecret: String,
-  val openIdConnectUrl: String,
+  private val ownOpenIdConnectUrl: String,
   val loginRedirectUri: String,
   val logoutRedirectUri: String
 ) {
@@ -32,5 +32,9 @@ enum class ApiConfig(
     "https://auth.prod.example",
     "app://parent-android.example",
     "app://parent-android.example/logout"
-  )
+  );
+
+  /** The Java system property vigilo.server.url, when set, points API and sign-in at that server. */
+  val baseUrl: String get() = System.getProperty("vigilo.server.url") ?: ownBaseUrl
+  val openIdConnectUrl: String get() = System.getProperty("vigilo.server.url") ?: ownOpenIdConnectUrl
 }
