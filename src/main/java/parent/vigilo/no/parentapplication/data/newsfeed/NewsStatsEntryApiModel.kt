@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Represents the news badge statistics of a single child.
  */
-internal data class NewsStatsEntryApiModel(@SerializedName("childId") val childId: String,
+data class NewsStatsEntryApiModel(@SerializedName("childId") val childId: String,
                                            @SerializedName("redBadges") val badges: List<NewsBadgeDataApiModel>) {
 
     /**

@@ -17,7 +17,7 @@ class RecipientUnitMapper @Inject constructor(
             RecipientUnit(
                 id = it.id,
                 name = it.name,
-                type = communicatorTypeMapper.map(it.communicatorType)
+                communicatorType = communicatorTypeMapper.map(it.communicatorType)
             )
         }
 }

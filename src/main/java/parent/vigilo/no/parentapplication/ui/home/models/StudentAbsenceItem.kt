@@ -1,6 +1,6 @@
 package parent.vigilo.no.parentapplication.ui.home.models
 
-import parent.vigilo.no.parentapplication.data.absences.old.model.Code
+import parent.vigilo.no.parentapplication.data.absences.model.AbsenceCodeApiModel
 
 data class StudentAbsenceItem(
     override val absenceId: String,
@@ -15,7 +15,7 @@ data class StudentAbsenceItem(
     val lastRelyDate: String?,
     override val note: String?,
     val timeCreated: String?,
-    val absenceCode: Code?
+    val absenceCode: AbsenceCodeApiModel?
 
 ) : BaseAbsenceItem() {
 

@@ -1,5 +1,6 @@
 package parent.vigilo.no.parentapplication.data.absences.old.model
 
+import parent.vigilo.no.parentapplication.data.absences.model.AbsenceCodeApiModel
 import parent.vigilo.no.parentapplication.data.messages.model.Sender
 
 /**
@@ -10,7 +11,7 @@ abstract class BaseAbsence {
     abstract val fromDate: String
     abstract val toDate: String
     abstract val sender: Sender?
-    abstract val absenceCode: Code?
+    abstract val absenceCode: AbsenceCodeApiModel?
     abstract val absenceId: String
     abstract val note: String?
 }

@@ -2,7 +2,7 @@ package parent.vigilo.no.parentapplication.data.absences.old.model.student
 
 import com.google.gson.annotations.SerializedName
 import parent.vigilo.no.parentapplication.data.absences.old.model.BaseAbsence
-import parent.vigilo.no.parentapplication.data.absences.old.model.Code
+import parent.vigilo.no.parentapplication.data.absences.model.AbsenceCodeApiModel
 import parent.vigilo.no.parentapplication.data.common.Attachment
 import parent.vigilo.no.parentapplication.data.messages.model.MessageApiModelOld
 import parent.vigilo.no.parentapplication.data.messages.model.Sender
@@ -15,7 +15,7 @@ import parent.vigilo.no.parentapplication.data.messages.model.Sender
 @Deprecated("")
 data class StudentAbsenceDetailed(
     @SerializedName("absenceId") override val absenceId: String,
-    @SerializedName("absenceCode") override val absenceCode: Code,
+    @SerializedName("absenceCode") override val absenceCode: AbsenceCodeApiModel,
     @SerializedName("fromDate") override val fromDate: String,
     @SerializedName("toDate") override val toDate: String,
     @SerializedName("note") override val note: String,
