@@ -7,7 +7,8 @@
 // server's address (e.g. in attachment and picture urls).
 //
 // Start alone:  mvn -B -o -q test-compile exec:java -Dexec.classpathScope=test \
-//                 -Dexec.mainClass=stubs.server.StubServerKt -Dexec.args="8080 stubs/sample-data.json"
+//                 -Dexec.mainClass=stubs.server.StubServerKt -Dexec.arguments=8080,stubs/sample-data.json
+// (exec.arguments, not exec.args: the build's own exec:exec steps would take exec.args as theirs).
 // Point the app at it with the system property vigilo.server.url=http://127.0.0.1:8080/ .
 // Tests start it in-process: StubServer.fromFile("stubs/sample-data.json").start(), read .url and .store.
 package stubs.server
