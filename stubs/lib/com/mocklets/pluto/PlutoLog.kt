@@ -20,8 +20,9 @@ class PlutoLog private constructor() {
         }
 
         @JvmStatic
-        fun d(tag: String, message: String?) {
-            Log.d(tag, message.orEmpty())
+        @JvmOverloads
+        fun d(tag: String, message: String?, tr: Throwable? = null) {
+            Log.d(tag, message.orEmpty(), tr)
         }
 
         @JvmStatic

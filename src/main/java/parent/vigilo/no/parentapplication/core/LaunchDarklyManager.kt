@@ -21,9 +21,9 @@ interface LaunchDarklyManager {
 
     suspend fun isPedagogicalPlanEnabled(tenantKey: String?): Boolean
 
-    suspend fun isSfoAbsencesEnabled(tenantKey: String?): Boolean
+    suspend fun isSfoAbsencesEnabled(userId: String?): Boolean
 
-    suspend fun isMarkAsReadEnabled(tenantKey: String?): Boolean
+    suspend fun isMarkAsReadEnabled(userId: String?): Boolean
 
     suspend fun isForceBlockEnabled(): Boolean
 
@@ -38,7 +38,7 @@ interface LaunchDarklyManager {
 
     suspend fun isEditAbsencesEnabled(tenantKey: String?): Boolean
 
-    suspend fun isSfoMessagesEnabled(tenantKey: String?): Boolean
+    suspend fun isSfoMessagesEnabled(userId: String?): Boolean
 
     suspend fun isRecipientsListForSfoMessagesEnabled(tenantKey: String?): Boolean
 

@@ -16,7 +16,7 @@ interface FileManager {
     suspend fun saveFile(fileStreamData: FileStreamData): Flow<FileStateData>?
     @Throws(FileNotFoundException::class)
     suspend fun getFileStreamData(name: String): FileStreamData?
-    suspend fun createTempFile(): Uri?
+    suspend fun createTempFile(): Uri
     suspend fun encodeAttachmentToBase64(uri: Uri): AttachmentRequest?
     fun getFile(name: String): Uri?
     suspend fun makeDiscoverable(uri: Uri, context: Context)

@@ -124,7 +124,7 @@ class FileManagerImpl @Inject constructor(
         return vigiloDir
     }
 
-    override suspend fun createTempFile(): Uri? = withContext(Dispatchers.IO) {
+    override suspend fun createTempFile(): Uri = withContext(Dispatchers.IO) {
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
             .format(Date())
         val storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)

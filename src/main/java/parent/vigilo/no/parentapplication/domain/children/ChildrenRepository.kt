@@ -9,16 +9,15 @@ import parent.vigilo.no.parentapplication.domain.children.model.OrgUnitFeature
 import parent.vigilo.no.parentapplication.domain.tenant.TenantInfo
 
 /**
- * Nullable results mean no match may come back; getUserIdByChildId and getChildProfilePictureUrl
- * declare non-null String results instead.
+ * Nullable results mean no match may come back.
  */
 interface ChildrenRepository {
     suspend fun getUserIdForOrgUnitId(orgUnitId : String) : String?
-    suspend fun getOrgUnits(tenantId : String): List<OrgUnit>
-    suspend fun getOrgUnitFeatures(tenantId: String,orgUnitId:String): List<OrgUnitFeature>
+    suspend fun getOrgUnits(childId : String): List<OrgUnit>
+    suspend fun getOrgUnitFeatures(childId: String,orgUnitId:String): List<OrgUnitFeature>
     suspend fun getOrgUnitById(id : String): OrgUnit?
-    suspend fun getOrgUnitsByFeature(tenantId:String,featureEnabled: Boolean, orgUnitFeature: OrgUnitFeature): List<OrgUnit>
-    suspend fun deleteOrgUnitRefs(tenantId: String)
+    suspend fun getOrgUnitsByFeature(childId:String,featureEnabled: Boolean, orgUnitFeature: OrgUnitFeature): List<OrgUnit>
+    suspend fun deleteOrgUnitRefs(orgUnitId: String)
     suspend fun getGroupsByChildAndOrgUnit(childId: String, orgUnitId: String): List<Group>
     suspend fun getChildById(id: String): Child?
     fun observeChildren (): Flow<List<Child>>
@@ -29,8 +28,8 @@ interface ChildrenRepository {
     suspend fun getChildren (forceReload : Boolean = false, sessionList : List<Session> = listOf()) : List<Child>
     suspend fun getChildrenForTenant(tenantId: String): List<Child>
     suspend fun getChildTenantInfoByChildId(childId: String) : TenantInfo?
-    suspend fun getUserIdByChildId(childId: String): String
-    suspend fun getChildProfilePictureUrl(childId: String): String
-    suspend fun deleteChildRefs(tenantId: String)
-    suspend fun deleteChildren(childIdsToDelete: MutableList<String>): Int
+    suspend fun getUserIdByChildId(childId: String): String?
+    suspend fun getChildProfilePictureUrl(childId: String): String?
+    suspend fun deleteChildRefs(childId: String)
+    suspend fun deleteChildren(childIdsToDelete: List<String>): Int
 }

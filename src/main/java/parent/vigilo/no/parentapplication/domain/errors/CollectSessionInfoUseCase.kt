@@ -43,7 +43,7 @@ class CollectSessionInfoUseCase @Inject constructor(
         /**
          * First and last name are joined with one space, taken as the preferences return them.
          */
-        val userFullName = "${preferences.getUserFirstName()} ${preferences.getUserLastName()}"
+        val userFullName = "${preferences.userFirstName} ${preferences.userLastName}"
         val orgUnitCategory = describeOrgUnitType(orgUnit?.type)
 
         /**

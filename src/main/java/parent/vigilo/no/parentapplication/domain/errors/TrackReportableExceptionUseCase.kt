@@ -32,7 +32,7 @@ class TrackReportableExceptionUseCase @Inject constructor(
         val onErrorLimitNotReached: () -> Unit,
     )
 
-    override val context: CoroutineContext = Dispatchers.Main
+    override fun getContext(): CoroutineContext = Dispatchers.Main
 
     override suspend fun buildUseCase(params: Params): SessionInfo? {
         val current = retryCounts[params.errorKey] ?: 0
@@ -46,7 +46,7 @@ class TrackReportableExceptionUseCase @Inject constructor(
                 CollectSessionInfoUseCase.Params(
                     orgUnit = params.orgUnit,
                     reportableException = params.exception.toReportableException(),
-                    title = params.dialogTitle
+                    message = params.dialogTitle
                 )
             )
         }

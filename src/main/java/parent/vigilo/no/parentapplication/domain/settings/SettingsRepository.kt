@@ -14,17 +14,14 @@ interface SettingsRepository {
     /**
      * One entry per tenant. Each entry carries its own tenant and user id.
      */
-    val tenantNotificationSettings: Flow<List<UserNotificationSettings>>
+    fun getTenantNotificationSettings(): Flow<List<UserNotificationSettings>>
 
     /**
      * Read synchronously, unlike the suspending calls.
      */
-    val deviceId: String
+    fun getDeviceId(): String
 
-    /**
-     * Takes a single setting key, not a full settings object.
-     */
-    suspend fun updateUserNotificationSettings(userId: String, tenant: String, settingKey: String)
+    suspend fun updateUserNotificationSettings(userId: String, deviceId: String, tenantId: String)
 
     suspend fun updateProfileImage(userId: String, picture: UserProfilePicture)
 }

@@ -15,30 +15,27 @@ interface UserRepository {
      * @return [User] if it was fetched successfully, null if request failed
      */
     suspend fun getCurrentUser(
-        deviceId: String = this.deviceId,
+        deviceId: String = getDeviceId(),
         userId: String,
         forceFetch: Boolean
     ): User?
-    suspend fun getUserById(userId: String): User
+    suspend fun getUserById(userId: String): User?
     /**
      * Flow variant of getUserById; GetUserByTenantIdUseCase uses it to follow changes to one user.
      */
-    fun getUserFlowById(userId: String): Flow<User>
+    fun getUserFlowById(userId: String): Flow<User?>
     /**
      * Id of the device obtained by Android API intended to be used as interface for providing privileges to the device
      */
-    val deviceId: String
+    fun getDeviceId(): String
     /**
      * Takes both ids because SyncTenantInfoUseCase calls it once per active session with that
      * session's pair.
      */
     suspend fun getAndCacheTenantKey(tenantId: String, userId: String)
-    /**
-     * Returns a nullable list, so callers must tell null apart from an empty result.
-     */
-    suspend fun getTenantsById(ids: List<String>): List<TenantInfo>?
+    suspend fun getTenantsById(ids: List<String>): List<TenantInfo>
     suspend fun removeTenantInfoById(id: String)
     suspend fun deleteTenantsById(ids: List<String>)
     suspend fun deleteUserById(userId: String)
-    val tenantsFlow : Flow<List<TenantInfo>>
+    fun getTenantsFlow(): Flow<List<TenantInfo>>
 }

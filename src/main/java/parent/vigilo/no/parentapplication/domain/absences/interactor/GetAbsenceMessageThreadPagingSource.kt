@@ -49,7 +49,7 @@ class GetAbsenceMessageThreadPagingSource @Inject constructor(
                 // flatMapLatest restarts paging whenever the observed absence emits again and
                 // cancels the previous paging flow, so isOriginalAbsenceNotification tracks the
                 // latest absence.
-                absencesRepository.observeAbsence(params.messageThreadId, params.absenceId, params.childId)
+                absencesRepository.observeAbsence(params.messageThreadId, params.childId, params.absenceId)
                     .flatMapLatest { absenceItem ->
                         val isOriginalAbsenceNotification = absenceItem is StudentAbsence && absenceItem.isAbsenceNotification
 

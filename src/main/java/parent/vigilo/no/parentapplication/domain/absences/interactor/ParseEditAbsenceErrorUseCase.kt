@@ -40,16 +40,16 @@ class ParseEditAbsenceErrorUseCase @Inject constructor(
             .split("][")
             .map { dateRangeError ->
                 val split = dateRangeError.split(";")
-                val start = parseUTCTime(split[0])
+                val start = split[0].parseUTCTime()
                 // A range with no ";" throws IndexOutOfBoundsException here.
-                val end = parseUTCTime(split[1])
+                val end = split[1].parseUTCTime()
 
                 DateRangeError(start, end)
             }
 
         // joinToString's default separator gives "range1, range2".
         return dates.joinToString(
-            transform = DateRangeError::getStringRepresentation
+            transform = DateRangeError::stringRepresentation
         )
     }
 

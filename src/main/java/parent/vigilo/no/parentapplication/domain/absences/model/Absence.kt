@@ -10,11 +10,5 @@ abstract class Absence(
     open val toDate: ZonedDateTime,
     open val childId: String,
     open val note: String,
-    private val author: Boolean
-) : Parcelable, AbsenceFeedItem {
-
-    /**
-     * author stays private and is exposed only through this method, which subclasses may override.
-     */
-    open fun isAuthor(): Boolean = author
-}
+    open val isAuthor: Boolean
+) : Parcelable, AbsenceFeedItem

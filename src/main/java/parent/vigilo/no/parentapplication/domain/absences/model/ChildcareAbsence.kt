@@ -10,11 +10,11 @@ import parent.vigilo.no.parentapplication.domain.routine.Employee
  */
 @Parcelize
 data class ChildcareAbsence(
-        private val id: String,
-        private val fromDate: ZonedDateTime,
-        private val toDate: ZonedDateTime,
-        private val childId: String,
-        private val note: String,
+        override val id: String,
+        override val fromDate: ZonedDateTime,
+        override val toDate: ZonedDateTime,
+        override val childId: String,
+        override val note: String,
         val absenceCode: AbsenceCode,
         val orgUnitId: String,
         val sender: Employee?,
@@ -26,31 +26,6 @@ data class ChildcareAbsence(
     /**
      * The feed item id is the absence id itself, so a feed entry and its absence share one key.
      */
-    override fun getFeedItemId(): String {
-        return getId()
-    }
-
-    /**
-     * The constructor values are private and reach callers only through these [Absence] getters.
-     */
-    override fun getChildId(): String {
-        return childId
-    }
-
-    override fun getNote(): String {
-        return note
-    }
-
-    override fun getFromDate(): ZonedDateTime {
-        return fromDate
-    }
-
-    override fun getToDate(): ZonedDateTime {
-        return toDate
-    }
-
-    override fun getId(): String {
-        return id
-    }
-
+    override val feedItemId: String
+        get() = id
 }

@@ -9,11 +9,11 @@ import parent.vigilo.no.parentapplication.utils.format
  */
 data class DateRangeError(val fromDate: ZonedDateTime?, val toDate: ZonedDateTime?) {
 
-    val stringRepresentation: String?
+    val stringRepresentation: String
         get() {
             // The end date is exclusive, so the last shown day is the one before it
             val endDateAux = toDate?.minusDays(1)
-            val result: String?
+            val result: String
             result = if (fromDate != null && endDateAux != null && fromDate.isEqual(endDateAux)) {
                 fromDate.format("dd.MM.yyyy")
             } else {

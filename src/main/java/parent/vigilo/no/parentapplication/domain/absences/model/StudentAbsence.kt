@@ -48,5 +48,6 @@ data class StudentAbsence(
     /**
      * The feed item id is the absence id unchanged.
      */
-    override fun getFeedItemId() = id
+    override val feedItemId: String
+        get() = id
 }

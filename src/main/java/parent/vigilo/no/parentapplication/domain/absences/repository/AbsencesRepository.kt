@@ -18,9 +18,12 @@ import parent.vigilo.no.parentapplication.domain.messages.model.contacts.Message
 
 interface AbsencesRepository {
 
+    /**
+     * shouldShowSfoRelatedChanges adds after-school absences to the feed.
+     */
     fun getAbsencesDataSource(
         child: Child,
-        shouldRefreshAbsencesFeed: Boolean
+        shouldShowSfoRelatedChanges: Boolean
     ): Flow<PagingData<AbsenceFeedItem>>
 
     suspend fun syncAbsences(children: List<Child>)
@@ -32,86 +35,82 @@ interface AbsencesRepository {
     suspend fun deleteAbsencesForChildren(children: List<String>): Int
 
     /**
-     * The parent id is nullable here and in refreshAbsenceDetails. The feed emits an Absence for
-     * the given child and absence ids.
+     * The message thread id is nullable here and in refreshAbsenceDetails. With a thread id the
+     * absence is found by thread, otherwise by child and absence ids.
      */
     suspend fun observeAbsence(
-        parentId: String?,
+        messageThreadId: String?,
         childId: String,
         absenceId: String,
     ): Flow<Absence>
 
     /**
-     * The first two parameters are in the reverse order from observeAbsence. A child id passed
-     * where the parent id belongs still compiles, so pass arguments by name.
+     * Null when no details are stored for the thread.
      */
     suspend fun refreshAbsenceDetails(
+        messageThreadId: String,
+        absenceId: String?,
         childId: String,
-        parentId: String?,
+    ): Absence?
+
+    suspend fun getAbsenceMessageThreadParticipantsCount(threadId: String): Int
+
+    suspend fun getStudentAbsenceMessagesPagedSource(
+        messageThreadId: String?,
+        childId: String,
         absenceId: String,
+        userId: String?,
+        orgUnitId: String,
+        isOriginalAbsenceNotification: Boolean = false
+    ): Flow<PagingData<BaseAbsenceMessageItem>>
+
+    suspend fun getAbsence(
+        absenceId: String,
+        orgUnitId: String,
+        child: Child,
+        absenceType: AbsenceType,
+        forceRefresh: Boolean
     ): Absence
 
     /**
-     * The result is nullable, so callers must handle null.
+     * Null when the file can be neither found in the cache nor downloaded.
      */
-    suspend fun getAbsenceMessageThreadParticipantsCount(threadId: String): Int?
-
-    suspend fun getStudentAbsenceMessagesPagedSource(
-        parentId: String?,
-        childId: String,
-        threadId: String,
-        lastReadMessageId: String?,
-        absenceId: String,
-        forceRefresh: Boolean = false
-    ): Flow<PagingData<BaseAbsenceMessageItem>>
-
-    /**
-     * The result is nullable, so callers must handle a missing absence.
-     */
-    suspend fun getAbsence(
-        childId: String,
-        absenceId: String,
-        child: Child,
-        absenceType: AbsenceType,
-        isStudentAbsence: Boolean
-    ): Absence?
-
     suspend fun getStudentAbsenceMessageThreadAttachment(
         childId: String,
-        threadId: String,
         absenceId: String,
-        messageId: String,
-        attachmentId: String,
-    ): Flow<FileStateData>
+        threadMessageId: String,
+        fileName: String,
+        attachmentUrl: String,
+    ): Flow<FileStateData>?
 
     suspend fun sendStudentAbsenceMessage(childId: String, threadId: String, message: SimpleMessageBody)
 
-    suspend fun deleteAbsence(childId: String, absenceId: String, threadId: String)
+    suspend fun deleteAbsence(absenceId: String, orgUnitId: String, childId: String)
 
     suspend fun resetFeedLastUpdateTime(child: Child)
 
-    suspend fun markStudentAbsenceThreadAsRead(child: Child, absenceId: String, threadId: String)
+    suspend fun markStudentAbsenceThreadAsRead(child: Child, absenceId: String, orgUnitId: String)
 
     suspend fun getAbsenceCodes(childId: String, orgUnit: OrgUnit): List<AbsenceCode>
 
     suspend fun registerStudentAbsence(
         child: Child,
         orgUnit: OrgUnit,
-        fromDate: LocalDate,
-        toDate: LocalDate,
+        startDate: LocalDate,
+        endDate: LocalDate,
         contacts: List<MessageContact>,
-        attachments: List<AttachmentRequest>,
-        reason: String,
-        message: String
+        attachmentRequests: List<AttachmentRequest>,
+        note: String,
+        title: String
     )
 
     suspend fun registerChildcareAbsence(
         child: Child,
         orgUnit: OrgUnit,
-        fromDate: LocalDate,
-        toDate: LocalDate,
-        code: AbsenceCode,
-        comment: String?
+        startDate: LocalDate,
+        endDate: LocalDate,
+        absenceCode: AbsenceCode,
+        note: String?
     )
 
     /**
@@ -121,9 +120,9 @@ interface AbsencesRepository {
     suspend fun registerSfoAbsence(
         childId: String,
         orgUnitId: String,
-        fromDate: LocalDate,
-        toDate: LocalDate,
-        additionalInformation: String?
+        startDate: LocalDate,
+        endDate: LocalDate,
+        note: String?
     )
 
     /**
@@ -138,20 +137,21 @@ interface AbsencesRepository {
     suspend fun shouldRefreshAbsencesFeedForChild(child: Child): Boolean
 
     /**
-     * Unlike the student variant, this takes no parentId and no forceRefresh flag.
+     * Unlike the student variant, this takes no thread id and no ordering flag; userId marks the
+     * messages the user wrote.
      */
     suspend fun getChildcareAbsenceMessagesPagedSource(
-        childId: String,
-        threadId: String,
         absenceId: String,
-        lastReadMessageId: String?
+        orgUnitId: String,
+        childId: String,
+        userId: String?
     ): Flow<PagingData<BaseAbsenceMessageItem>>
 
     suspend fun getSfoAbsenceMessagesPagedSource(
-        childId: String,
-        threadId: String,
         absenceId: String,
-        lastReadMessageId: String?
+        orgUnitId: String,
+        childId: String,
+        userId: String?
     ): Flow<PagingData<BaseAbsenceMessageItem>>
 
     suspend fun updateStudentAbsence(
@@ -162,5 +162,5 @@ interface AbsencesRepository {
         childId: String,
         url: String,
         destPath: String
-    ): Flow<FileStateData>
+    ): Flow<FileStateData>?
 }

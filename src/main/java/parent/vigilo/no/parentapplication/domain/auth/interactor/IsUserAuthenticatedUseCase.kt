@@ -9,6 +9,6 @@ class IsUserAuthenticatedUseCase @Inject constructor(
 ) : UseCaseWithoutParams<Boolean>() {
     override suspend fun buildUseCase(): Boolean {
         // Authenticated means at least one active session exists, whichever user it belongs to.
-        return sessionKeeper.allActiveSessions.isNotEmpty()
+        return sessionKeeper.getAllActiveSessions().isNotEmpty()
     }
 }

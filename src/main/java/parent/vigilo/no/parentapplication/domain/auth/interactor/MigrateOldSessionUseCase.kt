@@ -13,8 +13,8 @@ class MigrateOldSessionUseCase @Inject constructor(
     override suspend fun buildUseCase() {
         // If either legacy token is missing, nothing is migrated and the legacy storage is left as
         // it is.
-        val oldAccessToken = sessionStorage.oldAccessToken ?: return
-        val oldRefreshToken = sessionStorage.oldRefreshToken ?: return
+        val oldAccessToken = sessionStorage.getOldAccessToken() ?: return
+        val oldRefreshToken = sessionStorage.getOldRefreshToken() ?: return
 
         val userId = sessionKeeper.getUserIdFromAccessToken(oldAccessToken)
         // An existing session for the same user is kept; legacy storage is cleared either way.

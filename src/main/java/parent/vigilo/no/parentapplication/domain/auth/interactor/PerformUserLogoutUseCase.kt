@@ -30,10 +30,10 @@ class PerformUserLogoutUseCase @Inject constructor(
             val deviceId = settingsRepository.getDeviceId()
             pushRepository.unregisterFCMToken(
                 userId = params.userId,
-                deviceId = deviceId
+                tokenId = deviceId
             )
         } catch (e: Throwable) {
-            Timber.c(e)
+            Timber.e(e)
             when (e) {
                 is CancellationException -> Unit
 
@@ -66,7 +66,7 @@ class PerformUserLogoutUseCase @Inject constructor(
             logoutReason = LogoutReason.USER_ACTION
         )
         // No session left: full cleanup; otherwise only this user's data
-        if (sessionKeeper.allActiveSessions.isEmpty()) {
+        if (sessionKeeper.getAllActiveSessions().isEmpty()) {
             cleanUpUseCase.execute()
         } else {
             sessionLogoutCleanUpUseCase.execute(SessionLogoutCleanUpUseCase.Params(

@@ -13,7 +13,7 @@ class RegisterPinCodeUseCase @Inject constructor(
         // from the repository.
         return if (params.pin1 != params.pin2)
             throw PinErrors.PinsDoNotMatch
-        else authRepository.registerPinCode(newCode = params.pin1)
+        else authRepository.registerPinCode(pinCode = params.pin1)
     }
 
     class Params(val pin1: String, val pin2: String)

@@ -27,9 +27,9 @@ class GetChildListUiDataUseCase @Inject constructor(
             ChildUiData(
                 child = child,
                 isSelected = it.child.id == selectedChild?.id,
-                hasNotifications = it.child.id in childrenWithNotifications,
-                profilePicture = it.profilePicture,
-                tenantInfo = it.tenantInfo, state = getSessionStateForTenantIdUseCase.execute(GetSessionStateForTenantIdUseCase.Params(it.tenantInfo?.id))
+                hasBadge = it.child.id in childrenWithNotifications,
+                profilePictureUrl = it.profilePicture,
+                tenantInfo = it.tenantInfo, sessionState = getSessionStateForTenantIdUseCase.execute(GetSessionStateForTenantIdUseCase.Params(it.tenantInfo?.id))
             )
         }
     }

@@ -67,7 +67,7 @@ class GetChildrenPickerFlowUseCase @Inject constructor(
                 ChildUiData(
                     child = it.child,
                     profilePictureUrl = it.profilePicture,
-                    selected = selectedChild == it.child,
+                    isSelected = selectedChild == it.child,
                     hasBadge = false,
                     tenantInfo = it.tenantInfo,
                     sessionState = getSessionStateForTenantIdUseCase.execute(

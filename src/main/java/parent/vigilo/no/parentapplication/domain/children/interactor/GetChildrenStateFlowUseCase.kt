@@ -28,9 +28,9 @@ class GetChildrenStateFlowUseCase @Inject constructor(
         // The selection is passed through unchanged. It may be null or refer to a child removed by
         // the filter.
         return flow
-            .map { children -> children.filter { !it.isUndefined() } }
+            .map { children -> children.filter { !it.isUndefined } }
             .combine(childSelectionManager.childSelectionFlow) { children, child ->
-                ChildrenState(children = children, selectedChild = child)
+                ChildrenState(allChildren = children, selectedChild = child)
             }
     }
 }

@@ -37,7 +37,7 @@ class GetChildrenUseCase @Inject constructor(
 
         // Fetch children for the sessions
         val children = childrenRepository.getChildren(params.forceFetch, activeSessions)
-            .filter { !it.isUndefined() }
+            .filter { !it.isUndefined }
 
         /**
          * Returns an empty list without touching the selection; minBy below would throw on an
@@ -46,7 +46,7 @@ class GetChildrenUseCase @Inject constructor(
         if (children.isEmpty()) return children
 
         // Check if there is a last selected child
-        val lastSelectedChild = appPreferences.getLastSelectedChild()
+        val lastSelectedChild = appPreferences.lastSelectedChild
         /**
          * A stored non-blank choice is kept even if that child is no longer in the list. Otherwise
          * the lowest first name by case-sensitive string order is selected, and on a tie the

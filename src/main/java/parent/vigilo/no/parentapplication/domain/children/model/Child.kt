@@ -13,7 +13,7 @@ data class Child(
         val type: ChildType,
         @ColorInt val avatarColor: Int
 ) : Parcelable {
-    val abbreviation = firstName.getAbbreviation(lastName)
+    val abbreviation = getAbbreviation(firstName, lastName)
     val fullName = "$firstName $lastName"
     /**
      * AFTERSCHOOL counts as a student, so isStudent and isChildCare never both hold. UNDEFINED

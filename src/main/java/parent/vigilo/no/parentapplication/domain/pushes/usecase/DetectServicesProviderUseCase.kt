@@ -14,7 +14,7 @@ import parent.vigilo.no.parentapplication.core.base.useCase.UseCaseWithoutParams
  * */
 class DetectServicesProviderUseCase @Inject constructor(
     @ApplicationContext private val context: Context
-) : UseCaseWithoutParams<ServicesProvider>() {
+) : UseCaseWithoutParams<ServicesProvider?>() {
 
     override suspend fun buildUseCase(): ServicesProvider? {
 

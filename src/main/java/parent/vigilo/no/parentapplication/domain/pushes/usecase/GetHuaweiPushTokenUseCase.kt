@@ -5,7 +5,7 @@ import javax.inject.Inject
 import parent.vigilo.no.parentapplication.core.base.useCase.UseCase
 
 @Suppress("UNUSED_PARAMETER")
-class GetHuaweiPushTokenUseCase @Inject constructor() : UseCase<String, GetHuaweiPushTokenUseCase.Params>() {
+class GetHuaweiPushTokenUseCase @Inject constructor() : UseCase<String?, GetHuaweiPushTokenUseCase.Params>() {
 
     class Params(val context: Context)
 

@@ -6,13 +6,13 @@ import parent.vigilo.no.parentapplication.core.base.useCase.UseCaseWithoutParams
 
 class GetLastRegisteredPushTokenUseCase @Inject constructor(
     private val preferences: AppPreferences
-) : UseCaseWithoutParams<String>() {
+) : UseCaseWithoutParams<String?>() {
 
     /**
      * Returns the token saved by RegisterForPushNotificationsUseCase after it has registered every
      * active session.
      */
-    override suspend fun buildUseCase(): String {
+    override suspend fun buildUseCase(): String? {
         return preferences.lastPushToken
     }
 }

@@ -13,7 +13,7 @@ class GetPushTokenUseCase @Inject constructor(
     private val getFirebasePushTokenUseCase: GetFirebasePushTokenUseCase,
     private val getHuaweiPushTokenUseCase: GetHuaweiPushTokenUseCase,
     @ApplicationContext private val context: Context
-) : UseCase<String, GetPushTokenUseCase.Params>() {
+) : UseCase<String?, GetPushTokenUseCase.Params>() {
 
     class Params(val servicesProvider: ServicesProvider)
 

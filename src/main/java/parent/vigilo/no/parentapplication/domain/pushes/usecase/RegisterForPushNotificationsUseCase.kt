@@ -49,6 +49,6 @@ class RegisterForPushNotificationsUseCase @Inject constructor(
 
         // Save the push token
 
-        preferences.lastPushToken = params.token
+        preferences.setLastPushToken(params.token)
     }
 }

@@ -13,7 +13,7 @@ internal object ActivityResultErrorHandler : (Throwable) -> Unit {
     override fun invoke(err: Throwable) {
         val message = ""
         if (message.isEmpty()) {
-            Timber.c(err)
+            Timber.e(err)
         } else {
             Timber.d(err, message)
         }

@@ -30,7 +30,7 @@ class ClearDatabaseUseCase @Inject constructor(
         }
         syncTenantInfoUseCase.execute()
         getChildrenUseCase.execute(GetChildrenUseCase.Params(true))
-        syncNewsUseCase.execute(SyncNewsUseCase.Params(forceRefresh = false))
+        syncNewsUseCase.execute(SyncNewsUseCase.Params(clearAll = false))
         // Badges are updated last, after the user, tenant, children and news reloads.
         updateBadgesUseCase.execute(UpdateBadgesUseCase.Params())
     }

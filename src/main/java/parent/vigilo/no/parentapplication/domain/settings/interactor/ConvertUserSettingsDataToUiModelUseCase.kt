@@ -7,6 +7,7 @@ import parent.vigilo.no.parentapplication.core.LaunchDarklyManager
 import parent.vigilo.no.parentapplication.core.ResourceProvider
 import parent.vigilo.no.parentapplication.core.base.useCase.UseCase
 import parent.vigilo.no.parentapplication.core.locale.AppLocales
+import parent.vigilo.no.parentapplication.data.settings.model.NotificationSettingsRequest
 import parent.vigilo.no.parentapplication.data.settings.model.SettingsUserData
 import parent.vigilo.no.parentapplication.domain.children.ChildrenRepository
 import parent.vigilo.no.parentapplication.domain.children.model.OrgUnit
@@ -40,19 +41,19 @@ class ConvertUserSettingsDataToUiModelUseCase @Inject constructor(
             ),
             resourceProvider.getAvatarColor(user.fullName),
             null,
-            avatarUrl = params.data.user.avatarUrl
+            profilePictureUrl = params.data.user.avatarUrl
         )
 
         // Contact Info
         val contactInfoHeader = SettingsUiData.HeaderData(resourceProvider.get(R.string.contact_info))
         val phoneNumberData = SettingsUiData.TextData(
-            text = user.phoneNumber.orEmpty(),
-            type = SettingsOverviewUiDataItem.PHONE,
+            title = user.phoneNumber.orEmpty(),
+            item = SettingsOverviewUiDataItem.PHONE,
             description = resourceProvider.get(R.string.settings_phone_number_description)
         )
         val emailData = SettingsUiData.TextData(
-            text = user.email.orEmpty(),
-            type = SettingsOverviewUiDataItem.EMAIL,
+            title = user.email.orEmpty(),
+            item = SettingsOverviewUiDataItem.EMAIL,
             description = resourceProvider.get(R.string.settings_email_description)
 
         )
@@ -161,7 +162,7 @@ class ConvertUserSettingsDataToUiModelUseCase @Inject constructor(
         }
         // The biometric row appears only when the device allows biometric auth. Otherwise it is
         // null and dropped.
-        val biometricSwitch = if (resourceProvider.isBiometricAuthPossible) {
+        val biometricSwitch = if (resourceProvider.isBiometricAuthPossible()) {
             SettingsUiData.SwitchData(
                 resourceProvider.getString(R.string.settings_use_biometrics),
                 preferences.isBiometricsEnabled,
@@ -184,8 +185,8 @@ class ConvertUserSettingsDataToUiModelUseCase @Inject constructor(
         )
 
         val clearDatabaseData = SettingsUiData.TextData(
-            text = resourceProvider.get(R.string.settings_clear_database),
-            type = SettingsOverviewUiDataItem.CLEAR_DATABASE,
+            title = resourceProvider.get(R.string.settings_clear_database),
+            item = SettingsOverviewUiDataItem.CLEAR_DATABASE,
             description = resourceProvider.get(R.string.settings_clear_database_description),
         )
 
@@ -214,4 +215,15 @@ class ConvertUserSettingsDataToUiModelUseCase @Inject constructor(
     }
 
     class Params(val data: SettingsUserData)
+}
+
+/**
+ * Returns true when no setting matches the given types. For example, an empty types list or no
+ * matching messageType gives true. Otherwise every matching setting must have push enabled.
+ */
+fun List<NotificationSettingsRequest>.areAllMatchingSettingsEnabled(types: List<PushType>): Boolean {
+    val listApplicableTypes = types.map { it.type }
+    val filteredSettings = filter { listApplicableTypes.contains(it.messageType) }
+    return filteredSettings.isEmpty() ||
+        filteredSettings.all { it.pushEnabled }
 }

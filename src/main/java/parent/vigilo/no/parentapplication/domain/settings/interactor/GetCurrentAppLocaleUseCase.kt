@@ -19,7 +19,7 @@ class GetCurrentAppLocaleUseCase @Inject constructor(
      * A saved preference always wins, even if the system locale changes later.
      */
     override suspend fun buildUseCase(): AppLocales = preferences.locale
-        ?: AppLocales.values().find { Locale.current.b() == it.sysName } ?: default()
+        ?: AppLocales.values().find { Locale.current.toLanguageTag() == it.sysName } ?: default()
 
     private fun default(): AppLocales {
         return AppLocales.EN // Default if there wasn't a match in supported locales

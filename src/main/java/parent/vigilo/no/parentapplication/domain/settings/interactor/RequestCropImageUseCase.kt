@@ -41,7 +41,7 @@ class RequestCropImageUseCase @Inject constructor(
     private val pinManager: PinManager
 ) : UseCase<Uri?, RequestCropImageUseCase.Params>() {
 
-    override fun getContext(): CoroutineContext = Dispatchers.c()
+    override fun getContext(): CoroutineContext = Dispatchers.Main
 
     /**
      * Holds only the most recent registration, so the result handler can unregister it.
@@ -59,7 +59,7 @@ class RequestCropImageUseCase @Inject constructor(
             // request codes.
             val consumer = object : OnActivityResultContract.Consumer {
                 override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-                    if (!cont.a()) return false
+                    if (!cont.isActive) return false
                     return when (requestCode) {
                         ACTIVITY_RESULT_CODE -> {
                             // Reset pin verification requirement
@@ -75,9 +75,9 @@ class RequestCropImageUseCase @Inject constructor(
                                     cont.resume(CropImage.b(data).f()) { err ->
                                         val logMessage = ""
                                         if (logMessage.isEmpty()) {
-                                            Timber.a.c(err)
+                                            Timber.e(err)
                                         } else {
-                                            Timber.a.d(err, logMessage)
+                                            Timber.e(err, logMessage)
                                         }
                                         // A cancelled coroutine is not sent to crash reporting.
                                         if (err !is CancellationException) {

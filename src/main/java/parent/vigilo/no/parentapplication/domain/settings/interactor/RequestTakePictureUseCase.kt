@@ -30,7 +30,7 @@ class RequestTakePictureUseCase @Inject constructor(
     /**
      * Runs on the main dispatcher because it starts an activity and registers a result consumer.
      */
-    override val context: CoroutineContext = Dispatchers.Main
+    override fun getContext(): CoroutineContext = Dispatchers.Main
 
     internal var consumer: OnActivityResultContract.Consumer? = null
 
@@ -51,7 +51,7 @@ class RequestTakePictureUseCase @Inject constructor(
 
             // If there is no current activity, nothing starts. The coroutine then stays suspended
             // until it is cancelled.
-            activityRegistry.getCurrentActivity()?.startActivityForResult(
+            activityRegistry.currentActivity?.startActivityForResult(
                 createImageCaptureIntent(uri),
                 PICTURE_REQUEST_CODE
             )

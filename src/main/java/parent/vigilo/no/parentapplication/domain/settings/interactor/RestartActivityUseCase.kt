@@ -19,7 +19,7 @@ class RestartActivityUseCase @Inject constructor(
 
     private val appContext: Context = context
 
-    override val context: CoroutineContext = Dispatchers.Main
+    override fun getContext(): CoroutineContext = Dispatchers.Main
 
     override suspend fun buildUseCase() {
         restartApp()
@@ -39,7 +39,7 @@ class RestartActivityUseCase @Inject constructor(
             )
 
             appContext.startActivity(this)
-            activityRegistry.getCurrentActivity()?.finishAffinity()
+            activityRegistry.currentActivity?.finishAffinity()
             // Ends the process so the app starts with fresh state. Without a launch intent, none
             // of this runs and there is no restart.
             exitProcess(status = 0)

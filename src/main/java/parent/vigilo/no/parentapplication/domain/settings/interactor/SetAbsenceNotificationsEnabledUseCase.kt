@@ -17,7 +17,7 @@ class SetAbsenceNotificationsEnabledUseCase @Inject constructor(
     override suspend fun buildUseCase(params: Params): Boolean {
         pushRepository.setAbsencePushNotificationsEnabled(
             enabled = params.isEnabled,
-            uuid = settingsRepository.getDeviceId(),
+            tokenId = settingsRepository.getDeviceId(),
             userId = params.userId
         )
         return params.isEnabled

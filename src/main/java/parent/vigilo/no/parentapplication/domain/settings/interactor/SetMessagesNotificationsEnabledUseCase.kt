@@ -16,7 +16,7 @@ class SetMessagesNotificationsEnabledUseCase @Inject constructor(
     override suspend fun buildUseCase(params: Params): Boolean {
         pushRepository.setMessagePushNotificationsEnabled(
             enabled = params.isEnabled,
-            uuid = settingsRepository.getDeviceId()!!,
+            tokenId = settingsRepository.getDeviceId()!!,
             userId = params.userId
         )
         return params.isEnabled

@@ -14,7 +14,7 @@ class ToggleUseBiometricsSwitchUseCase @Inject constructor(
     class Params(val isEnabled: Boolean)
 
     override suspend fun buildUseCase(params: Params) {
-        preferences.biometricsEnabled = params.isEnabled
+        preferences.setBiometricsEnabled(params.isEnabled)
     }
 
 }

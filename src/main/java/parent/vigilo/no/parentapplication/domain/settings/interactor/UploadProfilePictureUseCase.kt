@@ -43,14 +43,14 @@ class UploadProfilePictureUseCase @Inject constructor(
             params.userId,
             UserProfilePicture(
                 originalImage = ImageData(
-                    fileName = originalImageData.name,
-                    mediaType = "image/jpeg",
-                    data = originalImageData.dataBase64
+                    name = originalImageData.name,
+                    mimeType = "image/jpeg",
+                    dataBase64 = originalImageData.dataBase64
                 ),
                 croppedImage = ImageData(
-                    fileName = croppedImageData.name,
-                    mediaType = "image/jpeg",
-                    data = croppedImageData.dataBase64
+                    name = croppedImageData.name,
+                    mimeType = "image/jpeg",
+                    dataBase64 = croppedImageData.dataBase64
                 )
             )
         )

@@ -8,13 +8,13 @@ import parent.vigilo.no.parentapplication.domain.tenant.TenantInfo
 
 class GetTenantInfoForChildUseCase @Inject constructor(
     private val childrenRepository: ChildrenRepository
-) : UseCase<TenantInfo, GetTenantInfoForChildUseCase.Params>() {
+) : UseCase<TenantInfo?, GetTenantInfoForChildUseCase.Params>() {
 
     /**
      * The tenant is resolved through the child's record, so only the child id is needed, not a
      * user or tenant id.
      */
-    override suspend fun buildUseCase(params: Params): TenantInfo {
+    override suspend fun buildUseCase(params: Params): TenantInfo? {
         return childrenRepository.getChildTenantInfoByChildId(params.childId)
     }
 

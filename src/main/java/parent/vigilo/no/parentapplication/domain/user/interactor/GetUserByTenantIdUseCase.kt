@@ -26,7 +26,7 @@ class GetUserByTenantIdUseCase @Inject constructor(
     override fun execute(params: Params): Flow<User?> {
         // The first active session whose tenantId matches wins; later sessions for the same tenant
         // are ignored.
-        val userId = sessionKeeper.allActiveSessions
+        val userId = sessionKeeper.getAllActiveSessions()
             .firstOrNull { session -> session.tenantId == params.tenantId }?.userId
         if (userId == null) {
             Timber.d("Failed to get user id within active sections")

@@ -14,7 +14,7 @@ class SyncTenantInfoUseCase @Inject constructor(
     override suspend fun buildUseCase() {
         // Runs sequentially; no sessions means no calls, and a throwing call skips the remaining
         // sessions.
-        sessionKeeper.allActiveSessions
+        sessionKeeper.getAllActiveSessions()
             .forEach {
                 userRepository.getAndCacheTenantKey(
                     tenantId = it.tenantId,
