@@ -160,7 +160,7 @@ class MessagesRepositoryImpl @Inject constructor(
     override suspend fun getMessageThreadDetails(
         threadId: String,
         childId: String
-    ): MessageThreadDetails? {
+    ): MessageThreadDetails {
         val cachedThreadWithDetails = (dataSourceFactory.localDataSource as MessagesLocalDataSource)
                 .getMessageThreadDetails(threadId, childId)
 

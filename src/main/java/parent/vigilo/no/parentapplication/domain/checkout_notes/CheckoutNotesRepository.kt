@@ -11,71 +11,76 @@ import parent.vigilo.no.parentapplication.data.checkout_notes.model.CheckoutNote
 
 interface CheckoutNotesRepository {
     /**
-     * Entries in the returned category list may be null; childId is optional and defaults to null.
+     * Takes the user id itself rather than a child id; orgUnitId may be null.
      */
-    suspend fun getCheckoutNotesCategories(orgUnitId: String, childId: String? = null): List<String?>
+    suspend fun getCheckoutNotesCategories(userId: String, orgUnitId: String?): List<String>
 
+    /**
+     * A null category or month refreshes all categories or all months.
+     */
     suspend fun refreshCheckoutNotes(
+        childId: String,
         orgUnitId: String,
-        parentId: String,
-        refreshOnlyCategory: String?,
-        refreshOnlyMonth: YearMonth?
+        category: String?,
+        month: YearMonth?
     )
 
-    suspend fun getCheckoutNote(orgUnitId: String, noteId: String): CheckoutNote
+    /**
+     * Null when the note is not stored on the device.
+     */
+    suspend fun getCheckoutNote(childId: String, noteId: String): CheckoutNote?
 
     suspend fun getCheckoutNotesConfiguration(
+        childId: String,
         orgUnitId: String,
-        category: String,
     ): CheckoutNoteConfiguration
 
-    suspend fun getCheckoutNoteTypes(orgUnitId: String, category: String?): List<CheckoutNoteType>
+    suspend fun getCheckoutNoteTypes(childId: String, category: String?): List<CheckoutNoteType>
     /**
      * Returns a Flow, so collectors may receive more than one note list over time.
      */
     suspend fun getCheckoutNotes(
-        orgUnitId: String,
-        childId: String
+        childId: String,
+        orgUnitId: String
     ): Flow<List<CheckoutNote>>
 
-    suspend fun deleteCheckoutNote(orgUnitId: String, noteId: String, parentId: String)
+    suspend fun deleteCheckoutNote(childId: String, orgUnitId: String, checkoutNoteId: String)
 
     /**
      * Takes a date-time end, unlike the LocalDate ranges used by create and update.
      */
     suspend fun updateCheckoutNoteToDate(
-        orgUnitId: String,
         noteId: String,
-        endDate: LocalDateTime,
-        parentId: String
+        orgUnitId: String,
+        toDate: LocalDateTime,
+        childId: String
     )
 
     /**
-     * Unlike create, this identifies the note by noteId and passes its category explicitly,
-     * without a parentId.
+     * Unlike create, this identifies the note by its id.
      */
     suspend fun updateCheckoutNote(
-        noteId: String,
+        id: String,
         startDate: LocalDate,
         endDate: LocalDate,
         orgUnitId: String,
-        createdBy: String,
+        typeId: String,
         recurrencePattern: CheckoutNoteRecurrencePatternApiModel,
-        recurrenceStartTime: LocalTime,
+        timeOfDay: LocalTime,
         comment: String?,
-        checkoutNoteType: String,
-        checkoutNoteCategory: String
+        category: String,
+        childId: String
     )
 
     suspend fun createCheckoutNote(
         startDate: LocalDate,
         endDate: LocalDate,
-        parentId: String,
+        childId: String,
         orgUnitId: String,
-        createdBy: String,
+        typeId: String,
         recurrencePattern: CheckoutNoteRecurrencePatternApiModel,
-        recurrenceStartTime: LocalTime,
+        timeOfDay: LocalTime,
         comment: String?,
-        checkoutNoteType: String
+        category: String
     )
 }

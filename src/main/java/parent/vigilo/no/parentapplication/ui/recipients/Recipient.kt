@@ -18,7 +18,6 @@ data class Recipient(
     /**
      * Identity is the hash of every field, so any changed field yields a new identifier.
      */
-    override fun getItemIdentifier(): Any {
-        return hashCode()
-    }
+    override val itemIdentifier: Any
+        get() = hashCode()
 }

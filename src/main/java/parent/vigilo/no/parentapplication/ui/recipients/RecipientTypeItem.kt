@@ -12,7 +12,6 @@ data class RecipientTypeItem(
     /**
      * Keyed by type alone, so toggling isExpanded keeps the same identity.
      */
-    override fun getItemIdentifier(): Any {
-        return type
-    }
+    override val itemIdentifier: Any
+        get() = type
 }

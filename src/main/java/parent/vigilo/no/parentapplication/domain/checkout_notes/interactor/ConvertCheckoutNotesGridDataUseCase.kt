@@ -58,7 +58,7 @@ class ConvertCheckoutNotesGridDataUseCase @Inject constructor(
                 .map {
                     CheckoutDateGridItem.WeekTitleDayItem(
                         it.getDisplayName(TextStyle.SHORT, Locale.getDefault())
-                            .capitalize(resourceProvider.getLocale()),
+                            .capitalize(resourceProvider.locale),
                     )
                 }
 
@@ -130,11 +130,11 @@ class ConvertCheckoutNotesGridDataUseCase @Inject constructor(
                 emptyList()
             }
 
-        // Each day shows only its first item, the most recently updated note. availableDates keeps
+        // Each day shows only its first item, the most recently updated note. listItems keeps
         // every note of this month.
         return CheckoutNoteDaysData(
-            days = headerDaysOfTheWeek + datesOfPreviousMonth + thisMonth.mapNotNull { it.second.firstOrNull() } + datesOfNextMonth,
-            availableDates = thisMonth.map { it.second }.flatten().filterIsInstance<CheckoutDateGridItem.DateItem>().filter {
+            calendarItems = headerDaysOfTheWeek + datesOfPreviousMonth + thisMonth.mapNotNull { it.second.firstOrNull() } + datesOfNextMonth,
+            listItems = thisMonth.map { it.second }.flatten().filterIsInstance<CheckoutDateGridItem.DateItem>().filter {
                 // A null date keeps all notes, otherwise only those on that date.
                 params.date?.let { date -> it.date == date } ?: true
             },

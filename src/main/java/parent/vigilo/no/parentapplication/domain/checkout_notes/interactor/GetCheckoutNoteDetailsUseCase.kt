@@ -11,9 +11,9 @@ import parent.vigilo.no.parentapplication.domain.checkout_notes.CheckoutNotesRep
  */
 class GetCheckoutNoteDetailsUseCase @Inject constructor(
     private val checkoutNotesRepository: CheckoutNotesRepository
-) : UseCase<CheckoutNote, GetCheckoutNoteDetailsUseCase.Params>() {
+) : UseCase<CheckoutNote?, GetCheckoutNoteDetailsUseCase.Params>() {
 
-    override suspend fun buildUseCase(params: Params): CheckoutNote {
+    override suspend fun buildUseCase(params: Params): CheckoutNote? {
         return checkoutNotesRepository.getCheckoutNote(params.childId, params.noteId)
     }
 

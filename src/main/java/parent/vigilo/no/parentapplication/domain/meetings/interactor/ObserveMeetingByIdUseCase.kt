@@ -15,10 +15,10 @@ class ObserveMeetingByIdUseCase @Inject constructor(
     private val meetingsAndRegistrationsRepository: MeetingsAndRegistrationsRepository,
     private val launchDarklyManager: LaunchDarklyManager,
     private val getUserIdByChildIdUseCase: GetUserIdByChildIdUseCase
-) : UseCase<Flow<Meeting>, ObserveMeetingByIdUseCase.Params>() {
+) : UseCase<Flow<Meeting?>, ObserveMeetingByIdUseCase.Params>() {
     class Params(val id: String, val childId: String)
 
-    override suspend fun buildUseCase(params: Params): Flow<Meeting> {
+    override suspend fun buildUseCase(params: Params): Flow<Meeting?> {
         /**
          * The flag is checked per user, so the child id is first turned into its user id.
          */

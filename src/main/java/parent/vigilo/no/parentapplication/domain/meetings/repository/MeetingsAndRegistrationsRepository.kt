@@ -14,11 +14,11 @@ interface MeetingsAndRegistrationsRepository {
     /**
      * Can emit null, so observers must handle a meeting that is absent for this child.
      */
-    fun observeMeetingById(childId: String, id: String): Flow<Meeting?>
+    fun observeMeetingById(id: String, childId: String): Flow<Meeting?>
     /**
      * Can emit null, like observeMeetingById.
      */
-    fun observeRegistrationById(childId: String, id: String): Flow<Registration?>
+    fun observeRegistrationById(id: String, childId: String): Flow<Registration?>
     suspend fun submitMeetingResponse(childId: String, meeting: Meeting, selectedOccurrences: List<MeetingOccurrence>)
     suspend fun submitRegistrationResponse(childId: String, registration: Registration, modifiedRegistrationChoices: List<RegistrationChoice>)
     /**
@@ -26,8 +26,5 @@ interface MeetingsAndRegistrationsRepository {
      */
     suspend fun abortMeetingSelection(childId: String, id: String)
     suspend fun abortRegistrationSelection(childId: String, id: String)
-    /**
-     * Can return null, so callers must handle having no meeting after a refresh.
-     */
-    suspend fun refreshMeeting(childId: String, id: String): Meeting?
+    suspend fun refreshMeeting(childId: String, id: String): Meeting
 }

@@ -15,9 +15,9 @@ class ChangeLoadMoreMessagesStateUseCase @Inject constructor(
     private val messagesRepository: MessagesRepository
 ) : UseCase<Unit, ChangeLoadMoreMessagesStateUseCase.Params>() {
     /**
-     * Replaces the inherited coroutine context; the getter calls Dispatchers.c() on every access.
+     * Runs on the main dispatcher instead of the inherited IO one.
      */
-    override val coroutineContext: CoroutineContext get() = Dispatchers.c()
+    override fun getContext(): CoroutineContext = Dispatchers.Main
     override suspend fun buildUseCase(params: Params) {
         // Only signals the request for this child; the use case returns nothing loaded.
         messagesRepository.loadMoreMessagesRequested(params.childId)

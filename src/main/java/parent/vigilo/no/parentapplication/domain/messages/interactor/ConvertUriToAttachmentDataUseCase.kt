@@ -19,7 +19,7 @@ class ConvertUriToAttachmentDataUseCase @Inject constructor(
     override suspend fun buildUseCase(params: Params): AttachmentData =
         with(FileUtils.getAttachmentFileName(params.uri, context)!!) {
             AttachmentData(
-                name = this,
+                fileName = this,
                 mimeType = FileUtils.getMimeType(
                     split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().let { it[it.size - 1] }
                         .lowercase()

@@ -34,7 +34,7 @@ class CreateNewMessageThreadUseCase @Inject constructor(
         if (params.text.isBlank()) throw MessageIsEmptyException
         // A school thread needs at least one selected contact who is not a legal guardian. Two
         // LegalGuardianContact entries alone are rejected.
-        if (params.orgUnit.isSchool()) {
+        if (params.orgUnit.isSchool) {
             if (params.contacts.isEmpty()) throw NoContactsSelectedException
             if (params.contacts.all { it is LegalGuardianContact }) throw NoEmployeeContactsSelected
         }

@@ -23,7 +23,7 @@ class GetMessageContactsUseCase @Inject constructor(
     override suspend fun buildUseCase(params: Params): List<MessageContact> {
         // Students get contacts only when their org unit has the IS_ACTIVE feature. Other children
         // skip this lookup entirely.
-        if (params.child.isStudent()) {
+        if (params.child.isStudent) {
             val orgUnitFeatures = childrenRepository.getOrgUnitFeatures(
                 orgUnitId = params.orgUnit.id,
                 childId = params.child.id,
@@ -42,24 +42,24 @@ class GetMessageContactsUseCase @Inject constructor(
         return when (params.orgUnit.type) {
             OrgUnitType.AFTERSCHOOL -> listOf(
                 SfoContact(
-                    orgUnitId = params.orgUnit.id,
-                    orgUnitName = params.orgUnit.name,
+                    id = params.orgUnit.id,
+                    recipientsText = params.orgUnit.name,
                     name = resourceProvider.getString(R.string.recipients_list_organization_all_employees),
-                    role = params.orgUnit.alias,
+                    alias = params.orgUnit.alias,
                     avatarColor = avatarColor,
                     avatarTextColor = avatarTextColor,
-                    contactImage = null,
+                    profilePictureUrl = null,
                 )
             )
             OrgUnitType.CHILDCARE -> listOf(
                 ChildcareContact(
-                    orgUnitId = params.orgUnit.id,
-                    orgUnitName = params.orgUnit.name,
+                    id = params.orgUnit.id,
+                    recipientsText = params.orgUnit.name,
                     name = resourceProvider.getString(R.string.recipients_list_organization_all_employees),
-                    role = params.orgUnit.alias,
+                    alias = params.orgUnit.alias,
                     avatarColor = avatarColor,
                     avatarTextColor = avatarTextColor,
-                    contactImage = null,
+                    profilePictureUrl = null,
                 )
             )
             else -> messagesRepository.getMessageContacts(params.child, orgUnit = params.orgUnit)

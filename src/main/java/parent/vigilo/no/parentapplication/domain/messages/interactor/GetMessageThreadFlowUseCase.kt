@@ -9,14 +9,13 @@ import parent.vigilo.no.parentapplication.ui.messagethread.models.MessageThreadD
 
 class GetMessageThreadFlowUseCase @Inject constructor(
     private val messagesRepository: MessagesRepository,
-) : UseCase<Flow<MessageThreadDetails>, GetMessageThreadFlowUseCase.Params>() {
+) : UseCase<Flow<MessageThreadDetails?>, GetMessageThreadFlowUseCase.Params>() {
 
     /**
-     * Returns a flow instead of a single result. The repository's messageId parameter is given the
-     * thread id here.
+     * Returns a flow instead of a single result; it emits null while the thread has no details.
      */
-    override suspend fun buildUseCase(params: Params): Flow<MessageThreadDetails> {
-        return messagesRepository.getMessageThreadFlow(child = params.child, messageId = params.threadId)
+    override suspend fun buildUseCase(params: Params): Flow<MessageThreadDetails?> {
+        return messagesRepository.getMessageThreadFlow(child = params.child, threadId = params.threadId)
     }
 
     /**

@@ -14,7 +14,7 @@ class GetMessageThreadRecipientsUseCase @Inject constructor(
     private val messagesRepository: MessagesRepository,
     private val launchDarklyManager: LaunchDarklyManager,
     private val getUserIdByChildIdUseCase: GetUserIdByChildIdUseCase
-) : UseCase<MessageRecipientsData, GetMessageThreadRecipientsUseCase.Params>() {
+) : UseCase<MessageRecipientsData?, GetMessageThreadRecipientsUseCase.Params>() {
 
     /**
      * threadId to recipients data

@@ -14,7 +14,7 @@ import parent.vigilo.no.parentapplication.ui.messagethread.models.Message
 import parent.vigilo.no.parentapplication.ui.messagethread.models.MessageThreadDetails
 
 interface MessagesRepository {
-    suspend fun sendMessage(threadId: String, childId: String, simpleMessageBody: SimpleMessageBody)
+    suspend fun sendMessage(childId: String, threadId: String, simpleMessageBody: SimpleMessageBody)
     suspend fun createNewMessageThread(
         childId: String,
         title: String,
@@ -23,12 +23,8 @@ interface MessagesRepository {
         contacts: List<MessageContact>,
         attachments: List<AttachmentRequest>
     )
-    /**
-     * The flow may emit null as a third value besides true and false, so collectors must handle
-     * it.
-     */
-    fun observeMessagesFeedEmpty(childId: String): Flow<Boolean?>
-    fun loadMoreMessagesRequested(threadId: String)
+    fun observeMessagesFeedEmpty(childId: String): Flow<Boolean>
+    fun loadMoreMessagesRequested(childId: String)
     fun getMessageThreadDataSource(
         threadId: String,
         child: Child,
@@ -44,33 +40,30 @@ interface MessagesRepository {
     ): Flow<MessageThreadDetails?>
 
     /**
-     * refresh has no default, so every caller must pass it; pageSize defaults to 50 and unreadOnly
-     * to false.
+     * includeTeachers has no default, so every caller must pass it; pageSize defaults to 50 and
+     * unreadOnly to false.
      */
     suspend fun getMessageThreadsDataSource(
         child: Child,
         pageSize: Int = 50,
         unreadOnly: Boolean = false,
-        refresh: Boolean
+        includeTeachers: Boolean
     ): Flow<PagingData<MessageThread>>
 
     suspend fun syncMessages(
         childList: List<Child>
     )
 
-    /**
-     * A null result and an empty contact list are distinct outcomes.
-     */
-    suspend fun getMessageContacts(child: Child, orgUnit: OrgUnit): List<MessageContact>?
+    suspend fun getMessageContacts(child: Child, orgUnit: OrgUnit): List<MessageContact>
     suspend fun getMessageThreadDetails(
         threadId: String,
         childId: String
-    ): MessageThreadDetails?
+    ): MessageThreadDetails
 
     suspend fun getMessageThreadRecipients(
         threadId: String,
         childId: String
-    ): MessageRecipientsData?
+    ): MessageRecipientsData
 
     suspend fun markThreadAsRead(
         child: Child,
@@ -78,17 +71,17 @@ interface MessagesRepository {
     )
 
     /**
-     * Keyed by org unit and thread, whereas the feed reset below is keyed by child.
+     * Keyed by child and thread, whereas the feed reset below is keyed by child alone.
      */
     suspend fun resetMessageThreadLastUpdateTime(
-        orgUnitId: String,
+        childId: String,
         threadId: String
     )
     suspend fun resetFeedLastUpdateTime(
         child: Child
     )
     suspend fun shouldRefreshMessagesFeedForChild(child: Child): Boolean
-    suspend fun getAttachment(threadId: String, messageId: String, attachmentId: String): Flow<FileStateData>
+    suspend fun getAttachment(internalChildId: String, url: String, cacheFileName: String): Flow<FileStateData>
 
     /**
      * Empty, but it lets extension members be declared on MessagesRepository.Companion.

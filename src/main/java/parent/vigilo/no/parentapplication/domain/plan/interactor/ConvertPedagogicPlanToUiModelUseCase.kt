@@ -54,11 +54,11 @@ class ConvertPedagogicPlanToUiModelUseCase @Inject constructor(
         // Output order matches input order.
         return attachments.map { pedagogicPlanAttach ->
             ActivityCardAttachmentUiModel(
-                plan = plan,
+                pedagogicPlan = plan,
                 attachment = pedagogicPlanAttach,
-                activityCard = activityCard,
-                0,
-                loadStatus = getAttachmentLoadStatus(pedagogicPlanAttach)
+                entity = activityCard,
+                progress = 0,
+                status = getAttachmentLoadStatus(pedagogicPlanAttach)
             )
         }
     }
@@ -71,10 +71,10 @@ class ConvertPedagogicPlanToUiModelUseCase @Inject constructor(
         return attachments.map { pedagogicPlanAttach ->
             FrameworkPlanAttachmentUiModel(
                 attachment = pedagogicPlanAttach,
-                plan = plan,
-                frameworkPlan = frameworkPlan,
-                0,
-                loadStatus = getAttachmentLoadStatus(pedagogicPlanAttach)
+                pedagogicPlan = plan,
+                entity = frameworkPlan,
+                progress = 0,
+                status = getAttachmentLoadStatus(pedagogicPlanAttach)
             )
         }
     }
@@ -85,19 +85,19 @@ class ConvertPedagogicPlanToUiModelUseCase @Inject constructor(
     ): List<PedagogicPlanItemUiModel> {
         // The two filters are complements, so every attachment ends up in exactly one list: images
         // go to images and all others go to attachments.
-        val pedagogicPlanAttachments = plan.attachments.filter { !it.mimeType.isImage() }
-        val yearPlanImages = plan.attachments.filter { it.mimeType.isImage() }
+        val pedagogicPlanAttachments = plan.attachments.filter { !it.mimeType.isImage }
+        val yearPlanImages = plan.attachments.filter { it.mimeType.isImage }
 
         val pedagogicPlanModel = PedagogicPlanItemUiModel(
             id = plan.id,
             title = plan.title,
-            text = plan.text,
-            htmlText = plan.text,
+            description = plan.text,
+            shortText = plan.text,
             attachments = processPedagogicPlanAttachments(pedagogicPlanAttachments, plan),
-            images = processPedagogicPlanAttachments(yearPlanImages, plan),
-            itemType = PlanItemType.PEDAGOGIC_PLAN,
+            imageAttachments = processPedagogicPlanAttachments(yearPlanImages, plan),
+            type = PlanItemType.PEDAGOGIC_PLAN,
             isExpanded = false,
-            planDate = dateFormatter.formatPedagogicalPlanPeriod(plan)
+            dateText = dateFormatter.formatPedagogicalPlanPeriod(plan)
         )
 
         val frameworkPlans = plan.frameworkPlans.mapIndexed { index, frameworkPlan ->
@@ -105,17 +105,17 @@ class ConvertPedagogicPlanToUiModelUseCase @Inject constructor(
             val shortText = frameworkPlan.shortText.linkifyHtml()
             // The split rule here matches the plan level. Images from this framework plan fill
             // images and the rest fill attachments, and both keep a link back to this plan.
-            val frameworkPlanAttachments = frameworkPlan.attachments.filter { !it.mimeType.isImage() }
-            val attachmentImages = frameworkPlan.attachments.filter { it.mimeType.isImage() }
+            val frameworkPlanAttachments = frameworkPlan.attachments.filter { !it.mimeType.isImage }
+            val attachmentImages = frameworkPlan.attachments.filter { it.mimeType.isImage }
 
             PedagogicPlanItemUiModel(
                 id = frameworkPlan.id,
                 title = frameworkPlan.title,
-                text = htmlText,
-                htmlText = shortText,
+                description = htmlText,
+                shortText = shortText,
                 attachments = processFrameworkPlanAttachments(frameworkPlanAttachments, plan, frameworkPlan),
-                images = processFrameworkPlanAttachments(attachmentImages, plan, frameworkPlan),
-                itemType = PlanItemType.FRAMEWORK_PLAN,
+                imageAttachments = processFrameworkPlanAttachments(attachmentImages, plan, frameworkPlan),
+                type = PlanItemType.FRAMEWORK_PLAN,
                 isExpanded = index == 0 && expandedType == PlanItemType.FRAMEWORK_PLAN
             )
         }
@@ -123,17 +123,17 @@ class ConvertPedagogicPlanToUiModelUseCase @Inject constructor(
         val activityCards = plan.activityCards.mapIndexed { index, activityCard ->
             val htmlText = activityCard.description.linkifyHtml()
             val shortText = activityCard.shortText.linkifyHtml()
-            val activityCardAttachments = activityCard.attachments.filter { !it.mimeType.isImage() }
-            val attachmentImages = activityCard.attachments.filter { it.mimeType.isImage() }
+            val activityCardAttachments = activityCard.attachments.filter { !it.mimeType.isImage }
+            val attachmentImages = activityCard.attachments.filter { it.mimeType.isImage }
 
             PedagogicPlanItemUiModel(
                 id = activityCard.id,
                 title = activityCard.title,
-                text = htmlText,
-                htmlText = shortText,
+                description = htmlText,
+                shortText = shortText,
                 attachments = processActivityCardAttachments(activityCardAttachments, plan, activityCard),
-                images = processActivityCardAttachments(attachmentImages, plan, activityCard),
-                itemType = PlanItemType.ACTIVITY_CARD,
+                imageAttachments = processActivityCardAttachments(attachmentImages, plan, activityCard),
+                type = PlanItemType.ACTIVITY_CARD,
                 isExpanded = index == 0 && expandedType == PlanItemType.ACTIVITY_CARD
             )
         }
@@ -141,16 +141,16 @@ class ConvertPedagogicPlanToUiModelUseCase @Inject constructor(
         val yearPlans = plan.yearPlans.mapIndexed { index, yearPlan ->
             val htmlText = yearPlan.description.linkifyHtml()
             val shortText = yearPlan.shortText.linkifyHtml()
-            val yearPlanAttachments = yearPlan.attachments.filter { !it.mimeType.isImage() }
-            val attachmentImages = yearPlan.attachments.filter { it.mimeType.isImage() }
+            val yearPlanAttachments = yearPlan.attachments.filter { !it.mimeType.isImage }
+            val attachmentImages = yearPlan.attachments.filter { it.mimeType.isImage }
             PedagogicPlanItemUiModel(
                 id = yearPlan.id,
                 title = yearPlan.title,
-                text = htmlText,
-                htmlText = shortText,
+                description = htmlText,
+                shortText = shortText,
                 attachments = processYearPlanAttachments(yearPlanAttachments, plan, yearPlan),
-                images = processYearPlanAttachments(attachmentImages, plan, yearPlan),
-                itemType = PlanItemType.YEAR_PLAN,
+                imageAttachments = processYearPlanAttachments(attachmentImages, plan, yearPlan),
+                type = PlanItemType.YEAR_PLAN,
                 isExpanded = index == 0 && expandedType == PlanItemType.YEAR_PLAN
             )
         }
@@ -168,9 +168,9 @@ class ConvertPedagogicPlanToUiModelUseCase @Inject constructor(
         return attachments.map { pedagogicPlanAttach ->
             PedagogicPlanAttachmentUiModel(
                 attachment = pedagogicPlanAttach,
-                plan = plan,
-                0,
-                loadStatus = getAttachmentLoadStatus(pedagogicPlanAttach)
+                pedagogicPlan = plan,
+                progress = 0,
+                status = getAttachmentLoadStatus(pedagogicPlanAttach)
             )
         }
     }
@@ -182,11 +182,11 @@ class ConvertPedagogicPlanToUiModelUseCase @Inject constructor(
     ): List<YearPlanAttachmentUiModel> {
         return attachments.map { pedagogicPlanAttach ->
             YearPlanAttachmentUiModel(
-                plan = plan,
+                pedagogicPlan = plan,
                 attachment = pedagogicPlanAttach,
-                yearPlan = yearPlan,
-                0,
-                loadStatus = getAttachmentLoadStatus(pedagogicPlanAttach)
+                entity = yearPlan,
+                progress = 0,
+                status = getAttachmentLoadStatus(pedagogicPlanAttach)
             )
         }
     }

@@ -15,9 +15,9 @@ class ObserveRegistrationByIdUseCase @Inject constructor(
     private val meetingsAndRegistrationsRepository: MeetingsAndRegistrationsRepository,
     private val launchDarklyManager: LaunchDarklyManager,
     private val getUserIdByChildIdUseCase: GetUserIdByChildIdUseCase
-) : UseCase<Flow<Registration>, ObserveRegistrationByIdUseCase.Params>() {
+) : UseCase<Flow<Registration?>, ObserveRegistrationByIdUseCase.Params>() {
 
-    override suspend fun buildUseCase(params: Params): Flow<Registration> {
+    override suspend fun buildUseCase(params: Params): Flow<Registration?> {
         // The flag is evaluated per user, so the child's user id must be resolved before the
         // check.
         val userId =

@@ -6,7 +6,8 @@ interface BaseConsentForm : BaseDifferItem {
     /**
      * Diff identity comes from uniqueId, so ids should not repeat within one list.
      */
-    override fun getItemIdentifier() = uniqueId
+    override val itemIdentifier: Any
+        get() = uniqueId
 
     val uniqueId: String
 }

@@ -7,6 +7,7 @@ import parent.vigilo.no.parentapplication.domain.children.model.OrgUnit
 import parent.vigilo.no.parentapplication.domain.messages.model.contacts.ContactType
 import parent.vigilo.no.parentapplication.domain.messages.model.contacts.MessageContact
 import parent.vigilo.no.parentapplication.ui.messages.contacts.adapter.ContactItem
+import parent.vigilo.no.parentapplication.ui.messages.contacts.adapter.ContactListItem
 import parent.vigilo.no.parentapplication.ui.messages.contacts.adapter.ContactSectionHeader
 import parent.vigilo.no.parentapplication.ui.messages.contacts.vm.ContactsPickerUiModel
 
@@ -52,7 +53,7 @@ class ConvertCreateMessageContactsUseCase @Inject constructor(
         )
 
         // Group by contact type, each section sorted by full name
-        val contactsTree: LinkedHashMap<ContactSectionHeader, List<ContactItem>> = contactItems
+        val contactsTree: LinkedHashMap<ContactSectionHeader, List<ContactListItem>> = contactItems
             .groupBy { it.contact.type }
             .map { (type, items) ->
                 val sortedItems = items.sortedBy { it.contact.fullName }
@@ -88,7 +89,7 @@ class ConvertCreateMessageContactsUseCase @Inject constructor(
     private fun createSectionHeader(type: ContactType, count: Int): ContactSectionHeader {
         return ContactSectionHeader(
             isExpanded = false,
-            contactType = type
+            type = type
         )
     }
 }

@@ -51,31 +51,31 @@ class ConvertMessageContactToContactItemUseCase @Inject constructor(
                     contact = contact,
                     isSelected = contact in selectedContacts,
                     profilePictureUrl = contact.profilePictureUrl,
-                    description = contact.title
+                    position = contact.title
                 )
                 is LegalGuardianContact -> ContactItem(
                     contact = contact,
                     isSelected = contact in selectedContacts,
                     profilePictureUrl = contact.profilePictureUrl,
-                    description = contact.role
+                    position = contact.role
                 )
                 is AdministrationContact -> ContactItem(
                     contact = contact,
                     isSelected = contact in selectedContacts,
                     profilePictureUrl = contact.profilePictureUrl,
-                    description = contact.jobTitle
+                    position = contact.jobTitle
                 )
                 is ChildcareContact -> ContactItem(
                     contact = contact,
                     isSelected = contact in selectedContacts,
                     profilePictureUrl = contact.profilePictureUrl,
-                    description = contact.recipientsText
+                    position = contact.recipientsText
                 )
                 is SfoContact -> ContactItem(
                     contact = contact,
                     isSelected = contact in selectedContacts,
                     profilePictureUrl = contact.profilePictureUrl,
-                    description = contact.recipientsText
+                    position = contact.recipientsText
                 )
                 else -> null
             }

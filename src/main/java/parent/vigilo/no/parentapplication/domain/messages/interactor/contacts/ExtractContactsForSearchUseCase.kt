@@ -22,7 +22,7 @@ constructor(
         val contacts: LinkedHashMap<ContactSectionHeader, List<ContactListItem>>
     )
 
-    // Every header is emitted with expandable = false and is always followed by all its contacts,
+    // Every header is emitted with isExpandable = false and is always followed by all its contacts,
     // whatever isExpanded says. Search results therefore never collapse. A header with an empty
     // list still appears, with a count of 0.
     override suspend fun buildUseCase(params: Params): List<ContactListItem> = buildList {
@@ -33,7 +33,7 @@ constructor(
         params.contacts.keys.forEach { header ->
             add(header.copy(
                 title = getTitle(header.type, params.contacts[header].orEmpty().size),
-                expandable = false
+                isExpandable = false
             ))
             addAll(params.contacts[header].orEmpty())
         }

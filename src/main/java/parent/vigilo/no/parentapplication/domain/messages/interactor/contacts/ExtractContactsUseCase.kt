@@ -31,7 +31,7 @@ constructor(
             add(
                 header.copy(
                     title = label,
-                    expandable = true
+                    isExpandable = true
                 )
             )
             if (header.isExpanded) {

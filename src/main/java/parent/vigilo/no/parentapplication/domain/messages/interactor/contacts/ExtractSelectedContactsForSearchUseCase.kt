@@ -40,7 +40,7 @@ constructor(
             title = resourceProvider.get(R.string.contact_selected, selectedContacts.size),
             isExpanded = true,
             type = ContactType.UNDEFINED,
-            expandable = false
+            isExpandable = false
         )
 
         /**

@@ -47,7 +47,7 @@ constructor(
             title = resourceProvider.get(R.string.contact_selected, selectedContacts.size),
             isExpanded = params.isExpanded,
             type = ContactType.UNDEFINED,
-            expandable = true
+            isExpandable = true
         )
 
         /**

@@ -41,9 +41,9 @@ constructor(
             ExtractContactsForSearchUseCase.Params(filtered)
         )
         return ContactsPickerUiModel(
-            tree = params.contactsTree,
-            selected = selected,
-            contacts = contacts
+            contactsTree = params.contactsTree,
+            selectedContacts = selected,
+            allContacts = contacts
         )
     }
 

@@ -43,7 +43,7 @@ class ToggleContactSectionUseCase @Inject constructor(
             contactsTree.keys.forEach {
                 if (it.type == toggleTarget.type) {
                     // Flip the expanded state of the matching section header
-                    val updatedHeader = it.copy(expandable = true, isExpanded = !toggleTarget.isExpanded)
+                    val updatedHeader = it.copy(isExpandable = true, isExpanded = !toggleTarget.isExpanded)
                     // A header without an entry maps to an empty list.
                     result[updatedHeader] = contactsTree[it] ?: emptyList()
                 } else {

@@ -33,7 +33,7 @@ class ToggleContactSelectionUseCase @Inject constructor(
         return ContactsPickerUiModel(
             contactsTree = contactsTree,
             selectedContacts = selectedContacts,
-            contacts = contacts,
+            allContacts = contacts,
             selectedSectionExpanded = params.selectedSectionExpanded
         )
     }

@@ -23,7 +23,7 @@ data class TeacherContact(
     firstName = firstName,
     lastName = lastName,
     alias = alias,
-    contactType = ContactType.TEACHER,
+    type = ContactType.TEACHER,
     avatarColor = avatarColor,
     avatarTextColor = avatarTextColor,
     profilePictureUrl = profilePictureUrl
@@ -32,7 +32,8 @@ data class TeacherContact(
     /**
      * The contact id doubles as the list item identifier.
      */
-    override fun getItemIdentifier(): String = id
+    override val itemIdentifier: Any
+        get() = id
 
     companion object {
 

@@ -24,7 +24,7 @@ data class AdministrationRecipient(
     lastName = lastName,
     isThreadStarter = isThreadStarter,
     alias = alias,
-    recipientType =
+    type =
     if (isThreadStarter) {
         /**
          * Being the thread starter takes precedence, so an administration member who started the

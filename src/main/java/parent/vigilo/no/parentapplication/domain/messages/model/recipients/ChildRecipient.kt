@@ -22,7 +22,7 @@ data class ChildRecipient(
     lastName = lastName,
     isThreadStarter = isThreadStarter,
     alias = null,
-    recipientType =
+    type =
     if (isThreadStarter) {
         /**
          * A child who started the thread is typed THREAD_STARTER instead of CHILD; children never

@@ -5,7 +5,7 @@ import kotlinx.android.parcel.Parcelize
 import parent.vigilo.no.parentapplication.ui.recipients.RecipientType
 
 /**
- * Recipient of no known kind; thread starters still get THREAD_STARTER as recipientType, so only
+ * Recipient of no known kind; thread starters still get THREAD_STARTER as type, so only
  * non-starters are typed UNDEFINED.
  */
 @Parcelize
@@ -23,7 +23,7 @@ data class UndefinedRecipient(
     lastName = lastName,
     isThreadStarter = isThreadStarter,
     alias = alias,
-    recipientType = if (isThreadStarter) RecipientType.THREAD_STARTER else RecipientType.UNDEFINED,
+    type = if (isThreadStarter) RecipientType.THREAD_STARTER else RecipientType.UNDEFINED,
     avatarColor = avatarColor,
     profilePictureUrl = profilePictureUrl
 )
