@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Copies the main sources (src/main/java and stubs/lib) to target/src-main, leaving out every path in
+"""Copies the main sources (src/main/java and stubs/lib) to target/src-main (with the BuildConfig class), leaving out every path in
 tools/left-out.txt (a file, or a folder when the line ends with '/'; '#' starts a comment), and prints
 how many source files are in and out of the build."""
 import os, shutil, sys
@@ -25,4 +25,10 @@ for base in ('src/main/java', 'stubs/lib'):
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             shutil.copy2(os.path.join(root, rel), dst)
             n_in += 1
+# BuildConfig, as the Android build writes it from the manifest: the fields the code reads
+bc = os.path.join(out, 'parent', 'vigilo', 'no', 'parentapplication', 'BuildConfig.java')
+os.makedirs(os.path.dirname(bc), exist_ok=True)
+open(bc, 'w').write('package parent.vigilo.no.parentapplication;\n\npublic final class BuildConfig {\n'
+                    '  public static final String APPLICATION_ID = "parent.vigilo.no.parentapplication";\n'
+                    '  public static final String BUILD_TYPE = "release";\n}\n')
 print(f'sources: {n_in} files in the build, {n_out} left out (tools/left-out.txt)')

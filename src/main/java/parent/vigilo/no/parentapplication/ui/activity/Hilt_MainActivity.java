@@ -59,7 +59,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 		  // it stays null, which is why onDestroy checks it.
 		  if (getApplication() instanceof GeneratedComponentManager) {
 			savedStateHandleHolder = getComponentManager().b();
-			if (savedStateHandleHolder.c()) {
+			if (savedStateHandleHolder.isInvalid()) {
 				savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
 			}
 		  }
@@ -69,7 +69,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 	protected void onDestroy() {
 		super.onDestroy();
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a();
+			savedStateHandleHolder.clear();
 		}
 	}
 

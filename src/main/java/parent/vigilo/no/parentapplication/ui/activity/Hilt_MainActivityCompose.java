@@ -48,8 +48,8 @@ public abstract class Hilt_MainActivityCompose extends AppCompatActivity impleme
         // When the application holds no component manager, this is skipped and
         // savedStateHandleHolder stays null, which onDestroy checks for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getActivityComponentManager().b();
-            if (savedStateHandleHolder.c()) {
+            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -98,7 +98,7 @@ public abstract class Hilt_MainActivityCompose extends AppCompatActivity impleme
     protected void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

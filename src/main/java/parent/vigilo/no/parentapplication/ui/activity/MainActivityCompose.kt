@@ -376,7 +376,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
                 requireNavController().navigate(
                     R.id.global_action_to_pinCode,
                     null,
-                    applyAnimations(NavOptions.Builder()).build(),
+                    NavOptions.Builder().applyAnimations().build(),
                 )
             }
 
@@ -405,12 +405,12 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
             }
 
             is MainActivitySideEffect.NavigateHomeSideEffect -> {
-                val options = applyAnimations(NavOptions.Builder())
+                val options = NavOptions.Builder().applyAnimations()
                 // Clears the back stack to the root and opens the PIN screen.
                 requireNavController().navigate(
                     R.id.global_action_to_pinCode,
                     null,
-                    popUpToRoot(options).build(),
+                    options.popUpToRoot().build(),
                 )
             }
 
@@ -418,7 +418,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
                 requireNavController().navigate(
                     R.id.authWebViewFragment,
                     AuthWebViewFragment.buildArgs(sideEffect.signInMethodData.url),
-                    applyAnimations(NavOptions.Builder()).build(),
+                    NavOptions.Builder().applyAnimations().build(),
                 )
             }
 
@@ -426,7 +426,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
                 requireNavController().navigate(
                     R.id.global_action_to_messages,
                     null,
-                    applyAnimations(NavOptions.Builder()).build(),
+                    NavOptions.Builder().applyAnimations().build(),
                 )
 
                 // The 100 ms delay lets the tab navigation above settle before the create screen
@@ -438,7 +438,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
                         requireNavController().navigate(
                             R.id.createMessageFragment,
                             null,
-                            applyAnimations(NavOptions.Builder()).build(),
+                            NavOptions.Builder().applyAnimations().build(),
                         )
                     } catch (e: Exception) {
                         Timber.e(e)
@@ -456,7 +456,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
                 requireNavController().navigate(
                     R.id.global_action_to_absences,
                     null,
-                    applyAnimations(NavOptions.Builder()).build(),
+                    NavOptions.Builder().applyAnimations().build(),
                 )
 
                 // Same as for messages: switch to the absences tab first, then push the create
@@ -467,7 +467,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
                         requireNavController().navigate(
                             R.id.createAbsenceFragment,
                             null,
-                            applyAnimations(NavOptions.Builder()).build(),
+                            NavOptions.Builder().applyAnimations().build(),
                         )
                     } catch (e: Exception) {
                         Timber.e(e)
@@ -485,21 +485,21 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
                 requireNavController().navigate(
                     R.id.global_action_to_checkoutNotesCreate,
                     null,
-                    applyAnimations(NavOptions.Builder()).build(),
+                    NavOptions.Builder().applyAnimations().build(),
                 )
             }
             is MainActivitySideEffect.OpenSettingsSideEffect -> {
                 requireNavController().navigate(
                     R.id.global_action_to_settings,
                     null,
-                    applyAnimations(NavOptions.Builder()).build(),
+                    NavOptions.Builder().applyAnimations().build(),
                 )
             }
             is MainActivitySideEffect.OpenCheckoutNotesListSideEffect -> {
                 requireNavController().navigate(
                     R.id.global_action_to_checkoutNotesList,
                     null,
-                    applyAnimations(NavOptions.Builder()).build(),
+                    NavOptions.Builder().applyAnimations().build(),
                 )
             }
             is MainActivitySideEffect.ExitAppSideEffect -> {
@@ -624,7 +624,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
             navController.navigate(
                 R.id.global_action_to_pinCode,
                 PinCodeFragment.buildArgs(true),
-                applyAnimations(NavOptions.Builder())
+                NavOptions.Builder().applyAnimations()
                     .setRestoreState(true)
                     .build(),
             )
@@ -646,7 +646,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
         pendingNavigation = null
 
         try {
-            val options = applyAnimations(NavOptions.Builder())
+            val options = NavOptions.Builder().applyAnimations()
                 .setRestoreState(true)
                 .build()
 
@@ -659,7 +659,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
                 navController.navigate(
                     baseTabAction,
                     null,
-                    applyAnimations(NavOptions.Builder())
+                    NavOptions.Builder().applyAnimations()
                         .setRestoreState(true)
                         .build(),
                 )
@@ -741,10 +741,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
             navController.navigate(
                 actionId,
                 null,
-                applyTabAnimations(
-                    NavOptions.Builder(),
-                    isNavigatingForward,
-                ).setPopUpTo(R.id.main_nav_graph, false)
+                NavOptions.Builder().applyTabAnimations(isNavigatingForward).setPopUpTo(R.id.main_nav_graph, false)
                     .setRestoreState(true)
                     .build(),
             )
@@ -911,7 +908,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
         requireNavController().navigate(
             R.id.global_action_to_signIn,
             null,
-            popUpToRoot(applyAnimations(NavOptions.Builder())).build(),
+            NavOptions.Builder().applyAnimations().popUpToRoot().build(),
         )
     }
 

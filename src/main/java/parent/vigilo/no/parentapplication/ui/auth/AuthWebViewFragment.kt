@@ -25,7 +25,7 @@ import parent.vigilo.no.parentapplication.utils.viewBinding
 
 @AndroidEntryPoint
 class AuthWebViewFragment :
-	BaseFragment<AuthWebViewViewModel, AuthWebViewUiModel, AuthWebViewSideEffects>() {
+	Hilt_AuthWebViewFragment<AuthWebViewViewModel, AuthWebViewUiModel, AuthWebViewSideEffects>() {
 
 	override val contentView: Int
 		get() = R.layout.fragment_auth
@@ -89,7 +89,7 @@ class AuthWebViewFragment :
 		if (binding.authWebView.canGoBack()) {
 			binding.authWebView.goBack()
 		} else {
-			navController.e0()
+			navController.popBackStack()
 		}
 	}
 
@@ -105,20 +105,20 @@ class AuthWebViewFragment :
 				// Loading is stopped before leaving, so a pending page does not keep reporting
 				// URLs to the view model.
 				binding.authWebView.stopLoading()
-				navController.W(
+				navController.navigate(
 					R.id.signInFragment,
 					null,
-					NavOptions.Builder().applyAnimations().popUpToRoot().a()
+					NavOptions.Builder().applyAnimations().popUpToRoot().build()
 				)
 			}
 			AuthWebViewSideEffects.NavigateHomeSideEffect -> {
 				// The web form may still hold focus, so the keyboard is hidden before moving on.
 				requireActivity().hideKeyboard(requireView())
 				binding.authWebView.stopLoading()
-				navController.W(
+				navController.navigate(
 					R.id.pinCodeFragment,
 					null,
-					NavOptions.Builder().applyAnimations().popUpToRoot().a()
+					NavOptions.Builder().applyAnimations().popUpToRoot().build()
 				)
 			}
 			is AuthWebViewSideEffects.LoadWebPageSideEffect -> {
@@ -129,18 +129,18 @@ class AuthWebViewFragment :
 			}
 			is AuthWebViewSideEffects.MultipleSignInsToTheSameTenantDetectedSideEffect -> {
 				AlertDialog.Builder(requireActivity())
-					.r(getString(R.string.failed_to_sign_in_tenant_dialog_title))
-					.i(
+					.setTitle(getString(R.string.failed_to_sign_in_tenant_dialog_title))
+					.setMessage(
 						getString(
 							R.string.failed_to_sign_in_tenant_dialog_text,
 							effects.name
 						),
 					)
-					.n(R.string.button_ok) { di, _ ->
-						navController.e0()
+					.setPositiveButton(R.string.button_ok) { di, _ ->
+						navController.popBackStack()
 						di.dismiss()
 					}
-					.t()
+					.show()
 			}
 		}
 	}

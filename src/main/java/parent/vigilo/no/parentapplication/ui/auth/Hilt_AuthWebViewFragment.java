@@ -67,7 +67,7 @@ public abstract class Hilt_AuthWebViewFragment<ViewModel extends BaseViewModel<U
     ContextWrapper wrapperContext = contextWrapper;
     // Holds only on the first attach or when reattaching to the same activity. A different
     // activity fails this check.
-    Preconditions.d(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Runs after super.onAttach, so injected fields are ready before onCreate.
     injectFragment();

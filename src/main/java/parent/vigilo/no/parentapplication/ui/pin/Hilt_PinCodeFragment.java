@@ -45,7 +45,7 @@ public abstract class Hilt_PinCodeFragment<ViewModel extends BaseViewModel<UiMod
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, when no wrapper exists yet, or when the fragment is
     // re-attached to the same activity the existing wrapper was built from.
-    Preconditions.d(wrapper == null||FragmentComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null||FragmentComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Fragment's onAttach(Context) also calls this overload, so both run this pair. The null check
     // and the injected flag make the second run a no-op.

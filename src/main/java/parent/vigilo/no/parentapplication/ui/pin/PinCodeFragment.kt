@@ -119,7 +119,7 @@ class PinCodeFragment : Hilt_PinCodeFragment<PinCodeViewModel, PinCodeUiModel, P
         }
     }
 
-    override fun onViewModelAvailable() {
+    override fun onContentReady() {
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 binding.pinView.setOnBiometricsRequestedCallback {
@@ -132,7 +132,7 @@ class PinCodeFragment : Hilt_PinCodeFragment<PinCodeViewModel, PinCodeUiModel, P
                 // until the scope is cancelled. collectLatest cancels handling of a previous PIN
                 // when a new one arrives.
                 launch {
-                    binding.pinView.pinInputFlow.collectLatest {
+                    binding.pinView.getPinInputFlow().collectLatest {
                         viewModel.onPinEntered(it.pin, it.viewState)
                     }
                 }
@@ -166,8 +166,8 @@ class PinCodeFragment : Hilt_PinCodeFragment<PinCodeViewModel, PinCodeUiModel, P
 
     override fun onSideEffectReceived(sideEffect: PinCodeSideEffects) = when (sideEffect) {
         DisplayBiometricAuthDialogSideEffect -> showBiometricPrompt()
-        DisplayProgressDialogSideEffect -> progressDialog.show()
-        HideProgressDialogSideEffect -> progressDialog.dismiss()
+        DisplayProgressDialogSideEffect -> loadingDialog.show()
+        HideProgressDialogSideEffect -> loadingDialog.dismiss()
         DisplayKeyboardSideEffect -> scheduleKeyboardFocus()
         PinCodeVerificationPassedSideEffect -> {
             binding.pinView.announceForAccessibility(getString(R.string.pin_code_verified))
@@ -197,7 +197,7 @@ class PinCodeFragment : Hilt_PinCodeFragment<PinCodeViewModel, PinCodeUiModel, P
 
     override fun onDestroyView() {
         // Dismissed before the view is torn down so the dialog does not outlive it.
-        progressDialog.dismiss()
+        loadingDialog.dismiss()
         super.onDestroyView()
     }
 

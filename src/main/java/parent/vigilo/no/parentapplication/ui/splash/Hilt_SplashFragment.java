@@ -123,7 +123,7 @@ public abstract class Hilt_SplashFragment<ViewModel extends BaseViewModel<UiMode
     ContextWrapper wrappedContext = componentContext;
     // Either no context has been wrapped yet, or the wrapped one belongs to this same activity. A
     // fragment kept across activities fails this check.
-    Preconditions.d(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectOnce();

@@ -20,7 +20,7 @@ import parent.vigilo.no.parentapplication.utils.viewBinding
 class SplashFragment :
     Hilt_SplashFragment<SplashViewModel, SplashUiModel, SplashSideEffects>() {
 
-    override fun getContentView(): Int = parent.vigilo.no.parentapplication.R.layout.fragment_splash
+    override val contentView: Int = R.layout.fragment_splash
 
     override fun onUiModelUpdated(newModel: SplashUiModel) {}
 
@@ -56,7 +56,7 @@ class SplashFragment :
      * Each call starts a fresh auth check, so repeated calls can post navigation twice.
      */
     override fun onContentReady() {
-        getViewModel().checkAuthenticationState()
+        viewModel.checkAuthenticationState()
     }
 
     private val bindingDelegate: FragmentViewBindingDelegate<FragmentSplashBinding> =
@@ -64,8 +64,7 @@ class SplashFragment :
     val binding: FragmentSplashBinding by bindingDelegate
 
     /**
-     * viewModels() is lazy, so the ViewModel is created on first call, not at construction.
+     * viewModels() is lazy, so the ViewModel is created on first use, not at construction.
      */
-    override fun getViewModel(): SplashViewModel = viewModelDelegate
-    private val viewModelDelegate by viewModels<SplashViewModel>()
+    override val viewModel: SplashViewModel by viewModels()
 }

@@ -5,7 +5,9 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.fadeIn
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -16,15 +18,18 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.FabPosition
+import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
@@ -37,8 +42,11 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
@@ -47,11 +55,18 @@ import kotlinx.coroutines.launch
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.core.ResourceProvider
 import parent.vigilo.no.parentapplication.domain.children.model.Child
+import parent.vigilo.no.parentapplication.ui.activity.compose.components.BottomNavigationBar
+import parent.vigilo.no.parentapplication.ui.activity.compose.components.FabMenuOverlay
+import parent.vigilo.no.parentapplication.ui.activity.model.BottomBadgeData
 import parent.vigilo.no.parentapplication.ui.activity.model.MainTabItem
 import parent.vigilo.no.parentapplication.ui.activity.model.ToolbarState
+import parent.vigilo.no.parentapplication.ui.theme.background
 import parent.vigilo.no.parentapplication.ui.theme.toolbarTextStyle
 import parent.vigilo.no.parentapplication.utils.applyIf
+import parent.vigilo.no.parentapplication.widgets.HorizontalChildSelectorView
 import parent.vigilo.no.parentapplication.widgets.VigiloTopAppBar
+import parent.vigilo.no.parentapplication.widgets.drawer.CurvedRectangleShape
+import parent.vigilo.no.parentapplication.widgets.drawer.DrawerContent
 import parent.vigilo.no.parentapplication.widgets.childListView.ChildUiData
 
 /**
@@ -160,7 +175,7 @@ private fun MainActivityScreenContent(
     fabExpanded: Boolean,
     checkoutNotesEnabled: Boolean,
     keyboardVisible: Boolean,
-    badges: List<BadgeState>,
+    badges: List<BottomBadgeData>,
     drawerState: DrawerState,
     resourceProvider: ResourceProvider,
     onChildSelected: (Child) -> Unit,
@@ -378,4 +393,128 @@ private fun MainActivityTopAppBar(
         },
         backgroundColor = MaterialTheme.colors.primary
     )
+}
+
+/**
+ * The bottom tabs. While the FAB menu is expanded, the bar's semantics are cleared, and a tab tap
+ * collapses the menu before switching.
+ */
+@Composable
+private fun MainActivityBottomBar(
+    fabExpanded: Boolean,
+    currentTab: MainTabItem,
+    badges: List<BottomBadgeData>,
+    shape: Shape,
+    onToggleFab: () -> Unit,
+    onTabSelected: (MainTabItem) -> Unit
+) {
+    BottomNavigationBar(
+        selectedTab = currentTab,
+        badges = badges,
+        onTabSelected = { tab ->
+            if (fabExpanded) onToggleFab()
+            onTabSelected(tab)
+        },
+        modifier = Modifier.applyIf(fabExpanded) { clearAndSetSemantics { } },
+        shape = shape
+    )
+}
+
+/**
+ * The FAB docked in the bottom bar; its plus icon turns by rotation degrees.
+ */
+@Composable
+private fun MainActivityFloatingActionButton(
+    fabExpanded: Boolean,
+    rotation: Float,
+    shape: Shape,
+    onClick: () -> Unit
+) {
+    FloatingActionButton(
+        onClick = onClick,
+        shape = shape,
+        backgroundColor = MaterialTheme.colors.secondary
+    ) {
+        // Screen readers hear a close action while the menu is open and an expand action otherwise.
+        Icon(
+            imageVector = Icons.Filled.Add,
+            contentDescription = stringResource(
+                id = if (fabExpanded) R.string.btn_close_content_description else R.string.content_description_expanding_fab
+            ),
+            modifier = Modifier.rotate(rotation)
+        )
+    }
+}
+
+/**
+ * Drawer with settings and, for after-school children, checkout notes.
+ */
+@Composable
+private fun MainActivityDrawerContent(
+    checkoutNotesEnabled: Boolean,
+    onSettingsClicked: () -> Unit,
+    onCheckoutNotesClicked: () -> Unit
+) {
+    ModalDrawerSheet(
+        drawerShape = CurvedRectangleShape(),
+        drawerContainerColor = MaterialTheme.colors.surface
+    ) {
+        DrawerContent(
+            visible = checkoutNotesEnabled,
+            onCheckOutNotesPressed = onCheckoutNotesClicked,
+            onSettingsClicked = onSettingsClicked
+        )
+    }
+}
+
+/**
+ * The page: the child selector above the navigation host on the tab screens, and the FAB menu
+ * overlay drawn on top of both.
+ */
+@Composable
+private fun MainActivityMainContent(
+    isToolbarVisible: Boolean,
+    fabExpanded: Boolean,
+    checkoutNotesEnabled: Boolean,
+    childrenData: List<ChildUiData>,
+    resourceProvider: ResourceProvider,
+    onToggleFab: () -> Unit,
+    onCreateMessage: () -> Unit,
+    onCreateAbsence: () -> Unit,
+    onCreateCheckoutNote: () -> Unit,
+    onChildSelected: (Child) -> Unit,
+    navHostContent: @Composable () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(background)
+            // Without the top bar, the page itself keeps clear of the status bar.
+            .applyIf(!isToolbarVisible) { statusBarsPadding() }
+    ) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            if (isToolbarVisible && childrenData.isNotEmpty()) {
+                HorizontalChildSelectorView(
+                    childList = childrenData,
+                    resourceProvider = resourceProvider,
+                    onAvatarClick = onChildSelected
+                )
+            }
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f)
+            ) {
+                navHostContent()
+            }
+        }
+        FabMenuOverlay(
+            expanded = fabExpanded,
+            showCheckoutNote = checkoutNotesEnabled,
+            onToggle = onToggleFab,
+            onCreateMessage = onCreateMessage,
+            onCreateAbsence = onCreateAbsence,
+            onCreateCheckoutNote = onCreateCheckoutNote
+        )
+    }
 }

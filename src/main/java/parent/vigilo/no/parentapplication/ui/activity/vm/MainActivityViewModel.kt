@@ -55,7 +55,7 @@ class MainActivityViewModel @Inject constructor(
                             return@runCatching
                         }
                         if (userSessions.all { it.sessionState == SessionState.EXPIRED }) {
-                            emitSideEffect(MainActivitySideEffect.ShowLogoutAllSessionsExpiredSideEffect)
+                            postSideEffect(MainActivitySideEffect.ShowLogoutAllSessionsExpiredSideEffect)
                             return@runCatching
                         }
 
@@ -72,7 +72,7 @@ class MainActivityViewModel @Inject constructor(
                                         e.logError(e)
                                         null
                                     }
-                                    emitSideEffect(
+                                    postSideEffect(
                                         MainActivitySideEffect.ShowLogoutDialogSideEffect(
                                             userId, tenantInfo
                                         )
@@ -84,14 +84,14 @@ class MainActivityViewModel @Inject constructor(
                         // Reached only when no session is expired. Mixed lists that match none of
                         // these checks emit nothing.
                         if (userSessions.all { it.sessionState == SessionState.ACCESS_RESTRICTED }) {
-                            emitSideEffect(
+                            postSideEffect(
                                 MainActivitySideEffect.ShowAccessRestrictedSideEffect
                             )
                             return@runCatching
                         }
 
                         if (userSessions.all { it.sessionState == SessionState.NONE }) {
-                            emitSideEffect(MainActivitySideEffect.LogoutSideEffect)
+                            postSideEffect(MainActivitySideEffect.LogoutSideEffect)
                             return@runCatching
                         }
                     }.onFailure {
@@ -114,7 +114,7 @@ class MainActivityViewModel @Inject constructor(
         when {
             // Server errors are kept as a Crashlytics log line only and are not recorded as
             // exceptions. Every other throwable is both logged and recorded.
-            throwable is ReportableException && throwable.isServerError() -> {
+            throwable is ReportableException && throwable.isServerError -> {
                 FirebaseCrashlytics.getInstance()
                     .log("Server error (${throwable.code}): ${throwable.message}")
                 PlutoLog.c("Pluto", "Server error: ${throwable.message}", throwable)
@@ -142,7 +142,7 @@ class MainActivityViewModel @Inject constructor(
             // no navigation side effect is posted.
             logoutSession(userId, tenantId)
             val signInMethodData = getSignInMethodData.execute(GetSignInMethodDataUseCase.Params(
-                environment = sessionKeeper.environment
+                environment = sessionKeeper.getEnvironment()
             ))
             postSideEffect(MainActivitySideEffect.NavigateToSignInSideEffect(signInMethodData))
         }
@@ -156,7 +156,7 @@ class MainActivityViewModel @Inject constructor(
                 throwable.logError(throwable)
             } finally {
                 // Runs in finally, so the app logs out even when global cleanup fails.
-                emitSideEffect(MainActivitySideEffect.LogoutSideEffect)
+                postSideEffect(MainActivitySideEffect.LogoutSideEffect)
             }
         }
     }
@@ -173,7 +173,7 @@ class MainActivityViewModel @Inject constructor(
                 } catch (throwable: Throwable) {
                     throwable.logError(throwable)
                 } finally {
-                    emitSideEffect(MainActivitySideEffect.NavigateHomeSideEffect)
+                    postSideEffect(MainActivitySideEffect.NavigateHomeSideEffect)
                 }
             }.onFailure {
                 it.logError(it)

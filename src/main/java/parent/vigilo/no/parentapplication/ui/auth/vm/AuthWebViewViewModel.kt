@@ -52,11 +52,11 @@ class AuthWebViewViewModel @Inject constructor(
                 if (authUrl != null)
                     postNullableSideEffectSticky(AuthWebViewSideEffects.LoadWebPageSideEffect(authUrl))
             } catch (e: MultipleSessionsForTenantDetectedException) {
-                Timber.c(e)
+                Timber.e(e)
                 FirebaseCrashlytics.getInstance().log(e.message ?: "")
                 FirebaseCrashlytics.getInstance().recordException(e)
-                PlutoLog.c("Pluto", "", e)
-                postNullableSideEffectSticky(AuthWebViewSideEffects.MultipleSignInsToTheSameTenantDetectedSideEffect(tenantName = e.name))
+                PlutoLog.e("Pluto", "", e)
+                postNullableSideEffectSticky(AuthWebViewSideEffects.MultipleSignInsToTheSameTenantDetectedSideEffect(name = e.name))
             } catch (t: Throwable) {
                 logError(t)
             } finally {
@@ -96,11 +96,11 @@ class AuthWebViewViewModel @Inject constructor(
                     }
                 }
             } catch (e: MultipleSessionsForTenantDetectedException) {
-                Timber.c(e)
+                Timber.e(e)
                 FirebaseCrashlytics.getInstance().log(e.message ?: "")
                 FirebaseCrashlytics.getInstance().recordException(e)
-                PlutoLog.c("Pluto", "", e)
-                postNullableSideEffectSticky(AuthWebViewSideEffects.MultipleSignInsToTheSameTenantDetectedSideEffect(tenantName = e.name))
+                PlutoLog.e("Pluto", "", e)
+                postNullableSideEffectSticky(AuthWebViewSideEffects.MultipleSignInsToTheSameTenantDetectedSideEffect(name = e.name))
             } catch (t: Throwable) {
                 logError(t)
             }
@@ -112,18 +112,18 @@ class AuthWebViewViewModel @Inject constructor(
      * cancellation.
      */
     private fun logError(throwable: Throwable) {
-        Timber.c(throwable)
+        Timber.e(throwable)
         // Cancellations are logged locally but not reported
         if (throwable is CancellationException) return
         // Server errors are added only as a log line. They are not recorded as a non-fatal
         // exception.
-        if (throwable is ReportableException && throwable.isServerError()) {
-            FirebaseCrashlytics.getInstance().log("Server error (${throwable.getCode()}): ${throwable.message}")
-            PlutoLog.c("Pluto", "Server error: ${throwable.message}", throwable)
+        if (throwable is ReportableException && throwable.isServerError) {
+            FirebaseCrashlytics.getInstance().log("Server error (${throwable.code}): ${throwable.message}")
+            PlutoLog.e("Pluto", "Server error: ${throwable.message}", throwable)
         } else {
             FirebaseCrashlytics.getInstance().log(throwable.message ?: "")
             FirebaseCrashlytics.getInstance().recordException(throwable)
-            PlutoLog.c("Pluto", "", throwable)
+            PlutoLog.e("Pluto", "", throwable)
         }
     }
 }

@@ -126,7 +126,7 @@ public abstract class Hilt_SettingsFragment<ViewModel extends BaseViewModel<UiMo
         // Read before initContextWrapper, so the check compares against the activity from an
         // earlier attach. Re-attaching the same instance to a different activity fails here.
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

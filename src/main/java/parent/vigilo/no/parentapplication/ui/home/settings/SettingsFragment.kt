@@ -45,7 +45,7 @@ import parent.vigilo.no.parentapplication.widgets.localResourceProvider
 
 @AndroidEntryPoint
 class SettingsFragment :
-    ComposeMArchF<SettingsFragmentViewModel, SettingsFragmentUiModel, SettingsFragmentSideEffect>() {
+    Hilt_SettingsFragment<SettingsFragmentViewModel, SettingsFragmentUiModel, SettingsFragmentSideEffect>() {
 
     override val viewModel: SettingsFragmentViewModel by viewModels()
 
@@ -253,12 +253,12 @@ class SettingsFragment :
                             SettingsOverviewScreen(
                                 viewModel = viewModel,
                                 onBackPressed = { onBackPressed() },
-                                onSettingsClicked = {
+                                onNavigateToNotificationSettingsClicked = {
                                     navController.navigate(
                                         route = Screens.SettingsFlow.Settings.route,
                                     )
                                 },
-                                onProfileClicked = { info ->
+                                onNavigateToProfileClicked = { info ->
                                     navController.navigate(
                                         route = Screens.SettingsFlow.Profile.route(
                                             tenantId = info.id,
@@ -281,7 +281,7 @@ class SettingsFragment :
                                 SettingsProfileScreen(
                                     viewModel = viewModel,
                                     tenantId = profileTenantId,
-                                    onBackClicked = { navController.navigateUp() },
+                                    onBackPressed = { navController.navigateUp() },
                                 )
                             }
                         }
@@ -291,7 +291,7 @@ class SettingsFragment :
                         ) {
                             NotificationSettingsScreen(
                                 viewModel = viewModel,
-                                onBackClicked = { navController.navigateUp() },
+                                onBackPressed = { navController.navigateUp() },
                             )
                         }
                     }

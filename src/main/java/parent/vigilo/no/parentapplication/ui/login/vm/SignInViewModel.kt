@@ -54,10 +54,10 @@ class SignInViewModel @Inject constructor(
                     return@launch
                 }
 
-                // When isServerError() holds, the failure is kept only as a log line with its code
+                // When isServerError holds, the failure is kept only as a log line with its code
                 // and is not recorded as an exception. All other failures are recorded as
                 // non-fatal exceptions.
-                if (throwable is ReportableException && throwable.isServerError()) {
+                if (throwable is ReportableException && throwable.isServerError) {
                     FirebaseCrashlytics.getInstance().log("Server error (${throwable.code}): ${throwable.message}")
                     PlutoLog.c("Pluto", "Server error: ${throwable.message}", throwable)
                 } else {

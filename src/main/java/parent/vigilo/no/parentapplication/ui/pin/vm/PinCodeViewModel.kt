@@ -139,18 +139,18 @@ class PinCodeViewModel @Inject constructor(
                 val biometricsAllowed =
                     (isRegistered &&
                         preferences.isBiometricsEnabled &&
-                        resourceProvider.isBiometricAuthPossible)
+                        resourceProvider.isBiometricAuthPossible())
                 updateUiModel(
                     PinCodeUiModel(
                         viewState = viewState,
-                        biometricsAllowed = biometricsAllowed
+                        isBiometricsAllowed = biometricsAllowed
                     )
                 )
 
                 // This is the same three-way condition as biometricsAllowed. The dialog is posted
                 // exactly when the model allows biometrics, and the keyboard is posted otherwise.
                 if (isRegistered &&
-                    resourceProvider.isBiometricAuthPossible &&
+                    resourceProvider.isBiometricAuthPossible() &&
                     preferences.isBiometricsEnabled
                 ) {
                     postNullableSideEffectSticky(PinCodeSideEffects.DisplayBiometricAuthDialogSideEffect)
@@ -213,7 +213,7 @@ class PinCodeViewModel @Inject constructor(
                     PinViewState.NEW_PIN -> {
                         initialPin = pin
                         updateUiModel(
-                            lastUiModel?.copy(
+                            uiModel?.copy(
                                 viewState = PinViewState.CONFIRM_PIN
                             )
                         )
@@ -256,7 +256,7 @@ class PinCodeViewModel @Inject constructor(
                 when (e) {
                     PinErrors.PinAuthenticationFailed, PinErrors.PinsDoNotMatch -> {
                         updateUiModel(
-                            lastUiModel?.copy(
+                            uiModel?.copy(
                                 viewState = PinViewState.RETRY_PIN
                             )
                         )

@@ -68,7 +68,7 @@ fun BottomNavigationBar(
 
                 // Keyless remember, so the tab list is read once and later changes to
                 // availableTabs are not picked up.
-                val tabs = remember { MainTabItem.availableTabs }
+                val tabs = remember { MainTabItem.getAvailableTabs() }
 
                 tabs.forEach { item ->
                     val isSelected = item == selectedTab

@@ -15,9 +15,9 @@ class ClearDatabaseItem(
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         SettingsOverviewButton(
-            itemName = stringResource(R.string.settings_clear_database),
-            placeholderImage = R.drawable.ic_clean,
-            endIcon = R.drawable.chevron_right,
+            text = stringResource(R.string.settings_clear_database),
+            leading = R.drawable.ic_clean,
+            trailing = R.drawable.chevron_right,
             onClick = onClick
         )
     }

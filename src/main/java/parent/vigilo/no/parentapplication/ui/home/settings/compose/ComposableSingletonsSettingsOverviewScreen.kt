@@ -21,7 +21,7 @@ public object ComposableSingletonsSettingsOverviewScreenKt {
     {
       Text(
         text = stringResource(R.string.settings_overview_organizations_section_title),
-        style = MaterialTheme.typography.f()
+        style = MaterialTheme.typography.subtitle1
       )
     }
 
@@ -44,9 +44,9 @@ public object ComposableSingletonsSettingsOverviewScreenKt {
       Text(
         text = stringResource(R.string.log_out),
         modifier = Modifier,
-        style = MaterialTheme.typography.c().copy(
-          color = MaterialTheme.colors.f(),
-          background = MaterialTheme.colors.d()
+        style = MaterialTheme.typography.button.copy(
+          color = MaterialTheme.colors.onPrimary,
+          background = MaterialTheme.colors.primary
         )
       )
     }

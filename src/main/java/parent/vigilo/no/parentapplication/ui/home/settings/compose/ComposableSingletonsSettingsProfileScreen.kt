@@ -21,9 +21,9 @@ public object ComposableSingletonsSettingsProfileScreenKt {
     Text(
         text = stringResource(R.string.log_out),
         modifier = Modifier,
-        style = MaterialTheme.typography.c().copy(
-            color = MaterialTheme.colors.f(),
-            background = MaterialTheme.colors.d()))
+        style = MaterialTheme.typography.button.copy(
+            color = MaterialTheme.colors.onPrimary,
+            background = MaterialTheme.colors.primary))
   }
 
   /**
@@ -31,6 +31,6 @@ public object ComposableSingletonsSettingsProfileScreenKt {
    */
   internal val `lambda-2`: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.settings_profile_screen_edit_avatar_btn_text), color =
-        Color.h())
+        Color.White)
   }
 }

@@ -15,9 +15,9 @@ class LanguageItem(
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         SettingsOverviewButton(
-            itemName = stringResource(R.string.settings_language),
-            placeholderImage = R.drawable.ic_language,
-            endIcon = R.drawable.chevron_right,
+            text = stringResource(R.string.settings_language),
+            leading = R.drawable.ic_language,
+            trailing = R.drawable.chevron_right,
             onClick = onClick
         )
     }

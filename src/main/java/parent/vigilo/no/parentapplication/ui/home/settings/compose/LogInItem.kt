@@ -15,9 +15,9 @@ class LogInItem(
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         SettingsOverviewButton(
-            itemName = stringResource(R.string.settings_overview_log_in_btn_text),
-            placeholderImage = R.drawable.ic_add_circle,
-            endIcon = R.drawable.chevron_right,
+            text = stringResource(R.string.settings_overview_log_in_btn_text),
+            leading = R.drawable.ic_add_circle,
+            trailing = R.drawable.chevron_right,
             onClick = onClick,
         )
     }

@@ -11,6 +11,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -51,7 +52,7 @@ class LogoutItem(
                         tint = Color.Red,
                     )
                     Spacer(modifier = Modifier.width(8.dp))
-                    SimpleText(
+                    Text(
                         text = stringResource(id = R.string.settings_logout_btn_text),
                         color = Color.Red
                     )

@@ -44,7 +44,7 @@ fun NotificationSettingsScreen(
             .background(MaterialTheme.colors.background)
     ) {
         VigiloTopAppBar(
-            titleText = stringResource(id = R.string.settings_notifications_screen_title),
+            title = stringResource(id = R.string.settings_notifications_screen_title),
             onBackPressed = onBackPressed,
         )
         LazyColumn(

@@ -15,9 +15,9 @@ class NotificationsItem(
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         SettingsOverviewButton(
-            itemName = stringResource(R.string.settings_overview_notifications_title),
-            placeholderImage = R.drawable.ic_notifications,
-            endIcon = R.drawable.chevron_right,
+            text = stringResource(R.string.settings_overview_notifications_title),
+            leading = R.drawable.ic_notifications,
+            trailing = R.drawable.chevron_right,
             onClick = onClick
         )
     }

@@ -15,8 +15,8 @@ class PrivacyItem(
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         SettingsOverviewLink(
-            itemName = stringResource(R.string.settings_privacy_btn),
-            placeholderImage = R.drawable.ic_external_link,
+            text = stringResource(R.string.settings_privacy_btn),
+            leading = R.drawable.ic_external_link,
             contentDescription = stringResource(R.string.settings_privacy_btn_content_description),
             onClick = onClick
         )

@@ -45,7 +45,7 @@ fun SettingsOverviewScreen(
 ) {
     // Before the flow's first emission the tenant list is empty. The header and log-in row still
     // render.
-    val tenants by viewModel.tenantsFlow.collectAsState(initial = emptyList())
+    val tenants by viewModel.getTenantsFlow().collectAsState(initial = emptyList())
     val uiModel by viewModel.uiModelData.observeAsState()
 
     // Until uiModelData emits, observeAsState yields null, so this literal version string is shown
@@ -120,9 +120,9 @@ private fun SettingsOverviewContent(
                     title = stringResource(id = R.string.confirm_logout_title),
                     text = stringResource(id = R.string.confirm_logout_text),
                     confirmText = stringResource(id = R.string.log_out),
-                    dismissText = stringResource(id = R.string.button_cancel),
+                    cancelText = stringResource(id = R.string.button_cancel),
                     onConfirmClicked = { onLogOutClicked(); logoutDialogState.value = false },
-                    onDismissClicked = { logoutDialogState.value = false }
+                    onDismissRequest = { logoutDialogState.value = false }
             )
         }
     }
@@ -142,51 +142,47 @@ private fun LazyListScope.buildSettingsList(
         logoutDialogState: MutableState<Boolean>,
         lazyColumn: LazyListScope
 ) {
-    lazyColumn.item(key = "organizationsHeader") { OrganizationsHeader() }
+    lazyColumn.item(key = "organizationsHeader", content = ComposableSingletonsSettingsOverviewScreenKt.`lambda-1`)
     // Tenant rows get no explicit key, so they are identified by position. The fixed string keys
     // on the other items must stay unique within this list.
-    lazyColumn.items(tenants) { tenant ->
-        TenantItem(tenant = tenant, onClick = onTenantClicked)
+    lazyColumn.items(tenants.size) { index ->
+        TenantItemContent(tenants, onTenantClicked)(this, index)
     }
 
     lazyColumn.item(key = "log in") {
-        LogInItem(onLogInClicked)
+        LogInItem(onLogInClicked)(this)
     }
 
-    lazyColumn.item(key = "Settings") {
-        SettingsHeader()
+    lazyColumn.item(key = "Settings", content = ComposableSingletonsSettingsOverviewScreenKt.`lambda-2`)
+
+    lazyColumn.item {
+        NotificationsItem(onClick = onNotificationSettingsClicked)(this)
     }
 
     lazyColumn.item {
-        NotificationSettingsItem(onClick = onNotificationSettingsClicked)
+        LanguageItem(onClick = onLanguageClicked)(this)
     }
 
     lazyColumn.item {
-        LanguageItem(onClick = onLanguageClicked)
+        ClearDatabaseItem(onClearClicked)(this)
+    }
+
+    lazyColumn.item(key = "About", content = ComposableSingletonsSettingsOverviewScreenKt.`lambda-3`)
+
+    lazyColumn.item {
+        VersionItem(version = version)(this)
     }
 
     lazyColumn.item {
-        ClearDataItem(onClearClicked)
-    }
-
-    lazyColumn.item(key = "About") {
-        AboutHeader()
+        SupportItem(onClick = onSupportClicked)(this)
     }
 
     lazyColumn.item {
-        VersionItem(version = version)
-    }
-
-    lazyColumn.item {
-        SupportItem(onClick = onSupportClicked)
-    }
-
-    lazyColumn.item {
-        PrivacyItem(onClick = onPrivacyClicked)
+        PrivacyItem(onClick = onPrivacyClicked)(this)
     }
 
     lazyColumn.item(key = "Log out") {
-        LogOutItem(showDialogState = logoutDialogState)
+        LogoutItem(isLogoutDialogShowing = logoutDialogState)(this)
     }
 }
 
@@ -297,12 +293,12 @@ internal fun SettingsOverviewButton(
         modifier = modifier.heightIn(min = 48.dp),
         leadingView = {
             AnimatedVisibility(visible = leading != null) {
-                OverviewButtonIcon(enabled, leading, contentDescription)
+                SettingsOverviewButtonTintedIcon(enabled, leading, contentDescription)(this)
             }
         },
         trailingView = {
             AnimatedVisibility(visible = trailing != null) {
-                OverviewButtonTrailing(trailing, contentDescription)
+                SettingsOverviewButtonIcon(trailing, contentDescription)(this)
             }
         },
         onClick = onClick
@@ -330,7 +326,7 @@ internal fun SettingsOverviewLink(
 ) = SettingsPill(modifier = modifier.heightIn(min = 48.dp),
         trailingView = {
             AnimatedVisibility(visible = leading != null) {
-                OverviewLinkIcon(leading, contentDescription)
+                SettingsOverviewLinkIcon(leading, contentDescription)(this)
             }
         },
         onClick = onClick

@@ -60,7 +60,7 @@ fun SettingsProfileScreen(
     LaunchedEffect(Unit) {
         // Any emission on logoutFlow closes the screen, whatever its value. The effect is keyed on
         // Unit, so collection starts once and stops when this screen leaves composition.
-        viewModel.logoutFlow.collect { _ -> onBackPressed() }
+        viewModel.getLogoutFlow().collect { _ -> onBackPressed() }
     }
 
     // Refresh the user with the latest remote data
@@ -154,14 +154,14 @@ fun SettingsProfileScreen(
     if (showLogoutDialog) {
         LogoutDialog(
             title = stringResource(R.string.confirm_tenant_logout_title),
-            message = stringResource(R.string.confirm_tenant_logout_text, tenantInfo?.name.toString()),
+            text = stringResource(R.string.confirm_tenant_logout_text, tenantInfo?.name.toString()),
             confirmText = stringResource(R.string.log_out),
-            dismissText = stringResource(R.string.button_cancel),
-            onConfirm = {
+            cancelText = stringResource(R.string.button_cancel),
+            onConfirmClicked = {
                 viewModel.endSession(user?.personId, tenantId)
                 showLogoutDialog = false
             },
-            onDismiss = { showLogoutDialog = false }
+            onDismissRequest = { showLogoutDialog = false }
         )
     }
 }

@@ -19,11 +19,10 @@ class TenantItemContent(
         // A tenant without a logo URL falls back to the bundled app logo, and the click reports
         // this row's tenant.
         SettingsOverviewButton(
-            title = item.name,
-            icon = item.logoUrl ?: R.drawable.logo,
-            actionIcon = R.drawable.chevron_right,
-            isLast = false,
-            listener = { onClick(item) }
+            text = item.name,
+            leading = item.logoUrl ?: R.drawable.logo,
+            trailing = R.drawable.chevron_right,
+            onClick = { onClick(item) }
         )
     }
 }

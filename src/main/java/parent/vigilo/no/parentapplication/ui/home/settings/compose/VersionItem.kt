@@ -15,8 +15,8 @@ class VersionItem(
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         SettingsButton(
-            itemName = stringResource(R.string.settings_version),
-            customContent = version
+            title = stringResource(R.string.settings_version),
+            text = version
         )
     }
 }

@@ -150,7 +150,7 @@ class SettingsFragmentViewModel @Inject constructor(
                 // recorded as non-fatal exceptions.
                 when (e) {
                     is CancellationException -> {}
-                    is ReportableException -> when (e.isServerError()) {
+                    is ReportableException -> when (e.isServerError) {
                         true -> {
                             FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                             PlutoLog.e("Pluto", "Server error: ${e.message}", e)
@@ -214,7 +214,7 @@ class SettingsFragmentViewModel @Inject constructor(
                 Timber.e(e)
                 when (e) {
                     is CancellationException -> {}
-                    is ReportableException -> when (e.isServerError()) {
+                    is ReportableException -> when (e.isServerError) {
                         true -> {
                             FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                             PlutoLog.e("Pluto", "Server error: ${e.message}", e)
@@ -347,7 +347,7 @@ class SettingsFragmentViewModel @Inject constructor(
                 Timber.e(e)
                 when (e) {
                     is CancellationException -> {}
-                    is ReportableException -> when (e.isServerError()) {
+                    is ReportableException -> when (e.isServerError) {
                         true -> {
                             FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                             PlutoLog.e("Pluto", "Server error: ${e.message}", e)
