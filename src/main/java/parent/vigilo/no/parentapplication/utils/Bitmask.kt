@@ -24,11 +24,10 @@ class Bitmask(
     /**
      * True when any bit of value is set, not only when all of them are.
      */
-    operator fun get(value: Int): Boolean = (value and getMask()) != 0
+    operator fun get(value: Int): Boolean = (value and mask) != 0
 
-    fun getMask(): Int {
-        return bits
-    }
+    val mask: Int
+        get() = bits
 
     override fun hashCode(): Int {
         return bits

@@ -10,7 +10,7 @@ import parent.vigilo.no.parentapplication.auth.pin.rules.ForceRequirePinRule
 import parent.vigilo.no.parentapplication.auth.pin.rules.PinRegisteredRule
 
 @ExperimentalCoroutinesApi
-class PinManagerImpl @Inject constructor(
+class PinManagerImpl @Inject internal constructor(
     private val sessionStorage: SessionStorage, // Helps to find out is user was logged in pre App kill
     private val firstOpenRule: FirstOpenRule,
     private val pinRegisteredRule: PinRegisteredRule,

@@ -11,5 +11,5 @@ internal class ForceRequirePinRule @Inject constructor(
      * Asks for the PIN whenever session storage has the force flag set, whatever the other rules
      * say.
      */
-    override fun validate(): Boolean = sessionStorage.isForceRequirePin
+    override fun validate(): Boolean = sessionStorage.isForceRequirePin()
 }

@@ -10,5 +10,5 @@ internal class PinRegisteredRule @Inject constructor(
     /**
      * Asks for the PIN while no PIN is registered, so the negation is intended.
      */
-    override fun validate(): Boolean = !sessionStorage.isPinRegistered
+    override fun validate(): Boolean = !sessionStorage.isPinRegistered()
 }

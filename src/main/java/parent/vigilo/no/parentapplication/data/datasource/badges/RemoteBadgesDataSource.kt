@@ -6,11 +6,11 @@ import parent.vigilo.no.parentapplication.data.entity.feeds.badges.BadgeInfoEnti
  * One call per badge category; only news takes a forced flag.
  */
 interface RemoteBadgesDataSource {
-    suspend fun getNewsBadgesData(childId: String, forced: Boolean, feedTypes: List<String>): List<BadgeInfoEntity>
+    suspend fun getNewsBadgesData(userId: String, forced: Boolean, childIds: List<String>): List<BadgeInfoEntity>
 
-    suspend fun getAbsencesBadgesData(childId: String, feedTypes: List<String>): List<BadgeInfoEntity>
+    suspend fun getAbsencesBadgesData(userId: String, childIds: List<String>): List<BadgeInfoEntity>
 
-    suspend fun getMessagesBadgesData(childId: String, feedTypes: List<String>): List<BadgeInfoEntity>
+    suspend fun getMessagesBadgesData(userId: String, childIds: List<String>): List<BadgeInfoEntity>
 
-    suspend fun getMoreBadgesData(childId: String, feedTypes: List<String>): List<BadgeInfoEntity>
+    suspend fun getMoreBadgesData(userId: String, childIds: List<String>): List<BadgeInfoEntity>
 }

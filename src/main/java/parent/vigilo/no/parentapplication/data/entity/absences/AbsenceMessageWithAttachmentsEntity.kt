@@ -4,14 +4,14 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills attachments with every attachment row whose message id equals this message's id.
+ * Room fills attachments with every attachment row whose parent key equals this message's key.
  */
 class AbsenceMessageWithAttachmentsEntity(
     @Embedded
     val message: AbsenceMessageEntity,
     @Relation(
-        parentColumn = AbsenceMessageEntity.COLUMN_MESSAGE_ID,
-        entityColumn = AbsenceMessageAttachmentEntity.COLUMN_MESSAGE_ID,
+        parentColumn = AbsenceMessageEntity.COLUMN_KEY,
+        entityColumn = AbsenceMessageAttachmentEntity.COLUMN_PARENT_KEY,
     )
     val attachments: List<AbsenceMessageAttachmentEntity>,
 )

@@ -14,7 +14,7 @@ data class MessageThreadWithMessagesEntity(
         val messageThreadEntity: MessageThreadDetailsEntity,
 
         @Relation(parentColumn = MessageThreadDetailsEntity.COLUMN_KEY,
-                entityColumn = MessageEntity.COLUMN_THREAD_KEY,
+                entityColumn = MessageEntity.COLUMN_PARENT_KEY,
                 entity = MessageEntity::class)
         val messages: List<MessageWithAttachmentsEntity>,
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
@@ -16,7 +17,7 @@ import dagger.multibindings.LazyClassKey;
 )
 public final class SignInViewModel_HiltModules {
    @dagger.Module
-   @InstallIn({ActivityRetainedComponent.class})
+   @InstallIn(ViewModelComponent.class)
    public abstract static class BindsModule {
       // Maps the view model lazily by its class, so Hilt can build it on request.
       @Binds
@@ -27,7 +28,7 @@ public final class SignInViewModel_HiltModules {
    }
 
    @dagger.Module
-   @InstallIn({ActivityRetainedComponent.class})
+   @InstallIn(ActivityRetainedComponent.class)
    public static final class KeyModule {
       // The presence of this key marks SignInViewModel as a Hilt view model. The value is always
       // true.

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
@@ -17,11 +18,11 @@ import dagger.multibindings.LazyClassKey;
 )
 public final class PhotoGalleryViewModel_HiltModules {
   /**
-   * Puts PhotoGalleryViewModel into the ViewModel map keyed by its class. The map is then
-   * available throughout the activity-retained component.
+   * Puts PhotoGalleryViewModel into the ViewModel map keyed by its class. The map lives in
+   * the ViewModel component.
    */
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
     @Binds
     @IntoMap

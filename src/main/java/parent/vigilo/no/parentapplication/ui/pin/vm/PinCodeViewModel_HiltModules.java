@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -18,7 +20,7 @@ public final class PinCodeViewModel_HiltModules {
    * Puts PinCodeViewModel into the view model map, keyed lazily by its class.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     @Binds
     @IntoMap
@@ -32,7 +34,7 @@ public final class PinCodeViewModel_HiltModules {
    * marks the entry.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     @Provides
     @IntoMap

@@ -6,10 +6,10 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -36,11 +36,10 @@ public final class PostDetailsViewModel_HiltModules {
   }
 
   /**
-   * Installed in SingletonComponent so the key set can be read app-wide, independent of any one
-   * view model component.
+   * Installed in ActivityRetainedComponent, where the activity reads the key set.
    */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     // Registers the ViewModel's key in the Hilt ViewModel key set.
     @Provides

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -13,7 +15,7 @@ import dagger.multibindings.LazyClassKey;
 @OriginatingElement
 public final class MessageTabViewModel_HiltModules {
    @dagger.Module
-   @InstallIn
+   @InstallIn(ViewModelComponent.class)
    public abstract static class BindsModule {
       /**
        * Puts MessageTabViewModel into the view model map under its class key.
@@ -26,7 +28,7 @@ public final class MessageTabViewModel_HiltModules {
    }
 
    @dagger.Module
-   @InstallIn
+   @InstallIn(ActivityRetainedComponent.class)
    public static final class KeyModule {
       /**
        * Adds the class key to the key set. This method always returns true.

@@ -4,25 +4,25 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Each list is matched on the item id, not on the composite key, so every row sharing an id gets
- * the same attachments, plan parts and custom fields.
+ * Each list is matched on the item's composite key, the owner key of the attachment, plan part and
+ * custom field rows.
  */
 data class NewsFeedItemEntityCombined(
     @Embedded val newsFeedItemEntity: NewsFeedItemEntity,
     @Relation(
-        parentColumn = NewsFeedItemEntity.COLUMN_ID,
-        entityColumn = NewsFeedAttachmentEntity.COLUMN_ITEM_ID
+        parentColumn = NewsFeedItemEntity.COLUMN_ITEM_COMPOSITE_KEY,
+        entityColumn = NewsFeedAttachmentEntity.COLUMN_OWNER_COMPOSITE_KEY
     )
     val attachments: List<NewsFeedAttachmentEntity>,
     @Relation(
         entity = PedagogicPlanContentEntity::class,
-        parentColumn = NewsFeedItemEntity.COLUMN_ID,
-        entityColumn = PedagogicPlanContentWithAttachments.COLUMN_ITEM_ID
+        parentColumn = NewsFeedItemEntity.COLUMN_ITEM_COMPOSITE_KEY,
+        entityColumn = PedagogicPlanContentEntity.COLUMN_OWNER_COMPOSITE_KEY
     )
     val pedPlanParts: List<PedagogicPlanContentWithAttachments>,
     @Relation(
-        parentColumn = NewsFeedItemEntity.COLUMN_ID,
-        entityColumn = PedagogicPlanCustomFieldEntity.COLUMN_ITEM_ID
+        parentColumn = NewsFeedItemEntity.COLUMN_ITEM_COMPOSITE_KEY,
+        entityColumn = PedagogicPlanCustomFieldEntity.COLUMN_OWNER_COMPOSITE_KEY
     )
     val pedPlanCustomFields: List<PedagogicPlanCustomFieldEntity>
 )

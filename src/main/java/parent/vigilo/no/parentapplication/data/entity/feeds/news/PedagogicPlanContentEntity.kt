@@ -15,8 +15,8 @@ import androidx.room.Index
         tableName = PedagogicPlanContentEntity.TABLE_NAME,
         primaryKeys = [PedagogicPlanContentEntity.COLUMN_ITEM_COMPOSITE_KEY],
         foreignKeys = [ForeignKey(
-                entity = PedagogicPlanEntity::class,
-                parentColumns = [PedagogicPlanEntity.COLUMN_ID],
+                entity = NewsFeedItemEntity::class,
+                parentColumns = [NewsFeedItemEntity.COLUMN_ITEM_COMPOSITE_KEY],
                 childColumns = [PedagogicPlanContentEntity.COLUMN_OWNER_COMPOSITE_KEY],
                 onDelete = ForeignKey.CASCADE,
                 onUpdate = ForeignKey.CASCADE,

@@ -10,6 +10,6 @@ import androidx.room.Relation
 data class PedagogicPlanContentWithAttachments(@Embedded val pedPlanContentPart: PedagogicPlanContentEntity,
                                                @Relation(
                                                        parentColumn = PedagogicPlanContentEntity.COLUMN_ITEM_COMPOSITE_KEY,
-                                                       entityColumn = NewsFeedAttachmentEntity.COLUMN_ENTITY_PARENT_ID
+                                                       entityColumn = NewsFeedAttachmentEntity.COLUMN_OWNER_COMPOSITE_KEY
                                                )
                                                val attachments: List<NewsFeedAttachmentEntity>)

@@ -14,8 +14,8 @@ import androidx.room.Index
         tableName = PedagogicPlanCustomFieldEntity.TABLE_NAME,
         primaryKeys = [PedagogicPlanCustomFieldEntity.COLUMN_ITEM_COMPOSITE_KEY],
         foreignKeys = [(ForeignKey(
-                entity = PedagogicPlanEntity::class,
-                parentColumns = [PedagogicPlanEntity.COLUMN_ID],
+                entity = NewsFeedItemEntity::class,
+                parentColumns = [NewsFeedItemEntity.COLUMN_ITEM_COMPOSITE_KEY],
                 childColumns = [PedagogicPlanCustomFieldEntity.COLUMN_OWNER_COMPOSITE_KEY],
                 onDelete = ForeignKey.CASCADE,
                 onUpdate = ForeignKey.CASCADE,

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -19,7 +21,7 @@ public final class MessageThreadsViewModel_HiltModules {
      * only a marker.
      */
     @Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
 
         @Provides
@@ -35,7 +37,7 @@ public final class MessageThreadsViewModel_HiltModules {
      * Maps the same class key to the view model instance, so lookups by class reach this type.
      */
     @Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
 
         @Binds

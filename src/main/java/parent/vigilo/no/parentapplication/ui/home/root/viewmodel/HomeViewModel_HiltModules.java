@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
@@ -21,7 +22,7 @@ public final class HomeViewModel_HiltModules {
      * model key set, and the key must match the one BindsModule uses.
      */
     @dagger.Module
-    @InstallIn({ActivityRetainedComponent.class})
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
 
         @Provides
@@ -37,7 +38,7 @@ public final class HomeViewModel_HiltModules {
      * Maps the same HomeViewModel class key to the instance bound as a ViewModel.
      */
     @dagger.Module
-    @InstallIn({ActivityRetainedComponent.class})
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
 
         @Binds

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,7 +27,7 @@ public final class SettingsFragmentViewModel_HiltModules {
     }
 
     @dagger.Module
-    @InstallIn(SingletonComponent.class)
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         @Provides
         @IntoMap

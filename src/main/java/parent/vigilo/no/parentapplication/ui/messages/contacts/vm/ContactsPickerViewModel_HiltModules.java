@@ -21,7 +21,7 @@ public final class ContactsPickerViewModel_HiltModules {
    * Binds the view model into the ViewModel map of the ViewModelComponent, keyed by its class.
    */
   @Module
-  @InstallIn({ViewModelComponent.class})
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     @Binds
     @IntoMap
@@ -35,7 +35,7 @@ public final class ContactsPickerViewModel_HiltModules {
    * only the key carries information.
    */
   @Module
-  @InstallIn({ActivityRetainedComponent.class})
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     @Provides
     @IntoMap
