@@ -15,8 +15,8 @@ class PlutoLog private constructor() {
 
         @JvmStatic
         @JvmOverloads
-        fun c(tag: String, message: String?, tr: Throwable? = null) {
-            Log.e(tag, message.orEmpty(), tr)
+        fun c(tag: String, message: String?, throwable: Throwable? = null) {
+            Log.e(tag, message.orEmpty(), throwable)
         }
 
         @JvmStatic
@@ -27,14 +27,14 @@ class PlutoLog private constructor() {
 
         @JvmStatic
         @JvmOverloads
-        fun e(tag: String, message: String?, tr: Throwable? = null) {
-            Log.e(tag, message.orEmpty(), tr)
+        fun e(tag: String, message: String?, throwable: Throwable? = null) {
+            Log.e(tag, message.orEmpty(), throwable)
         }
 
         @JvmStatic
         @JvmOverloads
-        fun w(tag: String, message: String?, tr: Throwable? = null) {
-            Log.w(tag, message.orEmpty(), tr)
+        fun w(tag: String, message: String?, throwable: Throwable? = null) {
+            Log.w(tag, message.orEmpty(), throwable)
         }
     }
 }

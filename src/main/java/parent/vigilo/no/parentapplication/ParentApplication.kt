@@ -1,7 +1,7 @@
 package parent.vigilo.no.parentapplication
 
-import android.app.Application
 import android.content.Context
+import android.util.Log
 import androidx.core.provider.FontRequest
 import androidx.emoji.text.EmojiCompat
 import androidx.emoji.text.FontRequestEmojiCompatConfig
@@ -9,7 +9,6 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import coil.ImageLoader
 import coil.ImageLoaderFactory
-import coil.ImageLoaders
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mocklets.pluto.Pluto
 import dagger.hilt.android.HiltAndroidApp
@@ -21,7 +20,7 @@ import parent.vigilo.no.parentapplication.core.locale.AppLocales
 import parent.vigilo.no.parentapplication.core.work.AppPreferencesImpl
 
 @HiltAndroidApp
-class ParentApplication : Application(), Configuration.Provider, ImageLoaderFactory {
+class ParentApplication : Hilt_ParentApplication(), Configuration.Provider, ImageLoaderFactory {
 
     @ApiQualifier
     @Inject
@@ -58,7 +57,7 @@ class ParentApplication : Application(), Configuration.Provider, ImageLoaderFact
      */
     override fun attachBaseContext(base: Context) {
         val preferences = AppPreferencesImpl(base)
-        val locale: AppLocales? = preferences.getLocale()
+        val locale: AppLocales? = preferences.locale
         // Without a stored locale, base is attached as is and the device locale applies. Either
         // branch calls super exactly once.
         locale?.let {
@@ -72,11 +71,11 @@ class ParentApplication : Application(), Configuration.Provider, ImageLoaderFact
     /**
      * workerFactory is lateinit. Reading it before injection throws.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
-            .c(workerFactory)
-            .b(4)
-            .a()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .setMinimumLoggingLevel(Log.INFO)
+            .build()
 
     override fun onCreate() {
         // Hilt injects the fields here, so this must come before anything that reads okHttpClient
@@ -92,9 +91,9 @@ class ParentApplication : Application(), Configuration.Provider, ImageLoaderFact
      * Image requests go through the ApiQualifier client, which is also lateinit.
      */
     override fun newImageLoader(): ImageLoader {
-        return ImageLoaders.a(this)
-            .a()
-            .d(okHttpClient)
-            .b()
+        return ImageLoader(this)
+            .newBuilder()
+            .okHttpClient(okHttpClient)
+            .build()
     }
 }

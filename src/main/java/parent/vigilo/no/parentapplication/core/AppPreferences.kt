@@ -19,8 +19,7 @@ interface AppPreferences {
      */
     fun saveLastRateDisplayTimestamp(timestamp: Long)
 
-    val environment: Environment
-    fun setEnvironment(env: Environment)
+    var environment: Environment
 
     fun setStagingServer(value: Boolean)
 
@@ -30,10 +29,9 @@ interface AppPreferences {
     fun saveDeviceId(deviceId: String)
 
     /**
-     * The setter accepts null, so a stored token can be cleared by passing null.
+     * The setter accepts null, so a stored token can be cleared by setting null.
      */
-    val lastPushToken: String?
-    fun setLastPushToken(token: String?)
+    var lastPushToken: String?
 
     val tenantKey: String?
 
@@ -48,8 +46,7 @@ interface AppPreferences {
     /**
      * The setter accepts null, so a saved picture URL can be removed.
      */
-    val userProfilePictureUrl: String?
-    fun setUserProfilePictureUrl(url: String?)
+    var userProfilePictureUrl: String?
 
     val userFirstName: String?
     fun saveUserFirstName(name: String)
@@ -77,8 +74,7 @@ interface AppPreferences {
     val lastSelectedChild: String?
     fun saveLastSelectedChild(id: String)
 
-    val isBiometricsEnabled: Boolean
-    fun setBiometricsEnabled(value: Boolean)
+    var isBiometricsEnabled: Boolean
 
     /**
      * Clears all preferences.

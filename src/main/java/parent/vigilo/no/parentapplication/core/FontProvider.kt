@@ -3,7 +3,7 @@ package parent.vigilo.no.parentapplication.core
 import android.content.Context
 import android.graphics.Typeface
 
-internal class FontProvider(context: Context) {
+class FontProvider(context: Context) {
 
     /**
      * Each typeface is read from assets once, on first access, and then reused. A missing asset

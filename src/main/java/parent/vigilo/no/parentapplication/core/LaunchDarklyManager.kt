@@ -5,7 +5,7 @@ package parent.vigilo.no.parentapplication.core
  */
 interface LaunchDarklyManager {
 
-    suspend fun getMinSupportedSdkVersion(): Int
+    suspend fun getMinSupportedSdkVersion(): Int?
 
     suspend fun areCheckoutNotesEnabled(tenantKey: String?): Boolean
 

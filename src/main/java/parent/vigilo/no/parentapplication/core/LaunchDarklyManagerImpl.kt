@@ -54,7 +54,7 @@ class LaunchDarklyManagerImpl @Inject constructor(
         scope.launch {
             // collectLatest cancels an initLD still in progress when sessions emit again, so only
             // the newest session list finishes initialising.
-            sessionKeeper.sessionsFlow.collectLatest { sessions ->
+            sessionKeeper.getSessionsFlow().collectLatest { sessions ->
                 if (sessions.isNotEmpty() && (ldClient == null || !ldClient!!.C())) {
                     try {
                         initLD()
@@ -112,9 +112,9 @@ class LaunchDarklyManagerImpl @Inject constructor(
     private fun reportFailure(e: Throwable) {
         val message = ""
         if (message.isEmpty()) {
-            Timber.c(e)
+            Timber.e(e)
         } else {
-            Timber.d(e, message)
+            Timber.e(e, message)
         }
         FirebaseCrashlytics.getInstance().apply {
             log(e.message ?: "")

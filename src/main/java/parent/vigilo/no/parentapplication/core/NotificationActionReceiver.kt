@@ -75,6 +75,11 @@ class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
                         val threadId = intent.getStringExtra("thread_id")!!
                         processMarkMessageAsReadAction(threadId, notificationId, childId)
                     }
+                  NotificationActionReceiver.ACTION_MARK_AS_READ_ABSENCE -> {
+                        val threadId = intent.getStringExtra("thread_id")!!
+                        val orgUnitId = intent.getStringExtra("org_unit_id")!!
+                        processMarkAbsenceAsReadAction(threadId, orgUnitId, notificationId, childId)
+                    }
                   NotificationActionReceiver.ACTION_MARK_AS_READ_ROUTINE -> {
                         val threadId = intent.getStringExtra("thread_id")!!
                         processMarkRoutineAsReadAction(threadId, notificationId, childId)
@@ -98,7 +103,7 @@ class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
                 if (t is CancellationException) return@launch
                 // Server errors go to Crashlytics only as a log line, not as a recorded non-fatal
                 // exception.
-                if (t is ReportableException && t.isServerError()) {
+                if (t is ReportableException && t.isServerError) {
                     FirebaseCrashlytics.getInstance().log("Server error (${t.code}): ${t.message}")
                     PlutoLog.e("Pluto", "Server error: ${t.message}", t)
                 } else {
@@ -288,7 +293,7 @@ class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
         ): PendingIntent {
             val pendingIntent = buildReceiverIntent(
                 bundleOf(
-                  "type" to NotificationActionReceiver.ACTION_MARK_AS_READ_MESSAGES,
+                  "type" to NotificationActionReceiver.ACTION_MARK_AS_READ_ABSENCE,
                     "notification_id" to notificationId,
                     "thread_id" to entityId,
                     "org_unit_id" to orgUnitId,
@@ -328,7 +333,7 @@ class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
 
         const val ACTION_MARK_AS_READ_POST = "mark_as_read_post"
 
-        const val ACTION_MARK_AS_READ_ABSENCE = "mark_as_read_message"
+        const val ACTION_MARK_AS_READ_ABSENCE = "mark_as_read_absence"
 
     }
 }

@@ -23,7 +23,7 @@ interface ResourceProvider {
      * Locale of the context used for lookups, which can differ between an activity and the
      * application.
      */
-    val locale: Locale
+    fun getLocale(): Locale
 
     /**
      * Retrieve the string of a resource identifier.

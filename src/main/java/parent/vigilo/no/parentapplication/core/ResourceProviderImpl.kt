@@ -13,6 +13,7 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 import parent.vigilo.no.parentapplication.R
+import parent.vigilo.no.parentapplication.utils.locale
 import timber.log.Timber
 
 /**
@@ -20,7 +21,7 @@ import timber.log.Timber
  * configuration when one is present.
  */
 @Singleton
-internal class ResourceProviderImpl @Inject constructor(
+class ResourceProviderImpl @Inject constructor(
     @ApplicationContext val appContext: Context,
     private val activityRegistry: ActivityRegistry,
 ) : ResourceProvider {
@@ -35,8 +36,7 @@ internal class ResourceProviderImpl @Inject constructor(
     /** Returns current foreground Activity if available or ApplicationContext. */
     private fun getCurrentContext(): Context = activityRegistry.currentActivity ?: appContext
 
-    override val locale: Locale
-        get() = parent.vigilo.no.parentapplication.utils.locale(getCurrentContext())
+    override fun getLocale(): Locale = getCurrentContext().locale()
 
     @ColorInt
     override fun getAvatarColor(firstName: String?, lastName: String?): Int {

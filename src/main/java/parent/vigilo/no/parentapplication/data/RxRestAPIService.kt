@@ -91,7 +91,7 @@ class RxRestAPIService @Inject constructor(
      * rebuilding this service.
      */
     private fun rxApi(): RxRestAPI = apiProvider.getApi(environment())
-    private fun environment(): Environment = appPreferences.getEnvironment()
+    private fun environment(): Environment = appPreferences.environment
 
     suspend fun getTenantKeyById(id: String, tenantId: String): TenantInfoApiModel = rxApi().getTenantInfo(id, tenantId)
 

@@ -29,7 +29,7 @@ class DateFormatterImpl @Inject constructor(
      */
     private fun newsFeedDateFormatter() = DateTimeFormatter.ofPattern(
         resourceProvider.getString(R.string.date_format_news_feed_date_item),
-        resourceProvider.locale
+        resourceProvider.getLocale()
     )
 
 
@@ -37,7 +37,7 @@ class DateFormatterImpl @Inject constructor(
 
     private fun postItemFormatter() = DateTimeFormatter.ofPattern(
         resourceProvider.getString(R.string.date_format_post_item),
-        resourceProvider.locale
+        resourceProvider.getLocale()
     )
 
     private fun absenceCreationFormatter() =
@@ -122,7 +122,7 @@ class DateFormatterImpl @Inject constructor(
         // Minutes are what remains after whole hours. For example, 195 minutes gives 3 and 15.
         // toHours truncates toward zero, so -90 minutes gives -1 and -30.
         val minutes = Duration.ofHours(hours.toLong()).let { duration.minus(it) }.toMinutes().toInt()
-        return String.format(resourceProvider.locale, format, hours, minutes)
+        return String.format(resourceProvider.getLocale(), format, hours, minutes)
     }
 
     /**

@@ -27,7 +27,7 @@ class ApiProviderImpl @Inject constructor(
     .client(client)
     .addConverterFactory(NullOnEmptyConverterFactory())
     .addConverterFactory(GsonConverterFactory.create(gson))
-    .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
     .addCallAdapterFactory(VigiloCallAdapterFactory())
     .baseUrl(baseUrl)
     .build()

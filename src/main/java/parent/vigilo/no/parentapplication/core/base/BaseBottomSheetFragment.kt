@@ -56,11 +56,11 @@ abstract class BaseBottomSheetFragment<out ViewModel : BaseViewModel<UiModel, SE
     sideEffect?.let {
       val stringMsg: String? = "Side effect received $it"
       stringMsg?.let {
-        Timber.a.a(it)
+        Timber.d(it)
         PlutoLog.b("Pluto", it)
         FirebaseCrashlytics.getInstance().log(it)
       } ?: run {
-        Timber.a.a("""Logging null value""")
+        Timber.d("""Logging null value""")
         PlutoLog.b("Pluto", """Logging null value""")
         FirebaseCrashlytics.getInstance().log("""Logging null value""")
       }
@@ -85,7 +85,7 @@ abstract class BaseBottomSheetFragment<out ViewModel : BaseViewModel<UiModel, SE
     super.onViewCreated(view, savedInstanceState)
     getViewModel().uiModelData.observe(viewLifecycleOwner) { uiModel -> dispatchUiModel(uiModel) }
     viewLifecycleOwner.lifecycleScope.launch {
-      viewLifecycleOwner.lifecycleScope.c {
+      viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         getViewModel().errorsFlow.collectLatest { onErrorReceived(it) }
       }
     }

@@ -111,8 +111,8 @@ abstract class BaseFragment<out ViewModel: BaseViewModel<UiModel,SE>, UiModel, S
 
     open fun onBackPressed() {
         // navigate to previous fragment
-        if (!navController.e0()) {
-            navController.c0()
+        if (!navController.popBackStack()) {
+            navController.navigateUp()
         }
     }
 
@@ -160,7 +160,7 @@ abstract class BaseFragment<out ViewModel: BaseViewModel<UiModel,SE>, UiModel, S
         // teardown.
         snackbar?.dismiss()
         activity?.hideKeyboard(view?.rootView)
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -179,17 +179,17 @@ abstract class BaseFragment<out ViewModel: BaseViewModel<UiModel,SE>, UiModel, S
     override fun onSideEffectReceived(sideEffect: SE) {
         val v = "Side effect received " + sideEffect
             if (v == null) {
-                Timber.a("Logging null value")
+                Timber.d("Logging null value")
                 PlutoLog.c("Pluto", "Logging null value")
                 FirebaseCrashlytics.getInstance().log("Logging null value")
             } else {
                 if ("".length > 0) {
-                    Timber.a("")
+                    Timber.d("")
                     PlutoLog.c("Pluto", "")
                     FirebaseCrashlytics.getInstance().log("")
                 }
                 val str = v.toString()
-                Timber.a(str)
+                Timber.d(str)
                 PlutoLog.c("Pluto", str)
                 FirebaseCrashlytics.getInstance().log(str)
             }
@@ -229,7 +229,7 @@ abstract class BaseFragment<out ViewModel: BaseViewModel<UiModel,SE>, UiModel, S
         viewModel.uiModelData.observe(viewLifecycleOwner) { uiModel ->
             onUiModelUpdated(uiModel)
         }
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.errorsFlow.collectLatest {
                 handleError(it)
             }
@@ -239,7 +239,7 @@ abstract class BaseFragment<out ViewModel: BaseViewModel<UiModel,SE>, UiModel, S
     }
 
     override suspend fun handlePushMessage(message: PushMessage): Boolean {
-        return withContext(Dispatchers.c()) {
+        return withContext(Dispatchers.Main) {
             handleForegroundPush(message)
         }
     }
@@ -266,15 +266,15 @@ abstract class BaseFragment<out ViewModel: BaseViewModel<UiModel,SE>, UiModel, S
         // message.
         try {
             snackbar = Snackbar.make(resolvedAnchor, messageRes, duration).apply {
-                f0(-1)
+                setActionTextColor(-1)
                 setAction(actionRes) { action() }
                 show()
             }
         } catch (e: Exception) {
             if ("".length == 0) {
-                Timber.c(e)
+                Timber.e(e)
             } else {
-                Timber.d(e, "")
+                Timber.e(e, "")
             }
             // Cancellation is logged but not reported to Crashlytics.
             if (e !is CancellationException) {

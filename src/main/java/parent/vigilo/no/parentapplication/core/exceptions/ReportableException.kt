@@ -45,7 +45,7 @@ class ReportableException(
                 null
             }
         } catch (e: Exception) {
-            Timber.o(e, "Failed to parse ValidationError from ReportableException")
+            Timber.w(e, "Failed to parse ValidationError from ReportableException")
             null
         }
     }

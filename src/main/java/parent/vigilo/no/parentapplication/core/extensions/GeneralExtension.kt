@@ -44,8 +44,8 @@ inline fun <T> MutableLiveData<T>.default(default: T): MutableLiveData<T> =
 /**
  * A null view gives a null token, and a missing service makes this a no-op.
  */
-fun hideKeyboard(context: Context, view: View?) {
-    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+fun Context.hideKeyboard(view: View?) {
+    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     imm?.hideSoftInputFromWindow(view?.windowToken, 0)
 }
 
@@ -69,21 +69,21 @@ fun isStaging() = "parent.vigilo.no.parentapplication".contains("staging")
  * cancelled by the caller if needed.
  */
 inline fun launchGlobal(
-    dispatcher: CoroutineDispatcher = Dispatchers.c(),
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
     crossinline onError: suspend (Throwable) -> Unit = {
         val value: Any? = it
         val message = ""
         if (value is Throwable) {
             if (message.isEmpty()) {
-                Timber.c(value)
+                Timber.e(value)
             } else {
-                Timber.d(value, message)
+                Timber.e(value, message)
             }
             // Cancellation is only logged locally and never sent to Crashlytics.
             if (value !is CancellationException) {
                 // Server errors go to Crashlytics as log lines only, not as recorded non-fatal
                 // exceptions.
-                if (value is ReportableException && value.isServerError()) {
+                if (value is ReportableException && value.isServerError) {
                     FirebaseCrashlytics.getInstance().log("Server error (${value.code}): ${value.message}")
                     PlutoLog.c("Pluto", "Server error: ${value.message}", value)
                 } else {
@@ -93,17 +93,17 @@ inline fun launchGlobal(
                 }
             }
         } else if (value == null) {
-            Timber.a("Logging null value")
+            Timber.d("Logging null value")
             PlutoLog.b("Pluto", "Logging null value")
             FirebaseCrashlytics.getInstance().log("Logging null value")
         } else {
             if (message.isNotEmpty()) {
-                Timber.a(message)
+                Timber.d(message)
                 PlutoLog.b("Pluto", message)
                 FirebaseCrashlytics.getInstance().log(message)
             }
             val text = value.toString()
-            Timber.a(text)
+            Timber.d(text)
             PlutoLog.b("Pluto", text)
             FirebaseCrashlytics.getInstance().log(text)
         }
@@ -168,7 +168,7 @@ fun String.linkifyHtml(): Spannable {
 fun nullIfEmpty(it: String?) = if (it.isNullOrEmpty()) null else it
 
 inline operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
-    this.b(disposable)
+    this.add(disposable)
 }
 
 fun String.processUrlSpans() : Spannable {

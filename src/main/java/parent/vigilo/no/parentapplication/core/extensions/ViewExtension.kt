@@ -29,7 +29,7 @@ inline fun View.extractAttributes(@StyleableRes res: IntArray, set: AttributeSet
 			// case.
 			block.invoke(styledAttributes)
 		} catch (e: Exception) {
-			Timber.c(e)
+			Timber.e(e)
 		} finally {
 			styledAttributes.recycle()
 		}
@@ -80,7 +80,7 @@ inline fun TypedArray.useAndClose(block: TypedArray.() -> Unit) {
 	try {
 		block.invoke(this)
 	} catch (e: Exception) {
-		Timber.c(e)
+		Timber.e(e)
 	} finally {
 		recycle()
 	}

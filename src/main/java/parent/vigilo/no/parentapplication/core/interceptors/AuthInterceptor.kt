@@ -27,7 +27,7 @@ class AuthInterceptor @Inject constructor(
     private val apiProvider: AuthApiProvider,
 ) : Interceptor {
 
-    private val environment: Environment get() = preferences.getEnvironment()
+    private val environment: Environment get() = preferences.environment
     private val authApi: AuthApi get() = apiProvider.getAuthApi(environment)
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -83,7 +83,7 @@ class AuthInterceptor @Inject constructor(
                         // A 400 blocks the session only while it is still SESSION_OK, so a session
                         // already in another state keeps its earlier logout reason.
                         if (response.code() == 400 &&
-                            currentSession.getSessionState() == SessionState.SESSION_OK
+                            currentSession.sessionState == SessionState.SESSION_OK
                         ) {
                             sessionKeeper.blockSession(specifiedUserId, LogoutReason.TOKEN_EXPIRED)
                         }

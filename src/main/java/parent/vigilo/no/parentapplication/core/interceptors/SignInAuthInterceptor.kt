@@ -14,7 +14,7 @@ class SignInAuthInterceptor @Inject constructor(
     private val apiConfigFactory: ApiConfigFactory,
 ) : Interceptor {
 
-    private val environment: Environment get() = preferences.getEnvironment()
+    private val environment: Environment get() = preferences.environment
     /**
      * Read on every request, so an environment change applies to the next call without rebuilding
      * the client.

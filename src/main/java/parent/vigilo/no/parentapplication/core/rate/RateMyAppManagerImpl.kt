@@ -61,19 +61,19 @@ class RateMyAppManagerImpl @Inject constructor(
             // We got the ReviewInfo object
             val reviewInfo: ReviewInfo = request.result
             startReviewFlow(reviewInfo)
-            Timber.a("Review flow request success")
+            Timber.d("Review flow request success")
             PlutoLog.b("Pluto", "Review flow request success")
             FirebaseCrashlytics.getInstance().log("Review flow request success")
         } else {
-            Timber.a("Review flow request error")
+            Timber.d("Review flow request error")
             PlutoLog.b("Pluto", "Review flow request error")
             FirebaseCrashlytics.getInstance().log("Review flow request error")
             // There was some problem, continue regardless of the result.
             when (val reason = request.exception) {
-                is CancellationException -> Timber.c(reason)
+                is CancellationException -> Timber.e(reason)
                 null -> {}
                 else -> {
-                    Timber.c(reason)
+                    Timber.e(reason)
                     FirebaseCrashlytics.getInstance().apply {
                         log(reason.message ?: "")
                         recordException(reason)
@@ -92,7 +92,7 @@ class RateMyAppManagerImpl @Inject constructor(
     private fun onReviewFlowLaunched(result: Task<Void>) {
         // Overwrites the request-time timestamp with the time the flow finished.
         prefs.saveLastRateDisplayTimestamp(System.currentTimeMillis())
-        Timber.a("Review flow finished")
+        Timber.d("Review flow finished")
         PlutoLog.b("Pluto", "Review flow finished")
         FirebaseCrashlytics.getInstance().log("Review flow finished")
         // The flow has finished, continue regardless of the result.

@@ -72,13 +72,13 @@ class VigiloCall<T>(
                     try {
                         callback.onFailure(call, IOException("Canceled"))
                     } catch (t: Throwable) {
-                        Timber.c(t)
+                        Timber.e(t)
                     }
                 } else if (response.code() == 401) {
                     try {
                         callback.onFailure(call, HttpException(response))
                     } catch (t: Throwable) {
-                        Timber.c(t)
+                        Timber.e(t)
                     }
                 } else if (response.code() in 400..599) {
                     // If parsing throws, this falls back to HttpException so the caller still gets
@@ -87,7 +87,7 @@ class VigiloCall<T>(
                     try {
                         callback.onFailure(call, error ?: HttpException(response))
                     } catch (t: Throwable) {
-                        Timber.c(t)
+                        Timber.e(t)
                     }
                 } else if (response.isSuccessful) {
                     try {
@@ -96,14 +96,14 @@ class VigiloCall<T>(
                         // An exception thrown by onResponse is handed to the same callback's
                         // onFailure; if that also throws, the exception propagates.
                         callback.onFailure(call, t)
-                        Timber.c(t)
+                        Timber.e(t)
                     }
                 } else {
                     // Covers unsuccessful codes outside 400..599, such as 3xx.
                     try {
                         callback.onFailure(call, HttpException(response))
                     } catch (t: Throwable) {
-                        Timber.c(t)
+                        Timber.e(t)
                     }
                 }
             }

@@ -95,16 +95,16 @@ class AppPreferencesImpl @Inject constructor(
 			preferences.edit { putBoolean("is_biometric_enabled", value) }
 		}
 
-	override fun getEnvironment(): Environment {
-		val key = preferences.getInt("env", 0)
-		// first() throws if no Environment has the stored key. An unset preference needs an entry
-		// with intKey 0.
-		return Environment.values().first { it.intKey == key }
-	}
-
-	override fun setEnvironment(environment: Environment) {
-		preferences.edit { putInt("env", environment.intKey) }
-	}
+	override var environment: Environment
+		get() {
+			val key = preferences.getInt("env", 0)
+			// first() throws if no Environment has the stored key. An unset preference needs an
+			// entry with intKey 0.
+			return Environment.values().first { it.intKey == key }
+		}
+		set(environment) {
+			preferences.edit { putInt("env", environment.intKey) }
+		}
 
 	override fun loginStarted() {
 		val attempts = loginAttempts + 1

@@ -37,7 +37,7 @@ class ClearDatabaseWorker @AssistedInject constructor(
                 // Server errors are logged only as a breadcrumb with their code. recordException
                 // is kept for every other failure, so backend faults do not show up as non-fatal
                 // app exceptions.
-                if (throwable is ReportableException && throwable.isServerError()) {
+                if (throwable is ReportableException && throwable.isServerError) {
                     FirebaseCrashlytics.getInstance().log("Server error (${throwable.code}): ${throwable.message}")
                     PlutoLog.c("Pluto", "Server error: ${throwable.message}", throwable)
                 } else {

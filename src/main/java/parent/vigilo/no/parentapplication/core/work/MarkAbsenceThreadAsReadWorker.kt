@@ -56,7 +56,7 @@ class MarkAbsenceThreadAsReadWorker @AssistedInject constructor(
                 // As in ClearDatabaseWorker, a server error logs its code as a breadcrumb only.
                 // Any other failure is also recorded as a non-fatal exception, and cancellation is
                 // not reported.
-                if (throwable is ReportableException && throwable.isServerError()) {
+                if (throwable is ReportableException && throwable.isServerError) {
                     FirebaseCrashlytics.getInstance().log("Server error (${throwable.code}): ${throwable.message}")
                     PlutoLog.c("Pluto", "Server error: ${throwable.message}", throwable)
                 } else {

@@ -51,7 +51,7 @@ class MarkRoutineAsReadWorker @AssistedInject constructor(
             updateBadgesUseCase.execute(UpdateBadgesUseCase.Params(childResult, BadgeType.NEWS))
             Result.success()
         } catch (e: Throwable) {
-            Timber.c(e)
+            Timber.e(e)
             // Cancellation is never reported, but the result is still failure.
             if (e !is CancellationException) {
                 when (e) {

@@ -63,10 +63,10 @@ class PushMessageProcessingWorker @AssistedInject constructor(
         val notification = NotificationCompat.Builder(
             applicationContext,
             "background_work"
-        ).r(applicationContext.getString(R.string.app_name))
-            .q(applicationContext.getString(R.string.feed_loading_state_title))
+        ).setContentTitle(applicationContext.getString(R.string.app_name))
+            .setContentText(applicationContext.getString(R.string.feed_loading_state_title))
             .setSmallIcon(R.drawable.ic_hands)
-            .A(-1)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
             .build()
         // The notification ID is fixed, so repeated runs reuse one notification.
         return ForegroundInfo(10001, notification)
@@ -104,9 +104,9 @@ class PushMessageProcessingWorker @AssistedInject constructor(
         }
 
         // Skip while a nuclear cleanup is in progress
-        if (logoutStateManager.isNuclearCleanupInProgress) {
+        if (logoutStateManager.isNuclearCleanupInProgress()) {
             val warningMsg = "PUSH_FILTER: WARNING - Nuclear cleanup in progress but valid session exists for child $childId"
-            Timber.a(warningMsg)
+            Timber.d(warningMsg)
             PlutoLog.b("Pluto", warningMsg)
             FirebaseCrashlytics.getInstance().log(warningMsg)
             return true
@@ -125,7 +125,7 @@ class PushMessageProcessingWorker @AssistedInject constructor(
 
             // Missing or empty input is a failure, not a skip. It is not retried.
             if (messageDataJson.isNullOrEmpty()) {
-                Timber.b("PushMessageProcessingWorker: No message data provided")
+                Timber.e("PushMessageProcessingWorker: No message data provided")
                 FirebaseCrashlytics.getInstance().log("PushMessageProcessingWorker: No message data provided")
                 PlutoLog.d("Pluto", "PushMessageProcessingWorker: No message data provided")
                 return@withContext Result.failure()
@@ -148,7 +148,7 @@ class PushMessageProcessingWorker @AssistedInject constructor(
                 // Skip processing if child session is invalid or cleanup is in progress
                 if (shouldSkipPush(pushMessage)) {
                     val skipMsg = "PUSH_FILTER: Skipping push notification - tenant not active or cleanup in progress"
-                    Timber.a(skipMsg)
+                    Timber.d(skipMsg)
                     PlutoLog.b("Pluto", skipMsg)
                     FirebaseCrashlytics.getInstance().log(skipMsg)
                     // Filtered pushes report success, so a skip is never retried as a failure.
@@ -158,19 +158,19 @@ class PushMessageProcessingWorker @AssistedInject constructor(
                 val wasHandled = pushMessageProcessor.processPushMessage(pushMessage)
                 // An unhandled message is logged, and the work still succeeds.
                 if (!wasHandled) {
-                    Timber.b("PushMessageProcessingWorker: Push message wasn't handled")
+                    Timber.e("PushMessageProcessingWorker: Push message wasn't handled")
                     FirebaseCrashlytics.getInstance().log("PushMessageProcessingWorker: Push message wasn't handled")
                     PlutoLog.d("Pluto", "PushMessageProcessingWorker: Push message wasn't handled")
                 }
             } else {
-                Timber.a("PushMessageProcessingWorker: Could not map message to PushMessage")
+                Timber.d("PushMessageProcessingWorker: Could not map message to PushMessage")
                 PlutoLog.b("Pluto", "PushMessageProcessingWorker: Could not map message to PushMessage")
                 FirebaseCrashlytics.getInstance().log("PushMessageProcessingWorker: Could not map message to PushMessage")
             }
 
             Result.success()
         } catch (e: Throwable) {
-            Timber.c(e)
+            Timber.e(e)
             // Cancellation is logged but not reported, and still ends as failure.
             if (e !is CancellationException) {
                 when (e) {

@@ -46,7 +46,7 @@ class RefreshAbsenceMessageThreadWorker @AssistedInject constructor(
             val params = RefreshAbsenceUseCase.Params(
                 messageThreadId = requireMessageThreadId(),
                 childId = requireChildId(),
-                newAbsenceId = getNewAbsenceId()
+                absenceId = getNewAbsenceId()
             )
             refreshAbsenceUseCase.execute(params)
             Result.success()

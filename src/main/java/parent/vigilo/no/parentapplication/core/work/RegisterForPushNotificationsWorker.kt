@@ -47,8 +47,8 @@ class RegisterForPushNotificationsWorker @AssistedInject constructor(
             }
             registerForPushNotificationsUseCase.execute(
                 RegisterForPushNotificationsUseCase.Params(
-                    deviceTokenUrl = token,
-                    servicesProvider = servicesProvider
+                    token = token,
+                    provider = servicesProvider
                 )
             )
             Result.success()

@@ -40,14 +40,14 @@ class SyncBadgesWorker @AssistedInject constructor(
             // The child is loaded first because the badge update takes the child object, not just
             // its id.
             val child = getChildByIdUseCase.execute(
-                param = GetChildByIdUseCase.Params(
+                params = GetChildByIdUseCase.Params(
                     id = getChildId(),
                 )
             )
             updateBadgesUseCase.execute(
-                param = UpdateBadgesUseCase.Params(
+                params = UpdateBadgesUseCase.Params(
                     child = child,
-                    updateTarget = getTarget(),
+                    type = getTarget(),
                 )
             )
             Result.success()
@@ -62,7 +62,7 @@ class SyncBadgesWorker @AssistedInject constructor(
             if (error !is CancellationException) {
                 // Server errors go to Crashlytics only as a log line, without recordException, so
                 // they do not become separate non-fatal reports.
-                if (error is ReportableException && error.isServerError()) {
+                if (error is ReportableException && error.isServerError) {
                     // For server errors, only log the code and message to Crashlytics
                     FirebaseCrashlytics.getInstance().log("Server error (${error.code}): ${error.message}")
                     PlutoLog.c("Pluto", "Server error: ${error.message}", error)

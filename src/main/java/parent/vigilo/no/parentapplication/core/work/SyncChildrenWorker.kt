@@ -35,11 +35,11 @@ class SyncChildrenWorker @AssistedInject constructor(
             }
 
             getChildrenUseCase.execute(
-                param = GetChildrenUseCase.Params(observe = true)
+                params = GetChildrenUseCase.Params(forceFetch = true)
             )
             // Badges are updated only after the children fetch returns, using default params that
             // name no child or target.
-            updateBadgesUseCase.execute(param = UpdateBadgesUseCase.Params())
+            updateBadgesUseCase.execute(params = UpdateBadgesUseCase.Params())
             Result.success()
         } catch (error: Throwable) {
             // Check if this error occurred during logout
@@ -57,7 +57,7 @@ class SyncChildrenWorker @AssistedInject constructor(
             // Don't report cancellations
             if (error !is CancellationException) {
                 // Server errors are only logged to Crashlytics, not recorded as exceptions.
-                if (error is ReportableException && error.isServerError()) {
+                if (error is ReportableException && error.isServerError) {
                     // For server errors, only log the code and message to Crashlytics
                     FirebaseCrashlytics.getInstance().log("Server error (${error.code}): ${error.message}")
                     PlutoLog.c("Pluto", "Server error: ${error.message}", error)

@@ -139,7 +139,7 @@ class MainActivity :
 
     override fun attachBaseContext(newBase: Context) {
         val pref = AppPreferencesImpl(newBase)
-        val codeApplied: AppLocales? = pref.getLocale()
+        val codeApplied: AppLocales? = pref.locale
 
         val conf = newBase.resources.configuration
 

@@ -128,7 +128,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
     override fun attachBaseContext(newBase: Context) {
         // Apply saved locale before attaching the base context.
         val appPreferences = AppPreferencesImpl(newBase)
-        val savedLocale = appPreferences.getLocale()
+        val savedLocale = appPreferences.locale
         val config = newBase.resources.configuration
         if (savedLocale != null) {
             val locale = Locale.forLanguageTag(savedLocale.sysName)

@@ -446,8 +446,7 @@ class MessageThreadFragment :
             MessageSendFailedSideEffect -> {
                 showSnackbar(R.string.err_message_thread_message_send_failed) { onSendRetrySnackbar() }
             }
-            is HideKeyboardSideEffect -> hideKeyboard(
-                requireActivity(),
+            is HideKeyboardSideEffect -> requireActivity().hideKeyboard(
                 binding.messagesInputContainer.editTextMessage
             )
         }

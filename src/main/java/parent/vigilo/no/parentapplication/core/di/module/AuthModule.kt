@@ -48,10 +48,10 @@ class AuthModule {
     ): OkHttpClient =
         OkHttpClient.Builder()
             .cache(cache)
-            .d(100, TimeUnit.SECONDS)
-            .L(100, TimeUnit.SECONDS)
-            .M(true)
-            .a(authInterceptor)
+            .connectTimeout(100, TimeUnit.SECONDS)
+            .readTimeout(100, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+            .addInterceptor(authInterceptor)
             .build()
 
     @Provides
@@ -73,7 +73,7 @@ class AuthModule {
     @Singleton
     fun provideLoggingInterceptor(): HttpLoggingInterceptor {
         val logger = GsonBuilder()
-            .e()
+            .setPrettyPrinting()
             .create().let { JsonLogger(it) }
         // BODY level logs full headers and bodies of every request and response that pass through
         // this interceptor.

@@ -48,11 +48,11 @@ class DatabaseModule {
         context,
         VigiloDatabase::class.java,
         "parent.vigilo.no.parentapplication.db",
-    ).c().f().addMigrations(
+    ).allowMainThreadQueries().fallbackToDestructiveMigration().addMigrations(
         MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5,
         MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9,
         MIGRATION_10_11, MIGRATION_16_17
-    ).d()
+    ).build()
 
     @Provides
     @Singleton

@@ -37,10 +37,10 @@ class NetModule {
         plutoInterceptor: PlutoInterceptor,
     ): OkHttpClient = OkHttpClient.Builder()
         .cache(cache)
-        .d(100, TimeUnit.SECONDS)
-        .L(100, TimeUnit.SECONDS)
-        .M(true)
-        .a(authInterceptor).b()
+        .connectTimeout(100, TimeUnit.SECONDS)
+        .readTimeout(100, TimeUnit.SECONDS)
+        .retryOnConnectionFailure(true)
+        .addInterceptor(authInterceptor).build()
 
     /**
      * Scoping here keeps one ApiProvider even if ApiProviderImpl itself is unscoped.

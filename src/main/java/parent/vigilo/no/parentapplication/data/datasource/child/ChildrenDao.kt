@@ -17,7 +17,7 @@ import parent.vigilo.no.parentapplication.data.entity.child.OrgUnitEntity
 import parent.vigilo.no.parentapplication.data.entity.child.OrgUnitFeaturesEntity
 
 @Dao
-internal abstract class ChildrenDao {
+abstract class ChildrenDao {
     /**
      * Org units come back in the order of the cross-ref rows. An id whose org unit row is missing
      * is skipped rather than failing.

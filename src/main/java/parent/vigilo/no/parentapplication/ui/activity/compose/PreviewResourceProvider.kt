@@ -17,6 +17,6 @@ class PreviewResourceProvider : ResourceProvider {
     override fun getString(resId: Int): String { return "" }
     override fun getString(resId: Int, vararg formatArgs: Any?): String { return "" }
     override fun getPlural(resId: Int, quantity: Int): String { return "" }
-    override fun getLocale(): Locale? { return Locale.getDefault() }
+    override fun getLocale(): Locale { return Locale.getDefault() }
     override fun isBiometricAuthPossible(): Boolean = false
 }
