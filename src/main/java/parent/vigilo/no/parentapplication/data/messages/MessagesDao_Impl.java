@@ -16,7 +16,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -3573,7 +3573,7 @@ public final class MessagesDao_Impl extends MessagesDao {
     // together with a callback that runs this same fetch on whatever map it receives, and the
     // method then returns without querying.
     if (_map.size() > 999) {
-      RelationUtil.a(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipMessageThreadRecipients(_connection, map);
         return Unit.INSTANCE;
       });
@@ -3678,7 +3678,7 @@ public final class MessagesDao_Impl extends MessagesDao {
     // message id in the IN list. The callback re-enters this method with the map it is given, and
     // nothing else happens here.
     if (_map.size() > 999) {
-      RelationUtil.a(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipMessageAttachments(_connection, map);
         return Unit.INSTANCE;
       });
@@ -3808,7 +3808,7 @@ public final class MessagesDao_Impl extends MessagesDao {
     // two fetches that fill lists pass true; this map holds a single OrgUnitEntity per key rather
     // than a list.
     if (_map.size() > 999) {
-      RelationUtil.a(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipOrgUnit(_connection, map);
         return Unit.INSTANCE;
       });

@@ -16,7 +16,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,13 +63,13 @@ public final class AbsencesDao_Impl extends AbsencesDao {
 
   /**
    * The five insert adapters are built once here and reused for every save. Each one pairs the SQL
-   * returned by b with a binder a that fills positions in the same column order.
+   * returned by createQuery with a binder bind that fills positions in the same column order.
    */
   public AbsencesDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfAbsenceFeedItemEntity = new EntityInsertAdapter<AbsenceFeedItemEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // INSERT OR REPLACE: a row clashing on a key or unique constraint is deleted and the
         // incoming one inserted whole. Every column, including is_seen and page_key, takes the
         // incoming entity's value, so a seen state set locally is overwritten by what the entity
@@ -77,221 +77,221 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         return "INSERT OR REPLACE INTO `absence_feed_items` (`absence_feed_item_id`,`absence_feed_item_child_id`,`absence_feed_item_org_unit_id`,`absence_feed_item_start_date`,`absence_feed_item_end_date`,`absence_feed_item_reason_id`,`absence_feed_item_reason_name`,`absence_feed_item_text`,`absence_feed_item_sender_id`,`absence_feed_item_sender_first_name`,`absence_feed_item_sender_last_name`,`absence_feed_item_sender_alias`,`absence_feed_item_sender_avatar_color`,`absence_feed_item_updated_date`,`absence_feed_item_is_editable`,`absence_feed_item_is_author`,`absence_feed_item_type`,`absence_feed_item_is_informational`,`absence_feed_item_is_seen`,`absence_feed_item_last_reply_date`,`absence_feed_item_has_attachments`,`absence_feed_item_creation_time`,`absence_feed_item_message_thread_id`,`absence_feed_item_student_id`,`absence_feed_item_student_first_name`,`absence_feed_item_student_last_name`,`absence_feed_item_student_group`,`absence_feed_item_page_key`,`absence_feed_item_loaded_at`,`absence_feed_item_last_message_id`,`absence_feed_item_last_message_text`,`absence_feed_item_last_message_creation_date`,`absence_feed_item_last_message_sender_id`,`absence_feed_item_last_message_sender_alias`,`absence_feed_item_last_message_sender_first_name`,`absence_feed_item_last_message_sender_last_name`,`absence_feed_item_last_message_sender_avatar_color`,`absence_feed_item_sender_profile_picture`,`absence_feed_item_last_sender_profile_picture`,`absence_details_delete_available`,`message_thread_type`,`absence_feed_item_deleted_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
-      // Binds the entity in the column order given by b(), at positions 1 through 42, one per
+      // Binds the entity in the column order given by createQuery(), at positions 1 through 42, one per
       // placeholder. Adding a column means adding it to the SQL column list, adding a placeholder,
       // and binding it here at the matching position. Every later position shifts by one.
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           final AbsenceFeedItemEntity entity) {
         if (entity.getId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getChildId() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getChildId());
+          statement.bindText(2, entity.getChildId());
         }
         if (entity.getOrgUnitId() == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getOrgUnitId());
+          statement.bindText(3, entity.getOrgUnitId());
         }
         // Every date goes through __converters to a Long before binding. A null date, or a null
         // result from the converter, takes the l branch, so the column is left without a timestamp
         // rather than being given a default one.
         final Long _tmp = __converters.fromZonedDateTimeToMillis(entity.getStartDate());
         if (_tmp == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.h(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
         final Long _tmp_1 = __converters.fromZonedDateTimeToMillis(entity.getEndDate());
         if (_tmp_1 == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.h(5, _tmp_1);
+          statement.bindLong(5, _tmp_1);
         }
         if (entity.getReasonId() == null) {
-          statement.l(6);
+          statement.bindNull(6);
         } else {
-          statement.a0(6, entity.getReasonId());
+          statement.bindText(6, entity.getReasonId());
         }
         if (entity.getReasonName() == null) {
-          statement.l(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, entity.getReasonName());
+          statement.bindText(7, entity.getReasonName());
         }
         if (entity.getText() == null) {
-          statement.l(8);
+          statement.bindNull(8);
         } else {
-          statement.a0(8, entity.getText());
+          statement.bindText(8, entity.getText());
         }
         if (entity.getSenderId() == null) {
-          statement.l(9);
+          statement.bindNull(9);
         } else {
-          statement.a0(9, entity.getSenderId());
+          statement.bindText(9, entity.getSenderId());
         }
         if (entity.getSenderFirstName() == null) {
-          statement.l(10);
+          statement.bindNull(10);
         } else {
-          statement.a0(10, entity.getSenderFirstName());
+          statement.bindText(10, entity.getSenderFirstName());
         }
         if (entity.getSenderLastName() == null) {
-          statement.l(11);
+          statement.bindNull(11);
         } else {
-          statement.a0(11, entity.getSenderLastName());
+          statement.bindText(11, entity.getSenderLastName());
         }
         if (entity.getSenderAlias() == null) {
-          statement.l(12);
+          statement.bindNull(12);
         } else {
-          statement.a0(12, entity.getSenderAlias());
+          statement.bindText(12, entity.getSenderAlias());
         }
         // Sender avatar color is bound with no null check because it is a primitive int on the
         // entity. Last message sender avatar color at position 37, by contrast, may be null.
-        statement.h(13, entity.getSenderAvatarColor());
+        statement.bindLong(13, entity.getSenderAvatarColor());
         final Long _tmp_2 = __converters.fromZonedDateTimeToMillis(entity.getUpdatedDate());
         if (_tmp_2 == null) {
-          statement.l(14);
+          statement.bindNull(14);
         } else {
-          statement.h(14, _tmp_2);
+          statement.bindLong(14, _tmp_2);
         }
         // Booleans are written as 1 or 0. The readers turn any non-zero stored value back into
         // true, and the feed sources sort on is_seen using these same two values.
         final int _tmp_3 = entity.isEditable() ? 1 : 0;
-        statement.h(15, _tmp_3);
+        statement.bindLong(15, _tmp_3);
         final int _tmp_4 = entity.isAuthor() ? 1 : 0;
-        statement.h(16, _tmp_4);
+        statement.bindLong(16, _tmp_4);
         if (entity.getType() == null) {
-          statement.l(17);
+          statement.bindNull(17);
         } else {
-          statement.a0(17, entity.getType());
+          statement.bindText(17, entity.getType());
         }
         final int _tmp_5 = entity.isInformational() ? 1 : 0;
-        statement.h(18, _tmp_5);
+        statement.bindLong(18, _tmp_5);
         final int _tmp_6 = entity.isSeen() ? 1 : 0;
-        statement.h(19, _tmp_6);
+        statement.bindLong(19, _tmp_6);
         final Long _tmp_7 = __converters.fromZonedDateTimeToMillis(entity.getLastReplyDate());
         if (_tmp_7 == null) {
-          statement.l(20);
+          statement.bindNull(20);
         } else {
-          statement.h(20, _tmp_7);
+          statement.bindLong(20, _tmp_7);
         }
         final int _tmp_8 = entity.getHasAttachments() ? 1 : 0;
-        statement.h(21, _tmp_8);
+        statement.bindLong(21, _tmp_8);
         // getCreatedAt is stored in absence_feed_item_creation_time. The readers map that column
         // back to the createdAt argument.
         final Long _tmp_9 = __converters.fromZonedDateTimeToMillis(entity.getCreatedAt());
         if (_tmp_9 == null) {
-          statement.l(22);
+          statement.bindNull(22);
         } else {
-          statement.h(22, _tmp_9);
+          statement.bindLong(22, _tmp_9);
         }
         // getRelatedMessageThreadId goes into absence_feed_item_message_thread_id. The readers
         // fill the relatedMessageThreadId constructor argument from that column, so the differing
         // names are intended to map onto each other.
         if (entity.getRelatedMessageThreadId() == null) {
-          statement.l(23);
+          statement.bindNull(23);
         } else {
-          statement.a0(23, entity.getRelatedMessageThreadId());
+          statement.bindText(23, entity.getRelatedMessageThreadId());
         }
         if (entity.getStudentId() == null) {
-          statement.l(24);
+          statement.bindNull(24);
         } else {
-          statement.a0(24, entity.getStudentId());
+          statement.bindText(24, entity.getStudentId());
         }
         if (entity.getStudentFirstName() == null) {
-          statement.l(25);
+          statement.bindNull(25);
         } else {
-          statement.a0(25, entity.getStudentFirstName());
+          statement.bindText(25, entity.getStudentFirstName());
         }
         if (entity.getStudentLastName() == null) {
-          statement.l(26);
+          statement.bindNull(26);
         } else {
-          statement.a0(26, entity.getStudentLastName());
+          statement.bindText(26, entity.getStudentLastName());
         }
         if (entity.getStudentGroup() == null) {
-          statement.l(27);
+          statement.bindNull(27);
         } else {
-          statement.a0(27, entity.getStudentGroup());
+          statement.bindText(27, entity.getStudentGroup());
         }
         // Page key is an int on the entity and is always bound. getFeedMediatorAppendItem relies
         // on it when it sorts to find the highest page for a child.
-        statement.h(28, entity.getPageKey());
+        statement.bindLong(28, entity.getPageKey());
         final Long _tmp_10 = __converters.fromZonedDateTimeToMillis(entity.getLoadedAt());
         if (_tmp_10 == null) {
-          statement.l(29);
+          statement.bindNull(29);
         } else {
-          statement.h(29, _tmp_10);
+          statement.bindLong(29, _tmp_10);
         }
         if (entity.getLastMessageId() == null) {
-          statement.l(30);
+          statement.bindNull(30);
         } else {
-          statement.a0(30, entity.getLastMessageId());
+          statement.bindText(30, entity.getLastMessageId());
         }
         if (entity.getLastMessageText() == null) {
-          statement.l(31);
+          statement.bindNull(31);
         } else {
-          statement.a0(31, entity.getLastMessageText());
+          statement.bindText(31, entity.getLastMessageText());
         }
         final Long _tmp_11 = __converters.fromZonedDateTimeToMillis(entity.getLastMessageCreationDate());
         if (_tmp_11 == null) {
-          statement.l(32);
+          statement.bindNull(32);
         } else {
-          statement.h(32, _tmp_11);
+          statement.bindLong(32, _tmp_11);
         }
         if (entity.getLastMessageSenderId() == null) {
-          statement.l(33);
+          statement.bindNull(33);
         } else {
-          statement.a0(33, entity.getLastMessageSenderId());
+          statement.bindText(33, entity.getLastMessageSenderId());
         }
         if (entity.getLastMessageSenderAlias() == null) {
-          statement.l(34);
+          statement.bindNull(34);
         } else {
-          statement.a0(34, entity.getLastMessageSenderAlias());
+          statement.bindText(34, entity.getLastMessageSenderAlias());
         }
         if (entity.getLastMessageSenderFirstName() == null) {
-          statement.l(35);
+          statement.bindNull(35);
         } else {
-          statement.a0(35, entity.getLastMessageSenderFirstName());
+          statement.bindText(35, entity.getLastMessageSenderFirstName());
         }
         if (entity.getLastMessageSenderLastName() == null) {
-          statement.l(36);
+          statement.bindNull(36);
         } else {
-          statement.a0(36, entity.getLastMessageSenderLastName());
+          statement.bindText(36, entity.getLastMessageSenderLastName());
         }
         if (entity.getLastMessageSenderAvatarColor() == null) {
-          statement.l(37);
+          statement.bindNull(37);
         } else {
-          statement.h(37, entity.getLastMessageSenderAvatarColor());
+          statement.bindLong(37, entity.getLastMessageSenderAvatarColor());
         }
         if (entity.getSenderProfilePictureUrl() == null) {
-          statement.l(38);
+          statement.bindNull(38);
         } else {
-          statement.a0(38, entity.getSenderProfilePictureUrl());
+          statement.bindText(38, entity.getSenderProfilePictureUrl());
         }
         if (entity.getLastSenderProfilePictureUrl() == null) {
-          statement.l(39);
+          statement.bindNull(39);
         } else {
-          statement.a0(39, entity.getLastSenderProfilePictureUrl());
+          statement.bindText(39, entity.getLastSenderProfilePictureUrl());
         }
         // Column 40 of absence_feed_items is named absence_details_delete_available, the same name
         // the details table uses. Every feed reader in this class looks the value up under that
         // exact name, so renaming it means changing the insert SQL and all of those readers
         // together.
         final int _tmp_12 = entity.isDeletable() ? 1 : 0;
-        statement.h(40, _tmp_12);
+        statement.bindLong(40, _tmp_12);
         if (entity.getMessageThreadType() == null) {
-          statement.l(41);
+          statement.bindNull(41);
         } else {
-          statement.a0(41, entity.getMessageThreadType());
+          statement.bindText(41, entity.getMessageThreadType());
         }
         final Long _tmp_13 = __converters.fromZonedDateTimeToMillis(entity.getDeletedAt());
         if (_tmp_13 == null) {
-          statement.l(42);
+          statement.bindNull(42);
         } else {
-          statement.h(42, _tmp_13);
+          statement.bindLong(42, _tmp_13);
         }
       }
     };
@@ -299,191 +299,191 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     // always bound.
     this.__insertAdapterOfAbsenceMessageThreadExtraDataEntity = new EntityInsertAdapter<AbsenceMessageThreadExtraDataEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // Replaces any stored row for the same thread when the thread id clashes on a key.
         // participants_count is overwritten with the new number, not added to.
         return "INSERT OR REPLACE INTO `absence_message_thread_extra_data` (`absence_message_thread_id`,`participants_count`) VALUES (?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           final AbsenceMessageThreadExtraDataEntity entity) {
         if (entity.getAbsenceMessageThreadId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getAbsenceMessageThreadId());
+          statement.bindText(1, entity.getAbsenceMessageThreadId());
         }
-        statement.h(2, entity.getNumberOfParticipants());
+        statement.bindLong(2, entity.getNumberOfParticipants());
       }
     };
     // The details adapter covers 35 columns, and its binder positions must match the column list
-    // in b.
+    // in createQuery.
     this.__insertAdapterOfAbsenceDetailsEntity_1 = new EntityInsertAdapter<AbsenceDetailsEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // INSERT OR REPLACE: a details row clashing on a key constraint is replaced whole. Values
         // changed locally since the last save, such as is_seen, take the incoming entity's value.
         return "INSERT OR REPLACE INTO `absence_details` (`absence_details_key`,`absence_details_id`,`absence_details_text`,`absence_details_is_editable`,`absence_details_org_unit_id`,`absence_details_created_at`,`absence_details_sender_id`,`absence_details_sender_first_name`,`absence_details_sender_last_name`,`absence_details_sender_alias`,`absence_details_sender_avatar_color`,`absence_details_child_id`,`absence_details_from_date`,`absence_details_to_date`,`absence_details_is_seen`,`absence_details_related_message_thread_id`,`absence_details_last_reply_date`,`absence_details_is_informational`,`absence_details_is_author`,`absence_details_student_id`,`absence_details_student_first_name`,`absence_details_student_last_name`,`absence_details_student_group`,`absence_details_updated_at`,`absence_details_code_id`,`absence_details_code_name`,`absence_details_department_name`,`absence_details_type`,`absence_details_has_attachments`,`absence_details_loaded_at`,`absence_details_is_reply_disabled`,`absence_details_sender_profile_picture`,`absence_details_delete_available`,`absence_details_flags`,`absence_details_deleted_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
-      // Thirty-five positions in the order of b(). getUpdateAt fills absence_details_updated_at.
+      // Thirty-five positions in the order of createQuery(). getUpdateAt fills absence_details_updated_at.
       // getAbsenceCodeId and getAbsenceCodeName fill the code columns, and the readers map them
       // back in the same order.
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           final AbsenceDetailsEntity entity) {
         if (entity.getKey() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getKey());
+          statement.bindText(1, entity.getKey());
         }
         if (entity.getId() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getId());
+          statement.bindText(2, entity.getId());
         }
         if (entity.getText() == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getText());
+          statement.bindText(3, entity.getText());
         }
         final int _tmp = entity.isEditable() ? 1 : 0;
-        statement.h(4, _tmp);
+        statement.bindLong(4, _tmp);
         if (entity.getOrgUnitId() == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.a0(5, entity.getOrgUnitId());
+          statement.bindText(5, entity.getOrgUnitId());
         }
         final Long _tmp_1 = __converters.fromZonedDateTimeToMillis(entity.getCreatedAt());
         if (_tmp_1 == null) {
-          statement.l(6);
+          statement.bindNull(6);
         } else {
-          statement.h(6, _tmp_1);
+          statement.bindLong(6, _tmp_1);
         }
         if (entity.getSenderId() == null) {
-          statement.l(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, entity.getSenderId());
+          statement.bindText(7, entity.getSenderId());
         }
         if (entity.getSenderFirstName() == null) {
-          statement.l(8);
+          statement.bindNull(8);
         } else {
-          statement.a0(8, entity.getSenderFirstName());
+          statement.bindText(8, entity.getSenderFirstName());
         }
         if (entity.getSenderLastName() == null) {
-          statement.l(9);
+          statement.bindNull(9);
         } else {
-          statement.a0(9, entity.getSenderLastName());
+          statement.bindText(9, entity.getSenderLastName());
         }
         if (entity.getSenderAlias() == null) {
-          statement.l(10);
+          statement.bindNull(10);
         } else {
-          statement.a0(10, entity.getSenderAlias());
+          statement.bindText(10, entity.getSenderAlias());
         }
-        statement.h(11, entity.getSenderAvatarColor());
+        statement.bindLong(11, entity.getSenderAvatarColor());
         if (entity.getChildId() == null) {
-          statement.l(12);
+          statement.bindNull(12);
         } else {
-          statement.a0(12, entity.getChildId());
+          statement.bindText(12, entity.getChildId());
         }
         final Long _tmp_2 = __converters.fromZonedDateTimeToMillis(entity.getFromDate());
         if (_tmp_2 == null) {
-          statement.l(13);
+          statement.bindNull(13);
         } else {
-          statement.h(13, _tmp_2);
+          statement.bindLong(13, _tmp_2);
         }
         final Long _tmp_3 = __converters.fromZonedDateTimeToMillis(entity.getToDate());
         if (_tmp_3 == null) {
-          statement.l(14);
+          statement.bindNull(14);
         } else {
-          statement.h(14, _tmp_3);
+          statement.bindLong(14, _tmp_3);
         }
         final int _tmp_4 = entity.isSeen() ? 1 : 0;
-        statement.h(15, _tmp_4);
+        statement.bindLong(15, _tmp_4);
         if (entity.getMessageThreadId() == null) {
-          statement.l(16);
+          statement.bindNull(16);
         } else {
-          statement.a0(16, entity.getMessageThreadId());
+          statement.bindText(16, entity.getMessageThreadId());
         }
         final Long _tmp_5 = __converters.fromZonedDateTimeToMillis(entity.getLastReplyDate());
         if (_tmp_5 == null) {
-          statement.l(17);
+          statement.bindNull(17);
         } else {
-          statement.h(17, _tmp_5);
+          statement.bindLong(17, _tmp_5);
         }
         final int _tmp_6 = entity.isInformational() ? 1 : 0;
-        statement.h(18, _tmp_6);
+        statement.bindLong(18, _tmp_6);
         final int _tmp_7 = entity.isAuthor() ? 1 : 0;
-        statement.h(19, _tmp_7);
+        statement.bindLong(19, _tmp_7);
         if (entity.getStudentId() == null) {
-          statement.l(20);
+          statement.bindNull(20);
         } else {
-          statement.a0(20, entity.getStudentId());
+          statement.bindText(20, entity.getStudentId());
         }
         if (entity.getStudentFirstName() == null) {
-          statement.l(21);
+          statement.bindNull(21);
         } else {
-          statement.a0(21, entity.getStudentFirstName());
+          statement.bindText(21, entity.getStudentFirstName());
         }
         if (entity.getStudentLastName() == null) {
-          statement.l(22);
+          statement.bindNull(22);
         } else {
-          statement.a0(22, entity.getStudentLastName());
+          statement.bindText(22, entity.getStudentLastName());
         }
         if (entity.getStudentGroup() == null) {
-          statement.l(23);
+          statement.bindNull(23);
         } else {
-          statement.a0(23, entity.getStudentGroup());
+          statement.bindText(23, entity.getStudentGroup());
         }
         final Long _tmp_8 = __converters.fromZonedDateTimeToMillis(entity.getUpdateAt());
         if (_tmp_8 == null) {
-          statement.l(24);
+          statement.bindNull(24);
         } else {
-          statement.h(24, _tmp_8);
+          statement.bindLong(24, _tmp_8);
         }
         if (entity.getAbsenceCodeId() == null) {
-          statement.l(25);
+          statement.bindNull(25);
         } else {
-          statement.a0(25, entity.getAbsenceCodeId());
+          statement.bindText(25, entity.getAbsenceCodeId());
         }
         if (entity.getAbsenceCodeName() == null) {
-          statement.l(26);
+          statement.bindNull(26);
         } else {
-          statement.a0(26, entity.getAbsenceCodeName());
+          statement.bindText(26, entity.getAbsenceCodeName());
         }
         if (entity.getDepartmentName() == null) {
-          statement.l(27);
+          statement.bindNull(27);
         } else {
-          statement.a0(27, entity.getDepartmentName());
+          statement.bindText(27, entity.getDepartmentName());
         }
         if (entity.getType() == null) {
-          statement.l(28);
+          statement.bindNull(28);
         } else {
-          statement.a0(28, entity.getType());
+          statement.bindText(28, entity.getType());
         }
         final int _tmp_9 = entity.getHasAttachments() ? 1 : 0;
-        statement.h(29, _tmp_9);
+        statement.bindLong(29, _tmp_9);
         final Long _tmp_10 = __converters.fromZonedDateTimeToMillis(entity.getLoadedAt());
         if (_tmp_10 == null) {
-          statement.l(30);
+          statement.bindNull(30);
         } else {
-          statement.h(30, _tmp_10);
+          statement.bindLong(30, _tmp_10);
         }
         final int _tmp_11 = entity.isReplyDisabled() ? 1 : 0;
-        statement.h(31, _tmp_11);
+        statement.bindLong(31, _tmp_11);
         if (entity.getSenderProfilePictureUrl() == null) {
-          statement.l(32);
+          statement.bindNull(32);
         } else {
-          statement.a0(32, entity.getSenderProfilePictureUrl());
+          statement.bindText(32, entity.getSenderProfilePictureUrl());
         }
         final int _tmp_12 = entity.isDeletable() ? 1 : 0;
-        statement.h(33, _tmp_12);
-        statement.h(34, entity.getFlags());
+        statement.bindLong(33, _tmp_12);
+        statement.bindLong(34, entity.getFlags());
         final Long _tmp_13 = __converters.fromZonedDateTimeToMillis(entity.getDeletedAt());
         if (_tmp_13 == null) {
-          statement.l(35);
+          statement.bindNull(35);
         } else {
-          statement.h(35, _tmp_13);
+          statement.bindLong(35, _tmp_13);
         }
       }
     };
@@ -491,107 +491,107 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     // conflict.
     this.__insertAdapterOfAbsenceMessageEntity = new EntityInsertAdapter<AbsenceMessageEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // INSERT OR IGNORE: if a message clashes with a key or unique constraint on this table,
         // the stored row is kept as it was and the incoming values are dropped. Saving a message
         // again with changed text or seen state therefore does not update the stored copy.
         return "INSERT OR IGNORE INTO `absence_message_thread_details_messages` (`absence_message_key`,`absence_message_id`,`absence_message_thread_id`,`absence_message_text`,`absence_message_created_at`,`absence_message_sender_id`,`absence_message_sender_first_name`,`absence_message_sender_last_name`,`absence_message_sender_alias`,`absence_message_sender_avatar_color`,`absence_message_from_time`,`absence_message_to_time`,`absence_message_is_seen`,`absence_message_parent_key`,`absence_message_page_id`,`absence_message_type`,`absence_message_title`,`absence_message_sender_profile_picture`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
-      // Eighteen positions in the column order of b(). senderAvatarColor and pageId are nullable
+      // Eighteen positions in the column order of createQuery(). senderAvatarColor and pageId are nullable
       // here, unlike the avatar color and page key on feed rows.
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           final AbsenceMessageEntity entity) {
         if (entity.getKey() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getKey());
+          statement.bindText(1, entity.getKey());
         }
         if (entity.getId() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getId());
+          statement.bindText(2, entity.getId());
         }
         if (entity.getThreadId() == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getThreadId());
+          statement.bindText(3, entity.getThreadId());
         }
         if (entity.getText() == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getText());
+          statement.bindText(4, entity.getText());
         }
         final Long _tmp = __converters.fromZonedDateTimeToMillis(entity.getCreatedAt());
         if (_tmp == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.h(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
         if (entity.getSenderId() == null) {
-          statement.l(6);
+          statement.bindNull(6);
         } else {
-          statement.a0(6, entity.getSenderId());
+          statement.bindText(6, entity.getSenderId());
         }
         if (entity.getSenderFirstName() == null) {
-          statement.l(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, entity.getSenderFirstName());
+          statement.bindText(7, entity.getSenderFirstName());
         }
         if (entity.getSenderLastName() == null) {
-          statement.l(8);
+          statement.bindNull(8);
         } else {
-          statement.a0(8, entity.getSenderLastName());
+          statement.bindText(8, entity.getSenderLastName());
         }
         if (entity.getSenderAlias() == null) {
-          statement.l(9);
+          statement.bindNull(9);
         } else {
-          statement.a0(9, entity.getSenderAlias());
+          statement.bindText(9, entity.getSenderAlias());
         }
         if (entity.getSenderAvatarColor() == null) {
-          statement.l(10);
+          statement.bindNull(10);
         } else {
-          statement.h(10, entity.getSenderAvatarColor());
+          statement.bindLong(10, entity.getSenderAvatarColor());
         }
         final Long _tmp_1 = __converters.fromZonedDateTimeToMillis(entity.getFromTime());
         if (_tmp_1 == null) {
-          statement.l(11);
+          statement.bindNull(11);
         } else {
-          statement.h(11, _tmp_1);
+          statement.bindLong(11, _tmp_1);
         }
         final Long _tmp_2 = __converters.fromZonedDateTimeToMillis(entity.getToTime());
         if (_tmp_2 == null) {
-          statement.l(12);
+          statement.bindNull(12);
         } else {
-          statement.h(12, _tmp_2);
+          statement.bindLong(12, _tmp_2);
         }
         final int _tmp_3 = entity.isSeen() ? 1 : 0;
-        statement.h(13, _tmp_3);
+        statement.bindLong(13, _tmp_3);
         if (entity.getParentKey() == null) {
-          statement.l(14);
+          statement.bindNull(14);
         } else {
-          statement.a0(14, entity.getParentKey());
+          statement.bindText(14, entity.getParentKey());
         }
         if (entity.getPageId() == null) {
-          statement.l(15);
+          statement.bindNull(15);
         } else {
-          statement.h(15, entity.getPageId());
+          statement.bindLong(15, entity.getPageId());
         }
         if (entity.getType() == null) {
-          statement.l(16);
+          statement.bindNull(16);
         } else {
-          statement.a0(16, entity.getType());
+          statement.bindText(16, entity.getType());
         }
         if (entity.getTitle() == null) {
-          statement.l(17);
+          statement.bindNull(17);
         } else {
-          statement.a0(17, entity.getTitle());
+          statement.bindText(17, entity.getTitle());
         }
         if (entity.getSenderProfilePictureUrl() == null) {
-          statement.l(18);
+          statement.bindNull(18);
         } else {
-          statement.a0(18, entity.getSenderProfilePictureUrl());
+          statement.bindText(18, entity.getSenderProfilePictureUrl());
         }
       }
     };
@@ -599,7 +599,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     // relation fetch matches against message keys.
     this.__insertAdapterOfAbsenceMessageAttachmentEntity = new EntityInsertAdapter<AbsenceMessageAttachmentEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // INSERT OR IGNORE, as for messages: an attachment that clashes with a stored row on a key
         // constraint leaves the stored row untouched. A changed name or url arriving later is
         // dropped.
@@ -609,47 +609,47 @@ public final class AbsencesDao_Impl extends AbsencesDao {
       // Eight positions. getMessageId is stored in absence_message_attachment_absence_id, and the
       // readers put that column back into the messageId constructor slot.
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           final AbsenceMessageAttachmentEntity entity) {
         if (entity.getKey() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getKey());
+          statement.bindText(1, entity.getKey());
         }
         if (entity.getId() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getId());
+          statement.bindText(2, entity.getId());
         }
         if (entity.getMessageId() == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getMessageId());
+          statement.bindText(3, entity.getMessageId());
         }
         if (entity.getThreadId() == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getThreadId());
+          statement.bindText(4, entity.getThreadId());
         }
         if (entity.getMimeType() == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.a0(5, entity.getMimeType());
+          statement.bindText(5, entity.getMimeType());
         }
         if (entity.getName() == null) {
-          statement.l(6);
+          statement.bindNull(6);
         } else {
-          statement.a0(6, entity.getName());
+          statement.bindText(6, entity.getName());
         }
         if (entity.getParentKey() == null) {
-          statement.l(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, entity.getParentKey());
+          statement.bindText(7, entity.getParentKey());
         }
         if (entity.getUrl() == null) {
-          statement.l(8);
+          statement.bindNull(8);
         } else {
-          statement.a0(8, entity.getUrl());
+          statement.bindText(8, entity.getUrl());
         }
       }
     };
@@ -662,7 +662,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   private Unit loadAttachmentsChunk(final SQLiteConnection _connection,
       final ArrayMap<String, ArrayList<AbsenceMessageAttachmentEntity>> map) {
     __fetchRelationshipabsenceMessageAttachmentsAscomParentKeyMessagingDataSourceAbsencesTDS11(_connection, map);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -673,20 +673,20 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     // Both conditions must match. SQL = is never true against NULL, so rows whose id or child id
     // column is NULL are never removed by this statement.
     final String _sql = "DELETE FROM absence_details WHERE absence_details_id = ? AND absence_details_child_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       if (id == null) {
-        _stmt.l(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a0(1, id);
+        _stmt.bindText(1, id);
       }
       if (childId == null) {
-        _stmt.l(2);
+        _stmt.bindNull(2);
       } else {
-        _stmt.a0(2, childId);
+        _stmt.bindText(2, childId);
       }
-      _stmt.e1();
-      return Unit.a;
+      _stmt.step();
+      return Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -699,19 +699,19 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     // Removes a feed row only when both its id and its child id match. Any details, messages or
     // attachments for the same absence stay in their tables.
     final String _sql = "DELETE FROM absence_feed_items WHERE absence_feed_item_id = ? AND absence_feed_item_child_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       if (id == null) {
-        _stmt.l(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a0(1, id);
+        _stmt.bindText(1, id);
       }
       if (childId == null) {
-        _stmt.l(2);
+        _stmt.bindNull(2);
       } else {
-        _stmt.a0(2, childId);
+        _stmt.bindText(2, childId);
       }
-      _stmt.e1();
+      _stmt.step();
       return null;
     } finally {
       _stmt.close();
@@ -726,14 +726,14 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     // Removes every feed row for one child and leaves the other tables alone. Rows whose child id
     // column is NULL are not matched.
     final String _sql = "DELETE FROM absence_feed_items WHERE absence_feed_item_child_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       if (childId == null) {
-        _stmt.l(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a0(1, childId);
+        _stmt.bindText(1, childId);
       }
-      _stmt.e1();
+      _stmt.step();
       return null;
     } finally {
       _stmt.close();
@@ -745,18 +745,18 @@ public final class AbsencesDao_Impl extends AbsencesDao {
    */
   private static Object deleteFeedItemsByChildIds(String _sql, List<String> childIds,
       SQLiteConnection _connection) {
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       for (String _item : childIds) {
         if (_item == null) {
-          _stmt.l(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, _item);
+          _stmt.bindText(_argIndex, _item);
         }
         _argIndex++;
       }
-      _stmt.e1();
+      _stmt.step();
       return null;
     } finally {
       _stmt.close();
@@ -769,21 +769,21 @@ public final class AbsencesDao_Impl extends AbsencesDao {
    */
   private static Integer deleteFeedItemsForChildren(String _sql, List<String> childIds,
       SQLiteConnection _connection) {
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       for (String _item : childIds) {
         if (_item == null) {
-          _stmt.l(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, _item);
+          _stmt.bindText(_argIndex, _item);
         }
         _argIndex++;
       }
-      _stmt.e1();
-      // The Integer from SQLiteConnectionUtil.b is the value deleteAbsencesForChildren completes
+      _stmt.step();
+      // The Integer from SQLiteConnectionUtil.getTotalChangedRows is the value deleteAbsencesForChildren completes
       // with. This is the only delete in the class that hands a number back to its caller.
-      return SQLiteConnectionUtil.b(_connection);
+      return SQLiteConnectionUtil.getTotalChangedRows(_connection);
     } finally {
       _stmt.close();
     }
@@ -794,9 +794,9 @@ public final class AbsencesDao_Impl extends AbsencesDao {
    */
   private static Object deleteAllFeedItems(SQLiteConnection _connection) {
     final String _sql = "DELETE FROM absence_feed_items";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
-      _stmt.e1();
+      _stmt.step();
       return null;
     } finally {
       _stmt.close();
@@ -810,74 +810,74 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   private AbsenceDetailsEntity queryAbsenceDetails(String childId, String id,
       SQLiteConnection _connection) {
     final String _sql = "SELECT * FROM absence_details WHERE absence_details_child_id = ? AND absence_details_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
       _argIndex = 2;
       if (id == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, id);
+        _stmt.bindText(_argIndex, id);
       }
-      final int _columnIndexOfKey = SQLiteStatementUtil.d(_stmt, "absence_details_key");
-      final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "absence_details_id");
-      final int _columnIndexOfText = SQLiteStatementUtil.d(_stmt, "absence_details_text");
-      final int _columnIndexOfIsEditable = SQLiteStatementUtil.d(_stmt, "absence_details_is_editable");
-      final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "absence_details_org_unit_id");
-      final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "absence_details_created_at");
-      final int _columnIndexOfSenderId = SQLiteStatementUtil.d(_stmt, "absence_details_sender_id");
-      final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_details_sender_first_name");
-      final int _columnIndexOfSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_details_sender_last_name");
-      final int _columnIndexOfSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_details_sender_alias");
-      final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_details_sender_avatar_color");
-      final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "absence_details_child_id");
-      final int _columnIndexOfFromDate = SQLiteStatementUtil.d(_stmt, "absence_details_from_date");
-      final int _columnIndexOfToDate = SQLiteStatementUtil.d(_stmt, "absence_details_to_date");
-      final int _columnIndexOfIsSeen = SQLiteStatementUtil.d(_stmt, "absence_details_is_seen");
-      final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.d(_stmt, "absence_details_related_message_thread_id");
-      final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.d(_stmt, "absence_details_last_reply_date");
-      final int _columnIndexOfIsInformational = SQLiteStatementUtil.d(_stmt, "absence_details_is_informational");
-      final int _columnIndexOfIsAuthor = SQLiteStatementUtil.d(_stmt, "absence_details_is_author");
-      final int _columnIndexOfStudentId = SQLiteStatementUtil.d(_stmt, "absence_details_student_id");
-      final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.d(_stmt, "absence_details_student_first_name");
-      final int _columnIndexOfStudentLastName = SQLiteStatementUtil.d(_stmt, "absence_details_student_last_name");
-      final int _columnIndexOfStudentGroup = SQLiteStatementUtil.d(_stmt, "absence_details_student_group");
-      final int _columnIndexOfUpdateAt = SQLiteStatementUtil.d(_stmt, "absence_details_updated_at");
-      final int _columnIndexOfAbsenceCodeId = SQLiteStatementUtil.d(_stmt, "absence_details_code_id");
-      final int _columnIndexOfAbsenceCodeName = SQLiteStatementUtil.d(_stmt, "absence_details_code_name");
-      final int _columnIndexOfDepartmentName = SQLiteStatementUtil.d(_stmt, "absence_details_department_name");
-      final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "absence_details_type");
-      final int _columnIndexOfHasAttachments = SQLiteStatementUtil.d(_stmt, "absence_details_has_attachments");
-      final int _columnIndexOfLoadedAt = SQLiteStatementUtil.d(_stmt, "absence_details_loaded_at");
-      final int _columnIndexOfIsReplyDisabled = SQLiteStatementUtil.d(_stmt, "absence_details_is_reply_disabled");
-      final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_details_sender_profile_picture");
-      final int _columnIndexOfIsDeletable = SQLiteStatementUtil.d(_stmt, "absence_details_delete_available");
-      final int _columnIndexOfFlags = SQLiteStatementUtil.d(_stmt, "absence_details_flags");
-      final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "absence_details_deleted_at");
+      final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_key");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_id");
+      final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_text");
+      final int _columnIndexOfIsEditable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_editable");
+      final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_org_unit_id");
+      final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_created_at");
+      final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_id");
+      final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_first_name");
+      final int _columnIndexOfSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_last_name");
+      final int _columnIndexOfSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_alias");
+      final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_avatar_color");
+      final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_child_id");
+      final int _columnIndexOfFromDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_from_date");
+      final int _columnIndexOfToDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_to_date");
+      final int _columnIndexOfIsSeen = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_seen");
+      final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_related_message_thread_id");
+      final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_last_reply_date");
+      final int _columnIndexOfIsInformational = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_informational");
+      final int _columnIndexOfIsAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_author");
+      final int _columnIndexOfStudentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_id");
+      final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_first_name");
+      final int _columnIndexOfStudentLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_last_name");
+      final int _columnIndexOfStudentGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_group");
+      final int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_updated_at");
+      final int _columnIndexOfAbsenceCodeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_code_id");
+      final int _columnIndexOfAbsenceCodeName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_code_name");
+      final int _columnIndexOfDepartmentName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_department_name");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_type");
+      final int _columnIndexOfHasAttachments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_has_attachments");
+      final int _columnIndexOfLoadedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_loaded_at");
+      final int _columnIndexOfIsReplyDisabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_reply_disabled");
+      final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_profile_picture");
+      final int _columnIndexOfIsDeletable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_delete_available");
+      final int _columnIndexOfFlags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_flags");
+      final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_deleted_at");
       final AbsenceDetailsEntity _result;
-      if (_stmt.e1()) {
+      if (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_columnIndexOfKey)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_columnIndexOfKey);
+          _tmpKey = _stmt.getText(_columnIndexOfKey);
         }
         final String _tmpId;
         if (_stmt.isNull(_columnIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.y0(_columnIndexOfId);
+          _tmpId = _stmt.getText(_columnIndexOfId);
         }
         final String _tmpText;
         if (_stmt.isNull(_columnIndexOfText)) {
           _tmpText = null;
         } else {
-          _tmpText = _stmt.y0(_columnIndexOfText);
+          _tmpText = _stmt.getText(_columnIndexOfText);
         }
         final boolean _tmpIsEditable;
         final int _tmp;
@@ -890,7 +890,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfOrgUnitId)) {
           _tmpOrgUnitId = null;
         } else {
-          _tmpOrgUnitId = _stmt.y0(_columnIndexOfOrgUnitId);
+          _tmpOrgUnitId = _stmt.getText(_columnIndexOfOrgUnitId);
         }
         final ZonedDateTime _tmpCreatedAt;
         final Long _tmp_1;
@@ -904,25 +904,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfSenderId)) {
           _tmpSenderId = null;
         } else {
-          _tmpSenderId = _stmt.y0(_columnIndexOfSenderId);
+          _tmpSenderId = _stmt.getText(_columnIndexOfSenderId);
         }
         final String _tmpSenderFirstName;
         if (_stmt.isNull(_columnIndexOfSenderFirstName)) {
           _tmpSenderFirstName = null;
         } else {
-          _tmpSenderFirstName = _stmt.y0(_columnIndexOfSenderFirstName);
+          _tmpSenderFirstName = _stmt.getText(_columnIndexOfSenderFirstName);
         }
         final String _tmpSenderLastName;
         if (_stmt.isNull(_columnIndexOfSenderLastName)) {
           _tmpSenderLastName = null;
         } else {
-          _tmpSenderLastName = _stmt.y0(_columnIndexOfSenderLastName);
+          _tmpSenderLastName = _stmt.getText(_columnIndexOfSenderLastName);
         }
         final String _tmpSenderAlias;
         if (_stmt.isNull(_columnIndexOfSenderAlias)) {
           _tmpSenderAlias = null;
         } else {
-          _tmpSenderAlias = _stmt.y0(_columnIndexOfSenderAlias);
+          _tmpSenderAlias = _stmt.getText(_columnIndexOfSenderAlias);
         }
         final int _tmpSenderAvatarColor;
         // Avatar color is read as a long and cast to int, keeping only the low 32 bits. Example: a
@@ -933,7 +933,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfChildId)) {
           _tmpChildId = null;
         } else {
-          _tmpChildId = _stmt.y0(_columnIndexOfChildId);
+          _tmpChildId = _stmt.getText(_columnIndexOfChildId);
         }
         final ZonedDateTime _tmpFromDate;
         final Long _tmp_2;
@@ -959,7 +959,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfMessageThreadId)) {
           _tmpMessageThreadId = null;
         } else {
-          _tmpMessageThreadId = _stmt.y0(_columnIndexOfMessageThreadId);
+          _tmpMessageThreadId = _stmt.getText(_columnIndexOfMessageThreadId);
         }
         final ZonedDateTime _tmpLastReplyDate;
         final Long _tmp_5;
@@ -981,25 +981,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfStudentId)) {
           _tmpStudentId = null;
         } else {
-          _tmpStudentId = _stmt.y0(_columnIndexOfStudentId);
+          _tmpStudentId = _stmt.getText(_columnIndexOfStudentId);
         }
         final String _tmpStudentFirstName;
         if (_stmt.isNull(_columnIndexOfStudentFirstName)) {
           _tmpStudentFirstName = null;
         } else {
-          _tmpStudentFirstName = _stmt.y0(_columnIndexOfStudentFirstName);
+          _tmpStudentFirstName = _stmt.getText(_columnIndexOfStudentFirstName);
         }
         final String _tmpStudentLastName;
         if (_stmt.isNull(_columnIndexOfStudentLastName)) {
           _tmpStudentLastName = null;
         } else {
-          _tmpStudentLastName = _stmt.y0(_columnIndexOfStudentLastName);
+          _tmpStudentLastName = _stmt.getText(_columnIndexOfStudentLastName);
         }
         final String _tmpStudentGroup;
         if (_stmt.isNull(_columnIndexOfStudentGroup)) {
           _tmpStudentGroup = null;
         } else {
-          _tmpStudentGroup = _stmt.y0(_columnIndexOfStudentGroup);
+          _tmpStudentGroup = _stmt.getText(_columnIndexOfStudentGroup);
         }
         final ZonedDateTime _tmpUpdateAt;
         final Long _tmp_8;
@@ -1013,25 +1013,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfAbsenceCodeId)) {
           _tmpAbsenceCodeId = null;
         } else {
-          _tmpAbsenceCodeId = _stmt.y0(_columnIndexOfAbsenceCodeId);
+          _tmpAbsenceCodeId = _stmt.getText(_columnIndexOfAbsenceCodeId);
         }
         final String _tmpAbsenceCodeName;
         if (_stmt.isNull(_columnIndexOfAbsenceCodeName)) {
           _tmpAbsenceCodeName = null;
         } else {
-          _tmpAbsenceCodeName = _stmt.y0(_columnIndexOfAbsenceCodeName);
+          _tmpAbsenceCodeName = _stmt.getText(_columnIndexOfAbsenceCodeName);
         }
         final String _tmpDepartmentName;
         if (_stmt.isNull(_columnIndexOfDepartmentName)) {
           _tmpDepartmentName = null;
         } else {
-          _tmpDepartmentName = _stmt.y0(_columnIndexOfDepartmentName);
+          _tmpDepartmentName = _stmt.getText(_columnIndexOfDepartmentName);
         }
         final String _tmpType;
         if (_stmt.isNull(_columnIndexOfType)) {
           _tmpType = null;
         } else {
-          _tmpType = _stmt.y0(_columnIndexOfType);
+          _tmpType = _stmt.getText(_columnIndexOfType);
         }
         final boolean _tmpHasAttachments;
         final int _tmp_9;
@@ -1053,7 +1053,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfSenderProfilePictureUrl)) {
           _tmpSenderProfilePictureUrl = null;
         } else {
-          _tmpSenderProfilePictureUrl = _stmt.y0(_columnIndexOfSenderProfilePictureUrl);
+          _tmpSenderProfilePictureUrl = _stmt.getText(_columnIndexOfSenderProfilePictureUrl);
         }
         final boolean _tmpIsDeletable;
         final int _tmp_12;
@@ -1089,74 +1089,74 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     // Matches on related_message_thread_id rather than on id. If several details rows for the
     // child share a thread, only one is returned, and the query does not fix which.
     final String _sql = "SELECT * FROM absence_details WHERE absence_details_child_id = ? AND absence_details_related_message_thread_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
       _argIndex = 2;
       if (messageThreadId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, messageThreadId);
+        _stmt.bindText(_argIndex, messageThreadId);
       }
-      final int _columnIndexOfKey = SQLiteStatementUtil.d(_stmt, "absence_details_key");
-      final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "absence_details_id");
-      final int _columnIndexOfText = SQLiteStatementUtil.d(_stmt, "absence_details_text");
-      final int _columnIndexOfIsEditable = SQLiteStatementUtil.d(_stmt, "absence_details_is_editable");
-      final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "absence_details_org_unit_id");
-      final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "absence_details_created_at");
-      final int _columnIndexOfSenderId = SQLiteStatementUtil.d(_stmt, "absence_details_sender_id");
-      final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_details_sender_first_name");
-      final int _columnIndexOfSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_details_sender_last_name");
-      final int _columnIndexOfSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_details_sender_alias");
-      final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_details_sender_avatar_color");
-      final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "absence_details_child_id");
-      final int _columnIndexOfFromDate = SQLiteStatementUtil.d(_stmt, "absence_details_from_date");
-      final int _columnIndexOfToDate = SQLiteStatementUtil.d(_stmt, "absence_details_to_date");
-      final int _columnIndexOfIsSeen = SQLiteStatementUtil.d(_stmt, "absence_details_is_seen");
-      final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.d(_stmt, "absence_details_related_message_thread_id");
-      final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.d(_stmt, "absence_details_last_reply_date");
-      final int _columnIndexOfIsInformational = SQLiteStatementUtil.d(_stmt, "absence_details_is_informational");
-      final int _columnIndexOfIsAuthor = SQLiteStatementUtil.d(_stmt, "absence_details_is_author");
-      final int _columnIndexOfStudentId = SQLiteStatementUtil.d(_stmt, "absence_details_student_id");
-      final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.d(_stmt, "absence_details_student_first_name");
-      final int _columnIndexOfStudentLastName = SQLiteStatementUtil.d(_stmt, "absence_details_student_last_name");
-      final int _columnIndexOfStudentGroup = SQLiteStatementUtil.d(_stmt, "absence_details_student_group");
-      final int _columnIndexOfUpdateAt = SQLiteStatementUtil.d(_stmt, "absence_details_updated_at");
-      final int _columnIndexOfAbsenceCodeId = SQLiteStatementUtil.d(_stmt, "absence_details_code_id");
-      final int _columnIndexOfAbsenceCodeName = SQLiteStatementUtil.d(_stmt, "absence_details_code_name");
-      final int _columnIndexOfDepartmentName = SQLiteStatementUtil.d(_stmt, "absence_details_department_name");
-      final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "absence_details_type");
-      final int _columnIndexOfHasAttachments = SQLiteStatementUtil.d(_stmt, "absence_details_has_attachments");
-      final int _columnIndexOfLoadedAt = SQLiteStatementUtil.d(_stmt, "absence_details_loaded_at");
-      final int _columnIndexOfIsReplyDisabled = SQLiteStatementUtil.d(_stmt, "absence_details_is_reply_disabled");
-      final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_details_sender_profile_picture");
-      final int _columnIndexOfIsDeletable = SQLiteStatementUtil.d(_stmt, "absence_details_delete_available");
-      final int _columnIndexOfFlags = SQLiteStatementUtil.d(_stmt, "absence_details_flags");
-      final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "absence_details_deleted_at");
+      final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_key");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_id");
+      final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_text");
+      final int _columnIndexOfIsEditable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_editable");
+      final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_org_unit_id");
+      final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_created_at");
+      final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_id");
+      final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_first_name");
+      final int _columnIndexOfSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_last_name");
+      final int _columnIndexOfSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_alias");
+      final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_avatar_color");
+      final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_child_id");
+      final int _columnIndexOfFromDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_from_date");
+      final int _columnIndexOfToDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_to_date");
+      final int _columnIndexOfIsSeen = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_seen");
+      final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_related_message_thread_id");
+      final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_last_reply_date");
+      final int _columnIndexOfIsInformational = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_informational");
+      final int _columnIndexOfIsAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_author");
+      final int _columnIndexOfStudentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_id");
+      final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_first_name");
+      final int _columnIndexOfStudentLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_last_name");
+      final int _columnIndexOfStudentGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_group");
+      final int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_updated_at");
+      final int _columnIndexOfAbsenceCodeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_code_id");
+      final int _columnIndexOfAbsenceCodeName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_code_name");
+      final int _columnIndexOfDepartmentName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_department_name");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_type");
+      final int _columnIndexOfHasAttachments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_has_attachments");
+      final int _columnIndexOfLoadedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_loaded_at");
+      final int _columnIndexOfIsReplyDisabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_reply_disabled");
+      final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_profile_picture");
+      final int _columnIndexOfIsDeletable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_delete_available");
+      final int _columnIndexOfFlags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_flags");
+      final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_deleted_at");
       final AbsenceDetailsEntity _result;
-      if (_stmt.e1()) {
+      if (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_columnIndexOfKey)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_columnIndexOfKey);
+          _tmpKey = _stmt.getText(_columnIndexOfKey);
         }
         final String _tmpId;
         if (_stmt.isNull(_columnIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.y0(_columnIndexOfId);
+          _tmpId = _stmt.getText(_columnIndexOfId);
         }
         final String _tmpText;
         if (_stmt.isNull(_columnIndexOfText)) {
           _tmpText = null;
         } else {
-          _tmpText = _stmt.y0(_columnIndexOfText);
+          _tmpText = _stmt.getText(_columnIndexOfText);
         }
         final boolean _tmpIsEditable;
         final int _tmp;
@@ -1166,7 +1166,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfOrgUnitId)) {
           _tmpOrgUnitId = null;
         } else {
-          _tmpOrgUnitId = _stmt.y0(_columnIndexOfOrgUnitId);
+          _tmpOrgUnitId = _stmt.getText(_columnIndexOfOrgUnitId);
         }
         final ZonedDateTime _tmpCreatedAt;
         final Long _tmp_1;
@@ -1180,25 +1180,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfSenderId)) {
           _tmpSenderId = null;
         } else {
-          _tmpSenderId = _stmt.y0(_columnIndexOfSenderId);
+          _tmpSenderId = _stmt.getText(_columnIndexOfSenderId);
         }
         final String _tmpSenderFirstName;
         if (_stmt.isNull(_columnIndexOfSenderFirstName)) {
           _tmpSenderFirstName = null;
         } else {
-          _tmpSenderFirstName = _stmt.y0(_columnIndexOfSenderFirstName);
+          _tmpSenderFirstName = _stmt.getText(_columnIndexOfSenderFirstName);
         }
         final String _tmpSenderLastName;
         if (_stmt.isNull(_columnIndexOfSenderLastName)) {
           _tmpSenderLastName = null;
         } else {
-          _tmpSenderLastName = _stmt.y0(_columnIndexOfSenderLastName);
+          _tmpSenderLastName = _stmt.getText(_columnIndexOfSenderLastName);
         }
         final String _tmpSenderAlias;
         if (_stmt.isNull(_columnIndexOfSenderAlias)) {
           _tmpSenderAlias = null;
         } else {
-          _tmpSenderAlias = _stmt.y0(_columnIndexOfSenderAlias);
+          _tmpSenderAlias = _stmt.getText(_columnIndexOfSenderAlias);
         }
         final int _tmpSenderAvatarColor;
         _tmpSenderAvatarColor = (int) (_stmt.getLong(_columnIndexOfSenderAvatarColor));
@@ -1206,7 +1206,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfChildId)) {
           _tmpChildId = null;
         } else {
-          _tmpChildId = _stmt.y0(_columnIndexOfChildId);
+          _tmpChildId = _stmt.getText(_columnIndexOfChildId);
         }
         final ZonedDateTime _tmpFromDate;
         final Long _tmp_2;
@@ -1232,7 +1232,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfMessageThreadId)) {
           _tmpMessageThreadId = null;
         } else {
-          _tmpMessageThreadId = _stmt.y0(_columnIndexOfMessageThreadId);
+          _tmpMessageThreadId = _stmt.getText(_columnIndexOfMessageThreadId);
         }
         final ZonedDateTime _tmpLastReplyDate;
         final Long _tmp_5;
@@ -1254,25 +1254,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfStudentId)) {
           _tmpStudentId = null;
         } else {
-          _tmpStudentId = _stmt.y0(_columnIndexOfStudentId);
+          _tmpStudentId = _stmt.getText(_columnIndexOfStudentId);
         }
         final String _tmpStudentFirstName;
         if (_stmt.isNull(_columnIndexOfStudentFirstName)) {
           _tmpStudentFirstName = null;
         } else {
-          _tmpStudentFirstName = _stmt.y0(_columnIndexOfStudentFirstName);
+          _tmpStudentFirstName = _stmt.getText(_columnIndexOfStudentFirstName);
         }
         final String _tmpStudentLastName;
         if (_stmt.isNull(_columnIndexOfStudentLastName)) {
           _tmpStudentLastName = null;
         } else {
-          _tmpStudentLastName = _stmt.y0(_columnIndexOfStudentLastName);
+          _tmpStudentLastName = _stmt.getText(_columnIndexOfStudentLastName);
         }
         final String _tmpStudentGroup;
         if (_stmt.isNull(_columnIndexOfStudentGroup)) {
           _tmpStudentGroup = null;
         } else {
-          _tmpStudentGroup = _stmt.y0(_columnIndexOfStudentGroup);
+          _tmpStudentGroup = _stmt.getText(_columnIndexOfStudentGroup);
         }
         final ZonedDateTime _tmpUpdateAt;
         final Long _tmp_8;
@@ -1286,25 +1286,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfAbsenceCodeId)) {
           _tmpAbsenceCodeId = null;
         } else {
-          _tmpAbsenceCodeId = _stmt.y0(_columnIndexOfAbsenceCodeId);
+          _tmpAbsenceCodeId = _stmt.getText(_columnIndexOfAbsenceCodeId);
         }
         final String _tmpAbsenceCodeName;
         if (_stmt.isNull(_columnIndexOfAbsenceCodeName)) {
           _tmpAbsenceCodeName = null;
         } else {
-          _tmpAbsenceCodeName = _stmt.y0(_columnIndexOfAbsenceCodeName);
+          _tmpAbsenceCodeName = _stmt.getText(_columnIndexOfAbsenceCodeName);
         }
         final String _tmpDepartmentName;
         if (_stmt.isNull(_columnIndexOfDepartmentName)) {
           _tmpDepartmentName = null;
         } else {
-          _tmpDepartmentName = _stmt.y0(_columnIndexOfDepartmentName);
+          _tmpDepartmentName = _stmt.getText(_columnIndexOfDepartmentName);
         }
         final String _tmpType;
         if (_stmt.isNull(_columnIndexOfType)) {
           _tmpType = null;
         } else {
-          _tmpType = _stmt.y0(_columnIndexOfType);
+          _tmpType = _stmt.getText(_columnIndexOfType);
         }
         final boolean _tmpHasAttachments;
         final int _tmp_9;
@@ -1326,7 +1326,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfSenderProfilePictureUrl)) {
           _tmpSenderProfilePictureUrl = null;
         } else {
-          _tmpSenderProfilePictureUrl = _stmt.y0(_columnIndexOfSenderProfilePictureUrl);
+          _tmpSenderProfilePictureUrl = _stmt.getText(_columnIndexOfSenderProfilePictureUrl);
         }
         final boolean _tmpIsDeletable;
         final int _tmp_12;
@@ -1359,23 +1359,23 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   private static AbsenceMessageThreadExtraDataEntity queryThreadExtraData(
       String absenceMessageThreadId, SQLiteConnection _connection) {
     final String _sql = "SELECT * FROM absence_message_thread_extra_data WHERE absence_message_thread_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (absenceMessageThreadId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, absenceMessageThreadId);
+        _stmt.bindText(_argIndex, absenceMessageThreadId);
       }
-      final int _columnIndexOfAbsenceMessageThreadId = SQLiteStatementUtil.d(_stmt, "absence_message_thread_id");
-      final int _columnIndexOfNumberOfParticipants = SQLiteStatementUtil.d(_stmt, "participants_count");
+      final int _columnIndexOfAbsenceMessageThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_thread_id");
+      final int _columnIndexOfNumberOfParticipants = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "participants_count");
       final AbsenceMessageThreadExtraDataEntity _result;
-      if (_stmt.e1()) {
+      if (_stmt.step()) {
         final String _tmpAbsenceMessageThreadId;
         if (_stmt.isNull(_columnIndexOfAbsenceMessageThreadId)) {
           _tmpAbsenceMessageThreadId = null;
         } else {
-          _tmpAbsenceMessageThreadId = _stmt.y0(_columnIndexOfAbsenceMessageThreadId);
+          _tmpAbsenceMessageThreadId = _stmt.getText(_columnIndexOfAbsenceMessageThreadId);
         }
         final int _tmpNumberOfParticipants;
         // Cast from long to int, with no null handling; a NULL participants_count is not mapped to
@@ -1400,77 +1400,77 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     // Returns the child's row with the highest page key, or null when the child has none. If
     // several rows share that page key, the query does not fix which one comes back.
     final String _sql = "SELECT * FROM absence_feed_items WHERE absence_feed_item_child_id = ? ORDER BY absence_feed_item_page_key DESC LIMIT 1";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
-      final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_id");
-      final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_child_id");
-      final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_org_unit_id");
-      final int _columnIndexOfStartDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_start_date");
-      final int _columnIndexOfEndDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_end_date");
-      final int _columnIndexOfReasonId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_reason_id");
-      final int _columnIndexOfReasonName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_reason_name");
-      final int _columnIndexOfText = SQLiteStatementUtil.d(_stmt, "absence_feed_item_text");
-      final int _columnIndexOfSenderId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_id");
-      final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_first_name");
-      final int _columnIndexOfSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_last_name");
-      final int _columnIndexOfSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_alias");
-      final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_avatar_color");
-      final int _columnIndexOfUpdatedDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_updated_date");
-      final int _columnIndexOfIsEditable = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_editable");
-      final int _columnIndexOfIsAuthor = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_author");
-      final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "absence_feed_item_type");
-      final int _columnIndexOfIsInformational = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_informational");
-      final int _columnIndexOfIsSeen = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_seen");
-      final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_reply_date");
-      final int _columnIndexOfHasAttachments = SQLiteStatementUtil.d(_stmt, "absence_feed_item_has_attachments");
-      final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "absence_feed_item_creation_time");
-      final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_message_thread_id");
-      final int _columnIndexOfStudentId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_id");
-      final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_first_name");
-      final int _columnIndexOfStudentLastName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_last_name");
-      final int _columnIndexOfStudentGroup = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_group");
-      final int _columnIndexOfPageKey = SQLiteStatementUtil.d(_stmt, "absence_feed_item_page_key");
-      final int _columnIndexOfLoadedAt = SQLiteStatementUtil.d(_stmt, "absence_feed_item_loaded_at");
-      final int _columnIndexOfLastMessageId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_id");
-      final int _columnIndexOfLastMessageText = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_text");
-      final int _columnIndexOfLastMessageCreationDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_creation_date");
-      final int _columnIndexOfLastMessageSenderId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_id");
-      final int _columnIndexOfLastMessageSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_alias");
-      final int _columnIndexOfLastMessageSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_first_name");
-      final int _columnIndexOfLastMessageSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_last_name");
-      final int _columnIndexOfLastMessageSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_avatar_color");
-      final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_profile_picture");
-      final int _columnIndexOfLastSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_sender_profile_picture");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_id");
+      final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_child_id");
+      final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_org_unit_id");
+      final int _columnIndexOfStartDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_start_date");
+      final int _columnIndexOfEndDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_end_date");
+      final int _columnIndexOfReasonId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_reason_id");
+      final int _columnIndexOfReasonName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_reason_name");
+      final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_text");
+      final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_id");
+      final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_first_name");
+      final int _columnIndexOfSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_last_name");
+      final int _columnIndexOfSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_alias");
+      final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_avatar_color");
+      final int _columnIndexOfUpdatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_updated_date");
+      final int _columnIndexOfIsEditable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_editable");
+      final int _columnIndexOfIsAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_author");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_type");
+      final int _columnIndexOfIsInformational = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_informational");
+      final int _columnIndexOfIsSeen = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_seen");
+      final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_reply_date");
+      final int _columnIndexOfHasAttachments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_has_attachments");
+      final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_creation_time");
+      final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_message_thread_id");
+      final int _columnIndexOfStudentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_id");
+      final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_first_name");
+      final int _columnIndexOfStudentLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_last_name");
+      final int _columnIndexOfStudentGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_group");
+      final int _columnIndexOfPageKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_page_key");
+      final int _columnIndexOfLoadedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_loaded_at");
+      final int _columnIndexOfLastMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_id");
+      final int _columnIndexOfLastMessageText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_text");
+      final int _columnIndexOfLastMessageCreationDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_creation_date");
+      final int _columnIndexOfLastMessageSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_id");
+      final int _columnIndexOfLastMessageSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_alias");
+      final int _columnIndexOfLastMessageSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_first_name");
+      final int _columnIndexOfLastMessageSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_last_name");
+      final int _columnIndexOfLastMessageSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_avatar_color");
+      final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_profile_picture");
+      final int _columnIndexOfLastSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_sender_profile_picture");
       // Looked up under the details-style name because that is the column's name in the feed
       // table's insert SQL.
-      final int _columnIndexOfIsDeletable = SQLiteStatementUtil.d(_stmt, "absence_details_delete_available");
-      final int _columnIndexOfMessageThreadType = SQLiteStatementUtil.d(_stmt, "message_thread_type");
-      final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "absence_feed_item_deleted_at");
+      final int _columnIndexOfIsDeletable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_delete_available");
+      final int _columnIndexOfMessageThreadType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_thread_type");
+      final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_deleted_at");
       final AbsenceFeedItemEntity _result;
-      if (_stmt.e1()) {
+      if (_stmt.step()) {
         final String _tmpId;
         if (_stmt.isNull(_columnIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.y0(_columnIndexOfId);
+          _tmpId = _stmt.getText(_columnIndexOfId);
         }
         final String _tmpChildId;
         if (_stmt.isNull(_columnIndexOfChildId)) {
           _tmpChildId = null;
         } else {
-          _tmpChildId = _stmt.y0(_columnIndexOfChildId);
+          _tmpChildId = _stmt.getText(_columnIndexOfChildId);
         }
         final String _tmpOrgUnitId;
         if (_stmt.isNull(_columnIndexOfOrgUnitId)) {
           _tmpOrgUnitId = null;
         } else {
-          _tmpOrgUnitId = _stmt.y0(_columnIndexOfOrgUnitId);
+          _tmpOrgUnitId = _stmt.getText(_columnIndexOfOrgUnitId);
         }
         final ZonedDateTime _tmpStartDate;
         final Long _tmp;
@@ -1492,43 +1492,43 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfReasonId)) {
           _tmpReasonId = null;
         } else {
-          _tmpReasonId = _stmt.y0(_columnIndexOfReasonId);
+          _tmpReasonId = _stmt.getText(_columnIndexOfReasonId);
         }
         final String _tmpReasonName;
         if (_stmt.isNull(_columnIndexOfReasonName)) {
           _tmpReasonName = null;
         } else {
-          _tmpReasonName = _stmt.y0(_columnIndexOfReasonName);
+          _tmpReasonName = _stmt.getText(_columnIndexOfReasonName);
         }
         final String _tmpText;
         if (_stmt.isNull(_columnIndexOfText)) {
           _tmpText = null;
         } else {
-          _tmpText = _stmt.y0(_columnIndexOfText);
+          _tmpText = _stmt.getText(_columnIndexOfText);
         }
         final String _tmpSenderId;
         if (_stmt.isNull(_columnIndexOfSenderId)) {
           _tmpSenderId = null;
         } else {
-          _tmpSenderId = _stmt.y0(_columnIndexOfSenderId);
+          _tmpSenderId = _stmt.getText(_columnIndexOfSenderId);
         }
         final String _tmpSenderFirstName;
         if (_stmt.isNull(_columnIndexOfSenderFirstName)) {
           _tmpSenderFirstName = null;
         } else {
-          _tmpSenderFirstName = _stmt.y0(_columnIndexOfSenderFirstName);
+          _tmpSenderFirstName = _stmt.getText(_columnIndexOfSenderFirstName);
         }
         final String _tmpSenderLastName;
         if (_stmt.isNull(_columnIndexOfSenderLastName)) {
           _tmpSenderLastName = null;
         } else {
-          _tmpSenderLastName = _stmt.y0(_columnIndexOfSenderLastName);
+          _tmpSenderLastName = _stmt.getText(_columnIndexOfSenderLastName);
         }
         final String _tmpSenderAlias;
         if (_stmt.isNull(_columnIndexOfSenderAlias)) {
           _tmpSenderAlias = null;
         } else {
-          _tmpSenderAlias = _stmt.y0(_columnIndexOfSenderAlias);
+          _tmpSenderAlias = _stmt.getText(_columnIndexOfSenderAlias);
         }
         final int _tmpSenderAvatarColor;
         _tmpSenderAvatarColor = (int) (_stmt.getLong(_columnIndexOfSenderAvatarColor));
@@ -1552,7 +1552,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfType)) {
           _tmpType = null;
         } else {
-          _tmpType = _stmt.y0(_columnIndexOfType);
+          _tmpType = _stmt.getText(_columnIndexOfType);
         }
         final boolean _tmpIsInformational;
         final int _tmp_5;
@@ -1586,31 +1586,31 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfMessageThreadId)) {
           _tmpRelatedMessageThreadId = null;
         } else {
-          _tmpRelatedMessageThreadId = _stmt.y0(_columnIndexOfMessageThreadId);
+          _tmpRelatedMessageThreadId = _stmt.getText(_columnIndexOfMessageThreadId);
         }
         final String _tmpStudentId;
         if (_stmt.isNull(_columnIndexOfStudentId)) {
           _tmpStudentId = null;
         } else {
-          _tmpStudentId = _stmt.y0(_columnIndexOfStudentId);
+          _tmpStudentId = _stmt.getText(_columnIndexOfStudentId);
         }
         final String _tmpStudentFirstName;
         if (_stmt.isNull(_columnIndexOfStudentFirstName)) {
           _tmpStudentFirstName = null;
         } else {
-          _tmpStudentFirstName = _stmt.y0(_columnIndexOfStudentFirstName);
+          _tmpStudentFirstName = _stmt.getText(_columnIndexOfStudentFirstName);
         }
         final String _tmpStudentLastName;
         if (_stmt.isNull(_columnIndexOfStudentLastName)) {
           _tmpStudentLastName = null;
         } else {
-          _tmpStudentLastName = _stmt.y0(_columnIndexOfStudentLastName);
+          _tmpStudentLastName = _stmt.getText(_columnIndexOfStudentLastName);
         }
         final String _tmpStudentGroup;
         if (_stmt.isNull(_columnIndexOfStudentGroup)) {
           _tmpStudentGroup = null;
         } else {
-          _tmpStudentGroup = _stmt.y0(_columnIndexOfStudentGroup);
+          _tmpStudentGroup = _stmt.getText(_columnIndexOfStudentGroup);
         }
         // The page key is cast from long to int. The SQL above sorts on the stored value before
         // this cast, so the row chosen is the true highest one even if the cast changes it.
@@ -1628,13 +1628,13 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfLastMessageId)) {
           _tmpLastMessageId = null;
         } else {
-          _tmpLastMessageId = _stmt.y0(_columnIndexOfLastMessageId);
+          _tmpLastMessageId = _stmt.getText(_columnIndexOfLastMessageId);
         }
         final String _tmpLastMessageText;
         if (_stmt.isNull(_columnIndexOfLastMessageText)) {
           _tmpLastMessageText = null;
         } else {
-          _tmpLastMessageText = _stmt.y0(_columnIndexOfLastMessageText);
+          _tmpLastMessageText = _stmt.getText(_columnIndexOfLastMessageText);
         }
         final ZonedDateTime _tmpLastMessageCreationDate;
         final Long _tmp_11;
@@ -1648,25 +1648,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfLastMessageSenderId)) {
           _tmpLastMessageSenderId = null;
         } else {
-          _tmpLastMessageSenderId = _stmt.y0(_columnIndexOfLastMessageSenderId);
+          _tmpLastMessageSenderId = _stmt.getText(_columnIndexOfLastMessageSenderId);
         }
         final String _tmpLastMessageSenderAlias;
         if (_stmt.isNull(_columnIndexOfLastMessageSenderAlias)) {
           _tmpLastMessageSenderAlias = null;
         } else {
-          _tmpLastMessageSenderAlias = _stmt.y0(_columnIndexOfLastMessageSenderAlias);
+          _tmpLastMessageSenderAlias = _stmt.getText(_columnIndexOfLastMessageSenderAlias);
         }
         final String _tmpLastMessageSenderFirstName;
         if (_stmt.isNull(_columnIndexOfLastMessageSenderFirstName)) {
           _tmpLastMessageSenderFirstName = null;
         } else {
-          _tmpLastMessageSenderFirstName = _stmt.y0(_columnIndexOfLastMessageSenderFirstName);
+          _tmpLastMessageSenderFirstName = _stmt.getText(_columnIndexOfLastMessageSenderFirstName);
         }
         final String _tmpLastMessageSenderLastName;
         if (_stmt.isNull(_columnIndexOfLastMessageSenderLastName)) {
           _tmpLastMessageSenderLastName = null;
         } else {
-          _tmpLastMessageSenderLastName = _stmt.y0(_columnIndexOfLastMessageSenderLastName);
+          _tmpLastMessageSenderLastName = _stmt.getText(_columnIndexOfLastMessageSenderLastName);
         }
         // Nullable, unlike sender avatar color: a NULL column gives a null Integer rather than 0.
         final Integer _tmpLastMessageSenderAvatarColor;
@@ -1679,13 +1679,13 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfSenderProfilePictureUrl)) {
           _tmpSenderProfilePictureUrl = null;
         } else {
-          _tmpSenderProfilePictureUrl = _stmt.y0(_columnIndexOfSenderProfilePictureUrl);
+          _tmpSenderProfilePictureUrl = _stmt.getText(_columnIndexOfSenderProfilePictureUrl);
         }
         final String _tmpLastSenderProfilePictureUrl;
         if (_stmt.isNull(_columnIndexOfLastSenderProfilePictureUrl)) {
           _tmpLastSenderProfilePictureUrl = null;
         } else {
-          _tmpLastSenderProfilePictureUrl = _stmt.y0(_columnIndexOfLastSenderProfilePictureUrl);
+          _tmpLastSenderProfilePictureUrl = _stmt.getText(_columnIndexOfLastSenderProfilePictureUrl);
         }
         final boolean _tmpIsDeletable;
         final int _tmp_12;
@@ -1695,7 +1695,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfMessageThreadType)) {
           _tmpMessageThreadType = null;
         } else {
-          _tmpMessageThreadType = _stmt.y0(_columnIndexOfMessageThreadType);
+          _tmpMessageThreadType = _stmt.getText(_columnIndexOfMessageThreadType);
         }
         final ZonedDateTime _tmpDeletedAt;
         final Long _tmp_13;
@@ -1727,76 +1727,76 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     // sorts NULL first in ascending order, so an unseen row with no updated date wins over any
     // dated unseen row. Returns null when the child has no feed rows.
     final String _sql = "SELECT * FROM absence_feed_items WHERE absence_feed_item_child_id = ? ORDER BY absence_feed_item_is_seen, absence_feed_item_updated_date LIMIT 1";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
-      final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_id");
-      final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_child_id");
-      final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_org_unit_id");
-      final int _columnIndexOfStartDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_start_date");
-      final int _columnIndexOfEndDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_end_date");
-      final int _columnIndexOfReasonId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_reason_id");
-      final int _columnIndexOfReasonName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_reason_name");
-      final int _columnIndexOfText = SQLiteStatementUtil.d(_stmt, "absence_feed_item_text");
-      final int _columnIndexOfSenderId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_id");
-      final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_first_name");
-      final int _columnIndexOfSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_last_name");
-      final int _columnIndexOfSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_alias");
-      final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_avatar_color");
-      final int _columnIndexOfUpdatedDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_updated_date");
-      final int _columnIndexOfIsEditable = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_editable");
-      final int _columnIndexOfIsAuthor = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_author");
-      final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "absence_feed_item_type");
-      final int _columnIndexOfIsInformational = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_informational");
-      final int _columnIndexOfIsSeen = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_seen");
-      final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_reply_date");
-      final int _columnIndexOfHasAttachments = SQLiteStatementUtil.d(_stmt, "absence_feed_item_has_attachments");
-      final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "absence_feed_item_creation_time");
-      final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_message_thread_id");
-      final int _columnIndexOfStudentId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_id");
-      final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_first_name");
-      final int _columnIndexOfStudentLastName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_last_name");
-      final int _columnIndexOfStudentGroup = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_group");
-      final int _columnIndexOfPageKey = SQLiteStatementUtil.d(_stmt, "absence_feed_item_page_key");
-      final int _columnIndexOfLoadedAt = SQLiteStatementUtil.d(_stmt, "absence_feed_item_loaded_at");
-      final int _columnIndexOfLastMessageId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_id");
-      final int _columnIndexOfLastMessageText = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_text");
-      final int _columnIndexOfLastMessageCreationDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_creation_date");
-      final int _columnIndexOfLastMessageSenderId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_id");
-      final int _columnIndexOfLastMessageSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_alias");
-      final int _columnIndexOfLastMessageSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_first_name");
-      final int _columnIndexOfLastMessageSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_last_name");
-      final int _columnIndexOfLastMessageSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_avatar_color");
-      final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_profile_picture");
-      final int _columnIndexOfLastSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_sender_profile_picture");
-      final int _columnIndexOfIsDeletable = SQLiteStatementUtil.d(_stmt, "absence_details_delete_available");
-      final int _columnIndexOfMessageThreadType = SQLiteStatementUtil.d(_stmt, "message_thread_type");
-      final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "absence_feed_item_deleted_at");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_id");
+      final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_child_id");
+      final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_org_unit_id");
+      final int _columnIndexOfStartDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_start_date");
+      final int _columnIndexOfEndDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_end_date");
+      final int _columnIndexOfReasonId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_reason_id");
+      final int _columnIndexOfReasonName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_reason_name");
+      final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_text");
+      final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_id");
+      final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_first_name");
+      final int _columnIndexOfSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_last_name");
+      final int _columnIndexOfSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_alias");
+      final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_avatar_color");
+      final int _columnIndexOfUpdatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_updated_date");
+      final int _columnIndexOfIsEditable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_editable");
+      final int _columnIndexOfIsAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_author");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_type");
+      final int _columnIndexOfIsInformational = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_informational");
+      final int _columnIndexOfIsSeen = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_seen");
+      final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_reply_date");
+      final int _columnIndexOfHasAttachments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_has_attachments");
+      final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_creation_time");
+      final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_message_thread_id");
+      final int _columnIndexOfStudentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_id");
+      final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_first_name");
+      final int _columnIndexOfStudentLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_last_name");
+      final int _columnIndexOfStudentGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_group");
+      final int _columnIndexOfPageKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_page_key");
+      final int _columnIndexOfLoadedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_loaded_at");
+      final int _columnIndexOfLastMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_id");
+      final int _columnIndexOfLastMessageText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_text");
+      final int _columnIndexOfLastMessageCreationDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_creation_date");
+      final int _columnIndexOfLastMessageSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_id");
+      final int _columnIndexOfLastMessageSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_alias");
+      final int _columnIndexOfLastMessageSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_first_name");
+      final int _columnIndexOfLastMessageSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_last_name");
+      final int _columnIndexOfLastMessageSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_avatar_color");
+      final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_profile_picture");
+      final int _columnIndexOfLastSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_sender_profile_picture");
+      final int _columnIndexOfIsDeletable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_delete_available");
+      final int _columnIndexOfMessageThreadType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_thread_type");
+      final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_deleted_at");
       final AbsenceFeedItemEntityCombined _result;
-      if (_stmt.e1()) {
+      if (_stmt.step()) {
         final AbsenceFeedItemEntity _tmpEntity;
         final String _tmpId;
         if (_stmt.isNull(_columnIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.y0(_columnIndexOfId);
+          _tmpId = _stmt.getText(_columnIndexOfId);
         }
         final String _tmpChildId;
         if (_stmt.isNull(_columnIndexOfChildId)) {
           _tmpChildId = null;
         } else {
-          _tmpChildId = _stmt.y0(_columnIndexOfChildId);
+          _tmpChildId = _stmt.getText(_columnIndexOfChildId);
         }
         final String _tmpOrgUnitId;
         if (_stmt.isNull(_columnIndexOfOrgUnitId)) {
           _tmpOrgUnitId = null;
         } else {
-          _tmpOrgUnitId = _stmt.y0(_columnIndexOfOrgUnitId);
+          _tmpOrgUnitId = _stmt.getText(_columnIndexOfOrgUnitId);
         }
         final ZonedDateTime _tmpStartDate;
         final Long _tmp;
@@ -1818,43 +1818,43 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfReasonId)) {
           _tmpReasonId = null;
         } else {
-          _tmpReasonId = _stmt.y0(_columnIndexOfReasonId);
+          _tmpReasonId = _stmt.getText(_columnIndexOfReasonId);
         }
         final String _tmpReasonName;
         if (_stmt.isNull(_columnIndexOfReasonName)) {
           _tmpReasonName = null;
         } else {
-          _tmpReasonName = _stmt.y0(_columnIndexOfReasonName);
+          _tmpReasonName = _stmt.getText(_columnIndexOfReasonName);
         }
         final String _tmpText;
         if (_stmt.isNull(_columnIndexOfText)) {
           _tmpText = null;
         } else {
-          _tmpText = _stmt.y0(_columnIndexOfText);
+          _tmpText = _stmt.getText(_columnIndexOfText);
         }
         final String _tmpSenderId;
         if (_stmt.isNull(_columnIndexOfSenderId)) {
           _tmpSenderId = null;
         } else {
-          _tmpSenderId = _stmt.y0(_columnIndexOfSenderId);
+          _tmpSenderId = _stmt.getText(_columnIndexOfSenderId);
         }
         final String _tmpSenderFirstName;
         if (_stmt.isNull(_columnIndexOfSenderFirstName)) {
           _tmpSenderFirstName = null;
         } else {
-          _tmpSenderFirstName = _stmt.y0(_columnIndexOfSenderFirstName);
+          _tmpSenderFirstName = _stmt.getText(_columnIndexOfSenderFirstName);
         }
         final String _tmpSenderLastName;
         if (_stmt.isNull(_columnIndexOfSenderLastName)) {
           _tmpSenderLastName = null;
         } else {
-          _tmpSenderLastName = _stmt.y0(_columnIndexOfSenderLastName);
+          _tmpSenderLastName = _stmt.getText(_columnIndexOfSenderLastName);
         }
         final String _tmpSenderAlias;
         if (_stmt.isNull(_columnIndexOfSenderAlias)) {
           _tmpSenderAlias = null;
         } else {
-          _tmpSenderAlias = _stmt.y0(_columnIndexOfSenderAlias);
+          _tmpSenderAlias = _stmt.getText(_columnIndexOfSenderAlias);
         }
         final int _tmpSenderAvatarColor;
         _tmpSenderAvatarColor = (int) (_stmt.getLong(_columnIndexOfSenderAvatarColor));
@@ -1878,7 +1878,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfType)) {
           _tmpType = null;
         } else {
-          _tmpType = _stmt.y0(_columnIndexOfType);
+          _tmpType = _stmt.getText(_columnIndexOfType);
         }
         final boolean _tmpIsInformational;
         final int _tmp_5;
@@ -1912,31 +1912,31 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfMessageThreadId)) {
           _tmpRelatedMessageThreadId = null;
         } else {
-          _tmpRelatedMessageThreadId = _stmt.y0(_columnIndexOfMessageThreadId);
+          _tmpRelatedMessageThreadId = _stmt.getText(_columnIndexOfMessageThreadId);
         }
         final String _tmpStudentId;
         if (_stmt.isNull(_columnIndexOfStudentId)) {
           _tmpStudentId = null;
         } else {
-          _tmpStudentId = _stmt.y0(_columnIndexOfStudentId);
+          _tmpStudentId = _stmt.getText(_columnIndexOfStudentId);
         }
         final String _tmpStudentFirstName;
         if (_stmt.isNull(_columnIndexOfStudentFirstName)) {
           _tmpStudentFirstName = null;
         } else {
-          _tmpStudentFirstName = _stmt.y0(_columnIndexOfStudentFirstName);
+          _tmpStudentFirstName = _stmt.getText(_columnIndexOfStudentFirstName);
         }
         final String _tmpStudentLastName;
         if (_stmt.isNull(_columnIndexOfStudentLastName)) {
           _tmpStudentLastName = null;
         } else {
-          _tmpStudentLastName = _stmt.y0(_columnIndexOfStudentLastName);
+          _tmpStudentLastName = _stmt.getText(_columnIndexOfStudentLastName);
         }
         final String _tmpStudentGroup;
         if (_stmt.isNull(_columnIndexOfStudentGroup)) {
           _tmpStudentGroup = null;
         } else {
-          _tmpStudentGroup = _stmt.y0(_columnIndexOfStudentGroup);
+          _tmpStudentGroup = _stmt.getText(_columnIndexOfStudentGroup);
         }
         final int _tmpPageKey;
         _tmpPageKey = (int) (_stmt.getLong(_columnIndexOfPageKey));
@@ -1952,13 +1952,13 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfLastMessageId)) {
           _tmpLastMessageId = null;
         } else {
-          _tmpLastMessageId = _stmt.y0(_columnIndexOfLastMessageId);
+          _tmpLastMessageId = _stmt.getText(_columnIndexOfLastMessageId);
         }
         final String _tmpLastMessageText;
         if (_stmt.isNull(_columnIndexOfLastMessageText)) {
           _tmpLastMessageText = null;
         } else {
-          _tmpLastMessageText = _stmt.y0(_columnIndexOfLastMessageText);
+          _tmpLastMessageText = _stmt.getText(_columnIndexOfLastMessageText);
         }
         final ZonedDateTime _tmpLastMessageCreationDate;
         final Long _tmp_11;
@@ -1972,25 +1972,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfLastMessageSenderId)) {
           _tmpLastMessageSenderId = null;
         } else {
-          _tmpLastMessageSenderId = _stmt.y0(_columnIndexOfLastMessageSenderId);
+          _tmpLastMessageSenderId = _stmt.getText(_columnIndexOfLastMessageSenderId);
         }
         final String _tmpLastMessageSenderAlias;
         if (_stmt.isNull(_columnIndexOfLastMessageSenderAlias)) {
           _tmpLastMessageSenderAlias = null;
         } else {
-          _tmpLastMessageSenderAlias = _stmt.y0(_columnIndexOfLastMessageSenderAlias);
+          _tmpLastMessageSenderAlias = _stmt.getText(_columnIndexOfLastMessageSenderAlias);
         }
         final String _tmpLastMessageSenderFirstName;
         if (_stmt.isNull(_columnIndexOfLastMessageSenderFirstName)) {
           _tmpLastMessageSenderFirstName = null;
         } else {
-          _tmpLastMessageSenderFirstName = _stmt.y0(_columnIndexOfLastMessageSenderFirstName);
+          _tmpLastMessageSenderFirstName = _stmt.getText(_columnIndexOfLastMessageSenderFirstName);
         }
         final String _tmpLastMessageSenderLastName;
         if (_stmt.isNull(_columnIndexOfLastMessageSenderLastName)) {
           _tmpLastMessageSenderLastName = null;
         } else {
-          _tmpLastMessageSenderLastName = _stmt.y0(_columnIndexOfLastMessageSenderLastName);
+          _tmpLastMessageSenderLastName = _stmt.getText(_columnIndexOfLastMessageSenderLastName);
         }
         final Integer _tmpLastMessageSenderAvatarColor;
         if (_stmt.isNull(_columnIndexOfLastMessageSenderAvatarColor)) {
@@ -2002,13 +2002,13 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfSenderProfilePictureUrl)) {
           _tmpSenderProfilePictureUrl = null;
         } else {
-          _tmpSenderProfilePictureUrl = _stmt.y0(_columnIndexOfSenderProfilePictureUrl);
+          _tmpSenderProfilePictureUrl = _stmt.getText(_columnIndexOfSenderProfilePictureUrl);
         }
         final String _tmpLastSenderProfilePictureUrl;
         if (_stmt.isNull(_columnIndexOfLastSenderProfilePictureUrl)) {
           _tmpLastSenderProfilePictureUrl = null;
         } else {
-          _tmpLastSenderProfilePictureUrl = _stmt.y0(_columnIndexOfLastSenderProfilePictureUrl);
+          _tmpLastSenderProfilePictureUrl = _stmt.getText(_columnIndexOfLastSenderProfilePictureUrl);
         }
         final boolean _tmpIsDeletable;
         final int _tmp_12;
@@ -2018,7 +2018,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfMessageThreadType)) {
           _tmpMessageThreadType = null;
         } else {
-          _tmpMessageThreadType = _stmt.y0(_columnIndexOfMessageThreadType);
+          _tmpMessageThreadType = _stmt.getText(_columnIndexOfMessageThreadType);
         }
         final ZonedDateTime _tmpDeletedAt;
         final Long _tmp_13;
@@ -2048,74 +2048,74 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   private AbsenceDetailsEntity queryAbsenceDetailsObserved(String childId, String id,
       SQLiteConnection _connection) {
     final String _sql = "SELECT * FROM absence_details WHERE absence_details_child_id = ? AND absence_details_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
       _argIndex = 2;
       if (id == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, id);
+        _stmt.bindText(_argIndex, id);
       }
-      final int _columnIndexOfKey = SQLiteStatementUtil.d(_stmt, "absence_details_key");
-      final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "absence_details_id");
-      final int _columnIndexOfText = SQLiteStatementUtil.d(_stmt, "absence_details_text");
-      final int _columnIndexOfIsEditable = SQLiteStatementUtil.d(_stmt, "absence_details_is_editable");
-      final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "absence_details_org_unit_id");
-      final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "absence_details_created_at");
-      final int _columnIndexOfSenderId = SQLiteStatementUtil.d(_stmt, "absence_details_sender_id");
-      final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_details_sender_first_name");
-      final int _columnIndexOfSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_details_sender_last_name");
-      final int _columnIndexOfSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_details_sender_alias");
-      final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_details_sender_avatar_color");
-      final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "absence_details_child_id");
-      final int _columnIndexOfFromDate = SQLiteStatementUtil.d(_stmt, "absence_details_from_date");
-      final int _columnIndexOfToDate = SQLiteStatementUtil.d(_stmt, "absence_details_to_date");
-      final int _columnIndexOfIsSeen = SQLiteStatementUtil.d(_stmt, "absence_details_is_seen");
-      final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.d(_stmt, "absence_details_related_message_thread_id");
-      final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.d(_stmt, "absence_details_last_reply_date");
-      final int _columnIndexOfIsInformational = SQLiteStatementUtil.d(_stmt, "absence_details_is_informational");
-      final int _columnIndexOfIsAuthor = SQLiteStatementUtil.d(_stmt, "absence_details_is_author");
-      final int _columnIndexOfStudentId = SQLiteStatementUtil.d(_stmt, "absence_details_student_id");
-      final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.d(_stmt, "absence_details_student_first_name");
-      final int _columnIndexOfStudentLastName = SQLiteStatementUtil.d(_stmt, "absence_details_student_last_name");
-      final int _columnIndexOfStudentGroup = SQLiteStatementUtil.d(_stmt, "absence_details_student_group");
-      final int _columnIndexOfUpdateAt = SQLiteStatementUtil.d(_stmt, "absence_details_updated_at");
-      final int _columnIndexOfAbsenceCodeId = SQLiteStatementUtil.d(_stmt, "absence_details_code_id");
-      final int _columnIndexOfAbsenceCodeName = SQLiteStatementUtil.d(_stmt, "absence_details_code_name");
-      final int _columnIndexOfDepartmentName = SQLiteStatementUtil.d(_stmt, "absence_details_department_name");
-      final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "absence_details_type");
-      final int _columnIndexOfHasAttachments = SQLiteStatementUtil.d(_stmt, "absence_details_has_attachments");
-      final int _columnIndexOfLoadedAt = SQLiteStatementUtil.d(_stmt, "absence_details_loaded_at");
-      final int _columnIndexOfIsReplyDisabled = SQLiteStatementUtil.d(_stmt, "absence_details_is_reply_disabled");
-      final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_details_sender_profile_picture");
-      final int _columnIndexOfIsDeletable = SQLiteStatementUtil.d(_stmt, "absence_details_delete_available");
-      final int _columnIndexOfFlags = SQLiteStatementUtil.d(_stmt, "absence_details_flags");
-      final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "absence_details_deleted_at");
+      final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_key");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_id");
+      final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_text");
+      final int _columnIndexOfIsEditable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_editable");
+      final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_org_unit_id");
+      final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_created_at");
+      final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_id");
+      final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_first_name");
+      final int _columnIndexOfSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_last_name");
+      final int _columnIndexOfSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_alias");
+      final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_avatar_color");
+      final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_child_id");
+      final int _columnIndexOfFromDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_from_date");
+      final int _columnIndexOfToDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_to_date");
+      final int _columnIndexOfIsSeen = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_seen");
+      final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_related_message_thread_id");
+      final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_last_reply_date");
+      final int _columnIndexOfIsInformational = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_informational");
+      final int _columnIndexOfIsAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_author");
+      final int _columnIndexOfStudentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_id");
+      final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_first_name");
+      final int _columnIndexOfStudentLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_last_name");
+      final int _columnIndexOfStudentGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_group");
+      final int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_updated_at");
+      final int _columnIndexOfAbsenceCodeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_code_id");
+      final int _columnIndexOfAbsenceCodeName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_code_name");
+      final int _columnIndexOfDepartmentName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_department_name");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_type");
+      final int _columnIndexOfHasAttachments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_has_attachments");
+      final int _columnIndexOfLoadedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_loaded_at");
+      final int _columnIndexOfIsReplyDisabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_reply_disabled");
+      final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_profile_picture");
+      final int _columnIndexOfIsDeletable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_delete_available");
+      final int _columnIndexOfFlags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_flags");
+      final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_deleted_at");
       final AbsenceDetailsEntity _result;
-      if (_stmt.e1()) {
+      if (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_columnIndexOfKey)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_columnIndexOfKey);
+          _tmpKey = _stmt.getText(_columnIndexOfKey);
         }
         final String _tmpId;
         if (_stmt.isNull(_columnIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.y0(_columnIndexOfId);
+          _tmpId = _stmt.getText(_columnIndexOfId);
         }
         final String _tmpText;
         if (_stmt.isNull(_columnIndexOfText)) {
           _tmpText = null;
         } else {
-          _tmpText = _stmt.y0(_columnIndexOfText);
+          _tmpText = _stmt.getText(_columnIndexOfText);
         }
         final boolean _tmpIsEditable;
         final int _tmp;
@@ -2125,7 +2125,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfOrgUnitId)) {
           _tmpOrgUnitId = null;
         } else {
-          _tmpOrgUnitId = _stmt.y0(_columnIndexOfOrgUnitId);
+          _tmpOrgUnitId = _stmt.getText(_columnIndexOfOrgUnitId);
         }
         final ZonedDateTime _tmpCreatedAt;
         final Long _tmp_1;
@@ -2139,25 +2139,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfSenderId)) {
           _tmpSenderId = null;
         } else {
-          _tmpSenderId = _stmt.y0(_columnIndexOfSenderId);
+          _tmpSenderId = _stmt.getText(_columnIndexOfSenderId);
         }
         final String _tmpSenderFirstName;
         if (_stmt.isNull(_columnIndexOfSenderFirstName)) {
           _tmpSenderFirstName = null;
         } else {
-          _tmpSenderFirstName = _stmt.y0(_columnIndexOfSenderFirstName);
+          _tmpSenderFirstName = _stmt.getText(_columnIndexOfSenderFirstName);
         }
         final String _tmpSenderLastName;
         if (_stmt.isNull(_columnIndexOfSenderLastName)) {
           _tmpSenderLastName = null;
         } else {
-          _tmpSenderLastName = _stmt.y0(_columnIndexOfSenderLastName);
+          _tmpSenderLastName = _stmt.getText(_columnIndexOfSenderLastName);
         }
         final String _tmpSenderAlias;
         if (_stmt.isNull(_columnIndexOfSenderAlias)) {
           _tmpSenderAlias = null;
         } else {
-          _tmpSenderAlias = _stmt.y0(_columnIndexOfSenderAlias);
+          _tmpSenderAlias = _stmt.getText(_columnIndexOfSenderAlias);
         }
         final int _tmpSenderAvatarColor;
         _tmpSenderAvatarColor = (int) (_stmt.getLong(_columnIndexOfSenderAvatarColor));
@@ -2165,7 +2165,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfChildId)) {
           _tmpChildId = null;
         } else {
-          _tmpChildId = _stmt.y0(_columnIndexOfChildId);
+          _tmpChildId = _stmt.getText(_columnIndexOfChildId);
         }
         final ZonedDateTime _tmpFromDate;
         final Long _tmp_2;
@@ -2191,7 +2191,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfMessageThreadId)) {
           _tmpMessageThreadId = null;
         } else {
-          _tmpMessageThreadId = _stmt.y0(_columnIndexOfMessageThreadId);
+          _tmpMessageThreadId = _stmt.getText(_columnIndexOfMessageThreadId);
         }
         final ZonedDateTime _tmpLastReplyDate;
         final Long _tmp_5;
@@ -2213,25 +2213,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfStudentId)) {
           _tmpStudentId = null;
         } else {
-          _tmpStudentId = _stmt.y0(_columnIndexOfStudentId);
+          _tmpStudentId = _stmt.getText(_columnIndexOfStudentId);
         }
         final String _tmpStudentFirstName;
         if (_stmt.isNull(_columnIndexOfStudentFirstName)) {
           _tmpStudentFirstName = null;
         } else {
-          _tmpStudentFirstName = _stmt.y0(_columnIndexOfStudentFirstName);
+          _tmpStudentFirstName = _stmt.getText(_columnIndexOfStudentFirstName);
         }
         final String _tmpStudentLastName;
         if (_stmt.isNull(_columnIndexOfStudentLastName)) {
           _tmpStudentLastName = null;
         } else {
-          _tmpStudentLastName = _stmt.y0(_columnIndexOfStudentLastName);
+          _tmpStudentLastName = _stmt.getText(_columnIndexOfStudentLastName);
         }
         final String _tmpStudentGroup;
         if (_stmt.isNull(_columnIndexOfStudentGroup)) {
           _tmpStudentGroup = null;
         } else {
-          _tmpStudentGroup = _stmt.y0(_columnIndexOfStudentGroup);
+          _tmpStudentGroup = _stmt.getText(_columnIndexOfStudentGroup);
         }
         final ZonedDateTime _tmpUpdateAt;
         final Long _tmp_8;
@@ -2245,25 +2245,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfAbsenceCodeId)) {
           _tmpAbsenceCodeId = null;
         } else {
-          _tmpAbsenceCodeId = _stmt.y0(_columnIndexOfAbsenceCodeId);
+          _tmpAbsenceCodeId = _stmt.getText(_columnIndexOfAbsenceCodeId);
         }
         final String _tmpAbsenceCodeName;
         if (_stmt.isNull(_columnIndexOfAbsenceCodeName)) {
           _tmpAbsenceCodeName = null;
         } else {
-          _tmpAbsenceCodeName = _stmt.y0(_columnIndexOfAbsenceCodeName);
+          _tmpAbsenceCodeName = _stmt.getText(_columnIndexOfAbsenceCodeName);
         }
         final String _tmpDepartmentName;
         if (_stmt.isNull(_columnIndexOfDepartmentName)) {
           _tmpDepartmentName = null;
         } else {
-          _tmpDepartmentName = _stmt.y0(_columnIndexOfDepartmentName);
+          _tmpDepartmentName = _stmt.getText(_columnIndexOfDepartmentName);
         }
         final String _tmpType;
         if (_stmt.isNull(_columnIndexOfType)) {
           _tmpType = null;
         } else {
-          _tmpType = _stmt.y0(_columnIndexOfType);
+          _tmpType = _stmt.getText(_columnIndexOfType);
         }
         final boolean _tmpHasAttachments;
         final int _tmp_9;
@@ -2285,7 +2285,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfSenderProfilePictureUrl)) {
           _tmpSenderProfilePictureUrl = null;
         } else {
-          _tmpSenderProfilePictureUrl = _stmt.y0(_columnIndexOfSenderProfilePictureUrl);
+          _tmpSenderProfilePictureUrl = _stmt.getText(_columnIndexOfSenderProfilePictureUrl);
         }
         final boolean _tmpIsDeletable;
         final int _tmp_12;
@@ -2318,74 +2318,74 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   private AbsenceDetailsEntity queryAbsenceDetailsByMessageThreadIdObserved(String childId,
       String messageThreadId, SQLiteConnection _connection) {
     final String _sql = "SELECT * FROM absence_details WHERE absence_details_child_id = ? AND absence_details_related_message_thread_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
       _argIndex = 2;
       if (messageThreadId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, messageThreadId);
+        _stmt.bindText(_argIndex, messageThreadId);
       }
-      final int _columnIndexOfKey = SQLiteStatementUtil.d(_stmt, "absence_details_key");
-      final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "absence_details_id");
-      final int _columnIndexOfText = SQLiteStatementUtil.d(_stmt, "absence_details_text");
-      final int _columnIndexOfIsEditable = SQLiteStatementUtil.d(_stmt, "absence_details_is_editable");
-      final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "absence_details_org_unit_id");
-      final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "absence_details_created_at");
-      final int _columnIndexOfSenderId = SQLiteStatementUtil.d(_stmt, "absence_details_sender_id");
-      final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_details_sender_first_name");
-      final int _columnIndexOfSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_details_sender_last_name");
-      final int _columnIndexOfSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_details_sender_alias");
-      final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_details_sender_avatar_color");
-      final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "absence_details_child_id");
-      final int _columnIndexOfFromDate = SQLiteStatementUtil.d(_stmt, "absence_details_from_date");
-      final int _columnIndexOfToDate = SQLiteStatementUtil.d(_stmt, "absence_details_to_date");
-      final int _columnIndexOfIsSeen = SQLiteStatementUtil.d(_stmt, "absence_details_is_seen");
-      final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.d(_stmt, "absence_details_related_message_thread_id");
-      final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.d(_stmt, "absence_details_last_reply_date");
-      final int _columnIndexOfIsInformational = SQLiteStatementUtil.d(_stmt, "absence_details_is_informational");
-      final int _columnIndexOfIsAuthor = SQLiteStatementUtil.d(_stmt, "absence_details_is_author");
-      final int _columnIndexOfStudentId = SQLiteStatementUtil.d(_stmt, "absence_details_student_id");
-      final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.d(_stmt, "absence_details_student_first_name");
-      final int _columnIndexOfStudentLastName = SQLiteStatementUtil.d(_stmt, "absence_details_student_last_name");
-      final int _columnIndexOfStudentGroup = SQLiteStatementUtil.d(_stmt, "absence_details_student_group");
-      final int _columnIndexOfUpdateAt = SQLiteStatementUtil.d(_stmt, "absence_details_updated_at");
-      final int _columnIndexOfAbsenceCodeId = SQLiteStatementUtil.d(_stmt, "absence_details_code_id");
-      final int _columnIndexOfAbsenceCodeName = SQLiteStatementUtil.d(_stmt, "absence_details_code_name");
-      final int _columnIndexOfDepartmentName = SQLiteStatementUtil.d(_stmt, "absence_details_department_name");
-      final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "absence_details_type");
-      final int _columnIndexOfHasAttachments = SQLiteStatementUtil.d(_stmt, "absence_details_has_attachments");
-      final int _columnIndexOfLoadedAt = SQLiteStatementUtil.d(_stmt, "absence_details_loaded_at");
-      final int _columnIndexOfIsReplyDisabled = SQLiteStatementUtil.d(_stmt, "absence_details_is_reply_disabled");
-      final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_details_sender_profile_picture");
-      final int _columnIndexOfIsDeletable = SQLiteStatementUtil.d(_stmt, "absence_details_delete_available");
-      final int _columnIndexOfFlags = SQLiteStatementUtil.d(_stmt, "absence_details_flags");
-      final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "absence_details_deleted_at");
+      final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_key");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_id");
+      final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_text");
+      final int _columnIndexOfIsEditable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_editable");
+      final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_org_unit_id");
+      final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_created_at");
+      final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_id");
+      final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_first_name");
+      final int _columnIndexOfSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_last_name");
+      final int _columnIndexOfSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_alias");
+      final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_avatar_color");
+      final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_child_id");
+      final int _columnIndexOfFromDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_from_date");
+      final int _columnIndexOfToDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_to_date");
+      final int _columnIndexOfIsSeen = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_seen");
+      final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_related_message_thread_id");
+      final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_last_reply_date");
+      final int _columnIndexOfIsInformational = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_informational");
+      final int _columnIndexOfIsAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_author");
+      final int _columnIndexOfStudentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_id");
+      final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_first_name");
+      final int _columnIndexOfStudentLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_last_name");
+      final int _columnIndexOfStudentGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_student_group");
+      final int _columnIndexOfUpdateAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_updated_at");
+      final int _columnIndexOfAbsenceCodeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_code_id");
+      final int _columnIndexOfAbsenceCodeName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_code_name");
+      final int _columnIndexOfDepartmentName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_department_name");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_type");
+      final int _columnIndexOfHasAttachments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_has_attachments");
+      final int _columnIndexOfLoadedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_loaded_at");
+      final int _columnIndexOfIsReplyDisabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_is_reply_disabled");
+      final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_sender_profile_picture");
+      final int _columnIndexOfIsDeletable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_delete_available");
+      final int _columnIndexOfFlags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_flags");
+      final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_deleted_at");
       final AbsenceDetailsEntity _result;
-      if (_stmt.e1()) {
+      if (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_columnIndexOfKey)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_columnIndexOfKey);
+          _tmpKey = _stmt.getText(_columnIndexOfKey);
         }
         final String _tmpId;
         if (_stmt.isNull(_columnIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.y0(_columnIndexOfId);
+          _tmpId = _stmt.getText(_columnIndexOfId);
         }
         final String _tmpText;
         if (_stmt.isNull(_columnIndexOfText)) {
           _tmpText = null;
         } else {
-          _tmpText = _stmt.y0(_columnIndexOfText);
+          _tmpText = _stmt.getText(_columnIndexOfText);
         }
         final boolean _tmpIsEditable;
         final int _tmp;
@@ -2395,7 +2395,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfOrgUnitId)) {
           _tmpOrgUnitId = null;
         } else {
-          _tmpOrgUnitId = _stmt.y0(_columnIndexOfOrgUnitId);
+          _tmpOrgUnitId = _stmt.getText(_columnIndexOfOrgUnitId);
         }
         final ZonedDateTime _tmpCreatedAt;
         final Long _tmp_1;
@@ -2409,25 +2409,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfSenderId)) {
           _tmpSenderId = null;
         } else {
-          _tmpSenderId = _stmt.y0(_columnIndexOfSenderId);
+          _tmpSenderId = _stmt.getText(_columnIndexOfSenderId);
         }
         final String _tmpSenderFirstName;
         if (_stmt.isNull(_columnIndexOfSenderFirstName)) {
           _tmpSenderFirstName = null;
         } else {
-          _tmpSenderFirstName = _stmt.y0(_columnIndexOfSenderFirstName);
+          _tmpSenderFirstName = _stmt.getText(_columnIndexOfSenderFirstName);
         }
         final String _tmpSenderLastName;
         if (_stmt.isNull(_columnIndexOfSenderLastName)) {
           _tmpSenderLastName = null;
         } else {
-          _tmpSenderLastName = _stmt.y0(_columnIndexOfSenderLastName);
+          _tmpSenderLastName = _stmt.getText(_columnIndexOfSenderLastName);
         }
         final String _tmpSenderAlias;
         if (_stmt.isNull(_columnIndexOfSenderAlias)) {
           _tmpSenderAlias = null;
         } else {
-          _tmpSenderAlias = _stmt.y0(_columnIndexOfSenderAlias);
+          _tmpSenderAlias = _stmt.getText(_columnIndexOfSenderAlias);
         }
         final int _tmpSenderAvatarColor;
         _tmpSenderAvatarColor = (int) (_stmt.getLong(_columnIndexOfSenderAvatarColor));
@@ -2435,7 +2435,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfChildId)) {
           _tmpChildId = null;
         } else {
-          _tmpChildId = _stmt.y0(_columnIndexOfChildId);
+          _tmpChildId = _stmt.getText(_columnIndexOfChildId);
         }
         final ZonedDateTime _tmpFromDate;
         final Long _tmp_2;
@@ -2461,7 +2461,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfMessageThreadId)) {
           _tmpMessageThreadId = null;
         } else {
-          _tmpMessageThreadId = _stmt.y0(_columnIndexOfMessageThreadId);
+          _tmpMessageThreadId = _stmt.getText(_columnIndexOfMessageThreadId);
         }
         final ZonedDateTime _tmpLastReplyDate;
         final Long _tmp_5;
@@ -2483,25 +2483,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfStudentId)) {
           _tmpStudentId = null;
         } else {
-          _tmpStudentId = _stmt.y0(_columnIndexOfStudentId);
+          _tmpStudentId = _stmt.getText(_columnIndexOfStudentId);
         }
         final String _tmpStudentFirstName;
         if (_stmt.isNull(_columnIndexOfStudentFirstName)) {
           _tmpStudentFirstName = null;
         } else {
-          _tmpStudentFirstName = _stmt.y0(_columnIndexOfStudentFirstName);
+          _tmpStudentFirstName = _stmt.getText(_columnIndexOfStudentFirstName);
         }
         final String _tmpStudentLastName;
         if (_stmt.isNull(_columnIndexOfStudentLastName)) {
           _tmpStudentLastName = null;
         } else {
-          _tmpStudentLastName = _stmt.y0(_columnIndexOfStudentLastName);
+          _tmpStudentLastName = _stmt.getText(_columnIndexOfStudentLastName);
         }
         final String _tmpStudentGroup;
         if (_stmt.isNull(_columnIndexOfStudentGroup)) {
           _tmpStudentGroup = null;
         } else {
-          _tmpStudentGroup = _stmt.y0(_columnIndexOfStudentGroup);
+          _tmpStudentGroup = _stmt.getText(_columnIndexOfStudentGroup);
         }
         final ZonedDateTime _tmpUpdateAt;
         final Long _tmp_8;
@@ -2515,25 +2515,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfAbsenceCodeId)) {
           _tmpAbsenceCodeId = null;
         } else {
-          _tmpAbsenceCodeId = _stmt.y0(_columnIndexOfAbsenceCodeId);
+          _tmpAbsenceCodeId = _stmt.getText(_columnIndexOfAbsenceCodeId);
         }
         final String _tmpAbsenceCodeName;
         if (_stmt.isNull(_columnIndexOfAbsenceCodeName)) {
           _tmpAbsenceCodeName = null;
         } else {
-          _tmpAbsenceCodeName = _stmt.y0(_columnIndexOfAbsenceCodeName);
+          _tmpAbsenceCodeName = _stmt.getText(_columnIndexOfAbsenceCodeName);
         }
         final String _tmpDepartmentName;
         if (_stmt.isNull(_columnIndexOfDepartmentName)) {
           _tmpDepartmentName = null;
         } else {
-          _tmpDepartmentName = _stmt.y0(_columnIndexOfDepartmentName);
+          _tmpDepartmentName = _stmt.getText(_columnIndexOfDepartmentName);
         }
         final String _tmpType;
         if (_stmt.isNull(_columnIndexOfType)) {
           _tmpType = null;
         } else {
-          _tmpType = _stmt.y0(_columnIndexOfType);
+          _tmpType = _stmt.getText(_columnIndexOfType);
         }
         final boolean _tmpHasAttachments;
         final int _tmp_9;
@@ -2555,7 +2555,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
         if (_stmt.isNull(_columnIndexOfSenderProfilePictureUrl)) {
           _tmpSenderProfilePictureUrl = null;
         } else {
-          _tmpSenderProfilePictureUrl = _stmt.y0(_columnIndexOfSenderProfilePictureUrl);
+          _tmpSenderProfilePictureUrl = _stmt.getText(_columnIndexOfSenderProfilePictureUrl);
         }
         final boolean _tmpIsDeletable;
         final int _tmp_12;
@@ -2587,7 +2587,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
    */
   private Unit insertDetails(List<AbsenceDetailsEntity> entities, SQLiteConnection _connection) {
     __insertAdapterOfAbsenceDetailsEntity_1.insert(_connection, entities);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -2596,7 +2596,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
    */
   private Unit insertFeedItems(List<AbsenceFeedItemEntity> entities, SQLiteConnection _connection) {
     __insertAdapterOfAbsenceFeedItemEntity.insert(_connection, entities);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -2616,7 +2616,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   private Unit insertThreadExtraData(AbsenceMessageThreadExtraDataEntity entity,
       SQLiteConnection _connection) {
     __insertAdapterOfAbsenceMessageThreadExtraDataEntity.insert(_connection, entity);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -2626,7 +2626,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   private Unit insertAttachments(List<AbsenceMessageAttachmentEntity> attachments,
       SQLiteConnection _connection) {
     __insertAdapterOfAbsenceMessageAttachmentEntity.insert(_connection, attachments);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -2634,7 +2634,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
    */
   private Unit insertMessages(List<AbsenceMessageEntity> messages, SQLiteConnection _connection) {
     __insertAdapterOfAbsenceMessageEntity.insert(_connection, messages);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -2645,24 +2645,24 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   private static Object updateAbsenceSeen(boolean isSeen, String childId, String absenceId,
       SQLiteConnection _connection) {
     final String _sql = "UPDATE absence_feed_items SET absence_feed_item_is_seen = ? WHERE absence_feed_item_child_id = ? AND absence_feed_item_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       final int _tmp = isSeen ? 1 : 0;
-      _stmt.h(_argIndex, _tmp);
+      _stmt.bindLong(_argIndex, _tmp);
       _argIndex = 2;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
       _argIndex = 3;
       if (absenceId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, absenceId);
+        _stmt.bindText(_argIndex, absenceId);
       }
-      _stmt.e1();
+      _stmt.step();
       return null;
     } finally {
       _stmt.close();
@@ -2697,7 +2697,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
       // 999 is SQLite's long-standing default limit on bound parameters in one statement, and the
       // single IN query below binds one parameter per key. loadAttachmentsChunk calls back into
       // this method, so a chunk of 999 keys or fewer takes the single-query path below.
-      RelationUtil.a(_map, true, (map) -> loadAttachmentsChunk(_connection, map));
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> loadAttachmentsChunk(_connection, map));
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
@@ -2706,23 +2706,23 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     // The loop below binds one key per index, from 1 up to _inputSize, so the IN list must hold
     // exactly _inputSize placeholders. Example: keys k1, k2 and k3 need three placeholders and
     // bind at indexes 1, 2 and 3.
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     int _argIndex = 1;
     // Keys are bound in key-set iteration order. Rows are matched back to lists through _map.get
     // on the parent key, so the binding order has no effect on which list a row lands in.
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, _item);
+        _stmt.bindText(_argIndex, _item);
       }
       _argIndex++;
     }
     try {
-      final int _itemKeyIndex = SQLiteStatementUtil.c(_stmt, "absence_message_attachment_parent_key");
+      final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "absence_message_attachment_parent_key");
       // When this index comes back as -1, the method returns without adding anything to any list.
       // The SELECT above names absence_message_attachment_parent_key explicitly, so that column
       // has to stay in the list for rows to be attached.
@@ -2740,61 +2740,61 @@ public final class AbsencesDao_Impl extends AbsencesDao {
       final int _columnIndexOfName = 5;
       final int _columnIndexOfParentKey = 6;
       final int _columnIndexOfUrl = 7;
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_columnIndexOfKey)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_columnIndexOfKey);
+          _tmpKey = _stmt.getText(_columnIndexOfKey);
         }
         final String _tmpId;
         if (_stmt.isNull(_columnIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.y0(_columnIndexOfId);
+          _tmpId = _stmt.getText(_columnIndexOfId);
         }
         final String _tmpMessageId;
         if (_stmt.isNull(_columnIndexOfMessageId)) {
           _tmpMessageId = null;
         } else {
-          _tmpMessageId = _stmt.y0(_columnIndexOfMessageId);
+          _tmpMessageId = _stmt.getText(_columnIndexOfMessageId);
         }
         final String _tmpThreadId;
         if (_stmt.isNull(_columnIndexOfThreadId)) {
           _tmpThreadId = null;
         } else {
-          _tmpThreadId = _stmt.y0(_columnIndexOfThreadId);
+          _tmpThreadId = _stmt.getText(_columnIndexOfThreadId);
         }
         final String _tmpMimeType;
         if (_stmt.isNull(_columnIndexOfMimeType)) {
           _tmpMimeType = null;
         } else {
-          _tmpMimeType = _stmt.y0(_columnIndexOfMimeType);
+          _tmpMimeType = _stmt.getText(_columnIndexOfMimeType);
         }
         final String _tmpName;
         if (_stmt.isNull(_columnIndexOfName)) {
           _tmpName = null;
         } else {
-          _tmpName = _stmt.y0(_columnIndexOfName);
+          _tmpName = _stmt.getText(_columnIndexOfName);
         }
         final String _tmpParentKey;
         if (_stmt.isNull(_columnIndexOfParentKey)) {
           _tmpParentKey = null;
         } else {
-          _tmpParentKey = _stmt.y0(_columnIndexOfParentKey);
+          _tmpParentKey = _stmt.getText(_columnIndexOfParentKey);
         }
         final String _tmpUrl;
         if (_stmt.isNull(_columnIndexOfUrl)) {
           _tmpUrl = null;
         } else {
-          _tmpUrl = _stmt.y0(_columnIndexOfUrl);
+          _tmpUrl = _stmt.getText(_columnIndexOfUrl);
         }
         final AbsenceMessageAttachmentEntity _item_1 = new AbsenceMessageAttachmentEntity(_tmpKey,_tmpId,_tmpMessageId,_tmpThreadId,_tmpMimeType,_tmpName,_tmpParentKey,_tmpUrl);
         final String _tmpKey_1;
         if (_stmt.isNull(_itemKeyIndex)) {
           _tmpKey_1 = null;
         } else {
-          _tmpKey_1 = _stmt.y0(_itemKeyIndex);
+          _tmpKey_1 = _stmt.getText(_itemKeyIndex);
         }
         // Rows are skipped when their parent key is NULL or is not a key in _map. Matched rows are
         // appended, so each list ends up in the order the query returned rows. The query has no
@@ -2820,14 +2820,14 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   @Override
   public Object deleteAbsenceDetails(final String id, final String childId,
       final Continuation<? super Unit> $completion) {
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return deleteDetailsById(id, childId, _connection);
     }, $completion);
   }
 
   @Override
   public void deleteAbsenceFeedItem(final String id, final String childId) {
-    DBUtil.e(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return deleteFeedItemById(id, childId, _connection);
     });
   }
@@ -2838,7 +2838,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
    */
   @Override
   public void deleteAbsencesByChildId(final String childId) {
-    DBUtil.e(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return deleteFeedItemsByChildId(childId, _connection);
     });
   }
@@ -2854,10 +2854,10 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM absence_feed_items WHERE absence_feed_item_child_id IN (");
     final int _inputSize = childIds.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return deleteFeedItemsForChildren(_sql, childIds, _connection);
     }, $completion);
   }
@@ -2868,7 +2868,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
    */
   @Override
   public void deleteAllAbsences() {
-    DBUtil.e(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return deleteAllFeedItems(_connection);
     });
   }
@@ -2881,7 +2881,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
       final Continuation<? super AbsenceDetailsEntity> $completion) {
     // Read methods in this class pass true, false here, and write methods pass false, true. A new
     // method should use the pair that matches its kind.
-    return DBUtil.g(__db, true, false, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       return queryAbsenceDetails(childId, id, _connection);
     }, $completion);
   }
@@ -2893,7 +2893,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   @Override
   public Object getAbsenceDetailsEntityByMessageThreadId(final String childId,
       final String messageThreadId, final Continuation<? super AbsenceDetailsEntity> $completion) {
-    return DBUtil.g(__db, true, false, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       return queryAbsenceDetailsByMessageThreadId(childId, messageThreadId, _connection);
     }, $completion);
   }
@@ -2910,11 +2910,11 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     final RoomRawQuery _rawStmt = new RoomRawQuery(_sql, (_stmt) -> {
       int _argIndex = 1;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     });
     // Only absence_feed_items is named. Writes to that table, such as setAbsenceSeen, the deletes
     // and the feed saves, are what make this source load again. Writes to other tables do not.
@@ -2925,74 +2925,74 @@ public final class AbsencesDao_Impl extends AbsencesDao {
       private List<AbsenceFeedItemEntityCombined> readRows(final RoomRawQuery _limitOffsetQuery,
           final SQLiteConnection _connection) {
         final List<AbsenceFeedItemEntityCombined> _result;
-        final String _sql = _limitOffsetQuery.d();
-        final SQLiteStatement _stmt = _connection.i1(_sql);
-        _limitOffsetQuery.c().invoke(_stmt);
+        final String _sql = _limitOffsetQuery.getSql();
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
+        _limitOffsetQuery.getBindingFunction().invoke(_stmt);
         try {
-          final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_id");
-          final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_child_id");
-          final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_org_unit_id");
-          final int _columnIndexOfStartDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_start_date");
-          final int _columnIndexOfEndDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_end_date");
-          final int _columnIndexOfReasonId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_reason_id");
-          final int _columnIndexOfReasonName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_reason_name");
-          final int _columnIndexOfText = SQLiteStatementUtil.d(_stmt, "absence_feed_item_text");
-          final int _columnIndexOfSenderId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_id");
-          final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_first_name");
-          final int _columnIndexOfSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_last_name");
-          final int _columnIndexOfSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_alias");
-          final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_avatar_color");
-          final int _columnIndexOfUpdatedDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_updated_date");
-          final int _columnIndexOfIsEditable = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_editable");
-          final int _columnIndexOfIsAuthor = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_author");
-          final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "absence_feed_item_type");
-          final int _columnIndexOfIsInformational = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_informational");
-          final int _columnIndexOfIsSeen = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_seen");
-          final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_reply_date");
-          final int _columnIndexOfHasAttachments = SQLiteStatementUtil.d(_stmt, "absence_feed_item_has_attachments");
-          final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "absence_feed_item_creation_time");
-          final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_message_thread_id");
-          final int _columnIndexOfStudentId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_id");
-          final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_first_name");
-          final int _columnIndexOfStudentLastName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_last_name");
-          final int _columnIndexOfStudentGroup = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_group");
-          final int _columnIndexOfPageKey = SQLiteStatementUtil.d(_stmt, "absence_feed_item_page_key");
-          final int _columnIndexOfLoadedAt = SQLiteStatementUtil.d(_stmt, "absence_feed_item_loaded_at");
-          final int _columnIndexOfLastMessageId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_id");
-          final int _columnIndexOfLastMessageText = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_text");
-          final int _columnIndexOfLastMessageCreationDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_creation_date");
-          final int _columnIndexOfLastMessageSenderId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_id");
-          final int _columnIndexOfLastMessageSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_alias");
-          final int _columnIndexOfLastMessageSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_first_name");
-          final int _columnIndexOfLastMessageSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_last_name");
-          final int _columnIndexOfLastMessageSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_avatar_color");
-          final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_profile_picture");
-          final int _columnIndexOfLastSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_sender_profile_picture");
+          final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_id");
+          final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_child_id");
+          final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_org_unit_id");
+          final int _columnIndexOfStartDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_start_date");
+          final int _columnIndexOfEndDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_end_date");
+          final int _columnIndexOfReasonId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_reason_id");
+          final int _columnIndexOfReasonName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_reason_name");
+          final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_text");
+          final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_id");
+          final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_first_name");
+          final int _columnIndexOfSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_last_name");
+          final int _columnIndexOfSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_alias");
+          final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_avatar_color");
+          final int _columnIndexOfUpdatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_updated_date");
+          final int _columnIndexOfIsEditable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_editable");
+          final int _columnIndexOfIsAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_author");
+          final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_type");
+          final int _columnIndexOfIsInformational = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_informational");
+          final int _columnIndexOfIsSeen = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_seen");
+          final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_reply_date");
+          final int _columnIndexOfHasAttachments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_has_attachments");
+          final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_creation_time");
+          final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_message_thread_id");
+          final int _columnIndexOfStudentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_id");
+          final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_first_name");
+          final int _columnIndexOfStudentLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_last_name");
+          final int _columnIndexOfStudentGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_group");
+          final int _columnIndexOfPageKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_page_key");
+          final int _columnIndexOfLoadedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_loaded_at");
+          final int _columnIndexOfLastMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_id");
+          final int _columnIndexOfLastMessageText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_text");
+          final int _columnIndexOfLastMessageCreationDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_creation_date");
+          final int _columnIndexOfLastMessageSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_id");
+          final int _columnIndexOfLastMessageSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_alias");
+          final int _columnIndexOfLastMessageSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_first_name");
+          final int _columnIndexOfLastMessageSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_last_name");
+          final int _columnIndexOfLastMessageSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_avatar_color");
+          final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_profile_picture");
+          final int _columnIndexOfLastSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_sender_profile_picture");
           // Same details-style column name as in the other feed readers, and it must stay in step
           // with the insert SQL.
-          final int _columnIndexOfIsDeletable = SQLiteStatementUtil.d(_stmt, "absence_details_delete_available");
-          final int _columnIndexOfMessageThreadType = SQLiteStatementUtil.d(_stmt, "message_thread_type");
-          final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "absence_feed_item_deleted_at");
+          final int _columnIndexOfIsDeletable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_delete_available");
+          final int _columnIndexOfMessageThreadType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_thread_type");
+          final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_deleted_at");
           final List<AbsenceFeedItemEntityCombined> _result_1 = new ArrayList<AbsenceFeedItemEntityCombined>();
-          while (_stmt.e1()) {
+          while (_stmt.step()) {
             final AbsenceFeedItemEntity _tmpEntity;
             final String _tmpId;
             if (_stmt.isNull(_columnIndexOfId)) {
               _tmpId = null;
             } else {
-              _tmpId = _stmt.y0(_columnIndexOfId);
+              _tmpId = _stmt.getText(_columnIndexOfId);
             }
             final String _tmpChildId;
             if (_stmt.isNull(_columnIndexOfChildId)) {
               _tmpChildId = null;
             } else {
-              _tmpChildId = _stmt.y0(_columnIndexOfChildId);
+              _tmpChildId = _stmt.getText(_columnIndexOfChildId);
             }
             final String _tmpOrgUnitId;
             if (_stmt.isNull(_columnIndexOfOrgUnitId)) {
               _tmpOrgUnitId = null;
             } else {
-              _tmpOrgUnitId = _stmt.y0(_columnIndexOfOrgUnitId);
+              _tmpOrgUnitId = _stmt.getText(_columnIndexOfOrgUnitId);
             }
             final ZonedDateTime _tmpStartDate;
             final Long _tmp;
@@ -3014,43 +3014,43 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfReasonId)) {
               _tmpReasonId = null;
             } else {
-              _tmpReasonId = _stmt.y0(_columnIndexOfReasonId);
+              _tmpReasonId = _stmt.getText(_columnIndexOfReasonId);
             }
             final String _tmpReasonName;
             if (_stmt.isNull(_columnIndexOfReasonName)) {
               _tmpReasonName = null;
             } else {
-              _tmpReasonName = _stmt.y0(_columnIndexOfReasonName);
+              _tmpReasonName = _stmt.getText(_columnIndexOfReasonName);
             }
             final String _tmpText;
             if (_stmt.isNull(_columnIndexOfText)) {
               _tmpText = null;
             } else {
-              _tmpText = _stmt.y0(_columnIndexOfText);
+              _tmpText = _stmt.getText(_columnIndexOfText);
             }
             final String _tmpSenderId;
             if (_stmt.isNull(_columnIndexOfSenderId)) {
               _tmpSenderId = null;
             } else {
-              _tmpSenderId = _stmt.y0(_columnIndexOfSenderId);
+              _tmpSenderId = _stmt.getText(_columnIndexOfSenderId);
             }
             final String _tmpSenderFirstName;
             if (_stmt.isNull(_columnIndexOfSenderFirstName)) {
               _tmpSenderFirstName = null;
             } else {
-              _tmpSenderFirstName = _stmt.y0(_columnIndexOfSenderFirstName);
+              _tmpSenderFirstName = _stmt.getText(_columnIndexOfSenderFirstName);
             }
             final String _tmpSenderLastName;
             if (_stmt.isNull(_columnIndexOfSenderLastName)) {
               _tmpSenderLastName = null;
             } else {
-              _tmpSenderLastName = _stmt.y0(_columnIndexOfSenderLastName);
+              _tmpSenderLastName = _stmt.getText(_columnIndexOfSenderLastName);
             }
             final String _tmpSenderAlias;
             if (_stmt.isNull(_columnIndexOfSenderAlias)) {
               _tmpSenderAlias = null;
             } else {
-              _tmpSenderAlias = _stmt.y0(_columnIndexOfSenderAlias);
+              _tmpSenderAlias = _stmt.getText(_columnIndexOfSenderAlias);
             }
             final int _tmpSenderAvatarColor;
             _tmpSenderAvatarColor = (int) (_stmt.getLong(_columnIndexOfSenderAvatarColor));
@@ -3074,7 +3074,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfType)) {
               _tmpType = null;
             } else {
-              _tmpType = _stmt.y0(_columnIndexOfType);
+              _tmpType = _stmt.getText(_columnIndexOfType);
             }
             final boolean _tmpIsInformational;
             final int _tmp_5;
@@ -3108,31 +3108,31 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfMessageThreadId)) {
               _tmpRelatedMessageThreadId = null;
             } else {
-              _tmpRelatedMessageThreadId = _stmt.y0(_columnIndexOfMessageThreadId);
+              _tmpRelatedMessageThreadId = _stmt.getText(_columnIndexOfMessageThreadId);
             }
             final String _tmpStudentId;
             if (_stmt.isNull(_columnIndexOfStudentId)) {
               _tmpStudentId = null;
             } else {
-              _tmpStudentId = _stmt.y0(_columnIndexOfStudentId);
+              _tmpStudentId = _stmt.getText(_columnIndexOfStudentId);
             }
             final String _tmpStudentFirstName;
             if (_stmt.isNull(_columnIndexOfStudentFirstName)) {
               _tmpStudentFirstName = null;
             } else {
-              _tmpStudentFirstName = _stmt.y0(_columnIndexOfStudentFirstName);
+              _tmpStudentFirstName = _stmt.getText(_columnIndexOfStudentFirstName);
             }
             final String _tmpStudentLastName;
             if (_stmt.isNull(_columnIndexOfStudentLastName)) {
               _tmpStudentLastName = null;
             } else {
-              _tmpStudentLastName = _stmt.y0(_columnIndexOfStudentLastName);
+              _tmpStudentLastName = _stmt.getText(_columnIndexOfStudentLastName);
             }
             final String _tmpStudentGroup;
             if (_stmt.isNull(_columnIndexOfStudentGroup)) {
               _tmpStudentGroup = null;
             } else {
-              _tmpStudentGroup = _stmt.y0(_columnIndexOfStudentGroup);
+              _tmpStudentGroup = _stmt.getText(_columnIndexOfStudentGroup);
             }
             final int _tmpPageKey;
             _tmpPageKey = (int) (_stmt.getLong(_columnIndexOfPageKey));
@@ -3148,13 +3148,13 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfLastMessageId)) {
               _tmpLastMessageId = null;
             } else {
-              _tmpLastMessageId = _stmt.y0(_columnIndexOfLastMessageId);
+              _tmpLastMessageId = _stmt.getText(_columnIndexOfLastMessageId);
             }
             final String _tmpLastMessageText;
             if (_stmt.isNull(_columnIndexOfLastMessageText)) {
               _tmpLastMessageText = null;
             } else {
-              _tmpLastMessageText = _stmt.y0(_columnIndexOfLastMessageText);
+              _tmpLastMessageText = _stmt.getText(_columnIndexOfLastMessageText);
             }
             final ZonedDateTime _tmpLastMessageCreationDate;
             final Long _tmp_11;
@@ -3168,25 +3168,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfLastMessageSenderId)) {
               _tmpLastMessageSenderId = null;
             } else {
-              _tmpLastMessageSenderId = _stmt.y0(_columnIndexOfLastMessageSenderId);
+              _tmpLastMessageSenderId = _stmt.getText(_columnIndexOfLastMessageSenderId);
             }
             final String _tmpLastMessageSenderAlias;
             if (_stmt.isNull(_columnIndexOfLastMessageSenderAlias)) {
               _tmpLastMessageSenderAlias = null;
             } else {
-              _tmpLastMessageSenderAlias = _stmt.y0(_columnIndexOfLastMessageSenderAlias);
+              _tmpLastMessageSenderAlias = _stmt.getText(_columnIndexOfLastMessageSenderAlias);
             }
             final String _tmpLastMessageSenderFirstName;
             if (_stmt.isNull(_columnIndexOfLastMessageSenderFirstName)) {
               _tmpLastMessageSenderFirstName = null;
             } else {
-              _tmpLastMessageSenderFirstName = _stmt.y0(_columnIndexOfLastMessageSenderFirstName);
+              _tmpLastMessageSenderFirstName = _stmt.getText(_columnIndexOfLastMessageSenderFirstName);
             }
             final String _tmpLastMessageSenderLastName;
             if (_stmt.isNull(_columnIndexOfLastMessageSenderLastName)) {
               _tmpLastMessageSenderLastName = null;
             } else {
-              _tmpLastMessageSenderLastName = _stmt.y0(_columnIndexOfLastMessageSenderLastName);
+              _tmpLastMessageSenderLastName = _stmt.getText(_columnIndexOfLastMessageSenderLastName);
             }
             final Integer _tmpLastMessageSenderAvatarColor;
             if (_stmt.isNull(_columnIndexOfLastMessageSenderAvatarColor)) {
@@ -3198,13 +3198,13 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfSenderProfilePictureUrl)) {
               _tmpSenderProfilePictureUrl = null;
             } else {
-              _tmpSenderProfilePictureUrl = _stmt.y0(_columnIndexOfSenderProfilePictureUrl);
+              _tmpSenderProfilePictureUrl = _stmt.getText(_columnIndexOfSenderProfilePictureUrl);
             }
             final String _tmpLastSenderProfilePictureUrl;
             if (_stmt.isNull(_columnIndexOfLastSenderProfilePictureUrl)) {
               _tmpLastSenderProfilePictureUrl = null;
             } else {
-              _tmpLastSenderProfilePictureUrl = _stmt.y0(_columnIndexOfLastSenderProfilePictureUrl);
+              _tmpLastSenderProfilePictureUrl = _stmt.getText(_columnIndexOfLastSenderProfilePictureUrl);
             }
             final boolean _tmpIsDeletable;
             final int _tmp_12;
@@ -3214,7 +3214,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfMessageThreadType)) {
               _tmpMessageThreadType = null;
             } else {
-              _tmpMessageThreadType = _stmt.y0(_columnIndexOfMessageThreadType);
+              _tmpMessageThreadType = _stmt.getText(_columnIndexOfMessageThreadType);
             }
             final ZonedDateTime _tmpDeletedAt;
             final Long _tmp_13;
@@ -3238,9 +3238,9 @@ public final class AbsencesDao_Impl extends AbsencesDao {
 
       // Runs readRows for the requested page. itemCount is not used in this body.
       @Override
-      protected Object c(final RoomRawQuery _limitOffsetQuery, final int itemCount,
+      protected Object convertRows(final RoomRawQuery _limitOffsetQuery, final int itemCount,
           final Continuation $completion) {
-        return DBUtil.g(__db, true, false, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, false, (_connection) -> {
           return readRows(_limitOffsetQuery, _connection);
         }, $completion);
       }
@@ -3255,7 +3255,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" AND absence_feed_item_type IN (");
     final int _inputSize = types.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Same ordering as getAbsenceFeedDataSource, narrowed to the listed types. A row whose type is
     // NULL never matches the IN list, so it is left out of every typed view.
     _stringBuilder.append(") ORDER BY absence_feed_item_is_seen, absence_feed_item_start_date DESC");
@@ -3263,9 +3263,9 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     final RoomRawQuery _rawStmt = new RoomRawQuery(_sql, (_stmt) -> {
       int _argIndex = 1;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
       // childId takes placeholder 1, so the type values start at index 2. Example: types [A, B]
       // bind at 2 and 3 against an IN list of two placeholders. The builder above must emit
@@ -3275,13 +3275,13 @@ public final class AbsencesDao_Impl extends AbsencesDao {
       // without a value and matches no row, since = and IN are never true against NULL.
       for (String _item : types) {
         if (_item == null) {
-          _stmt.l(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, _item);
+          _stmt.bindText(_argIndex, _item);
         }
         _argIndex++;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     });
     // Observes the same single table as the untyped feed source. Rows whose type changes move in
     // or out of this view when the source loads again.
@@ -3291,72 +3291,72 @@ public final class AbsencesDao_Impl extends AbsencesDao {
       private List<AbsenceFeedItemEntityCombined> readRows(final RoomRawQuery _limitOffsetQuery,
           final SQLiteConnection _connection) {
         final List<AbsenceFeedItemEntityCombined> _result;
-        final String _sql = _limitOffsetQuery.d();
-        final SQLiteStatement _stmt = _connection.i1(_sql);
-        _limitOffsetQuery.c().invoke(_stmt);
+        final String _sql = _limitOffsetQuery.getSql();
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
+        _limitOffsetQuery.getBindingFunction().invoke(_stmt);
         try {
-          final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_id");
-          final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_child_id");
-          final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_org_unit_id");
-          final int _columnIndexOfStartDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_start_date");
-          final int _columnIndexOfEndDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_end_date");
-          final int _columnIndexOfReasonId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_reason_id");
-          final int _columnIndexOfReasonName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_reason_name");
-          final int _columnIndexOfText = SQLiteStatementUtil.d(_stmt, "absence_feed_item_text");
-          final int _columnIndexOfSenderId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_id");
-          final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_first_name");
-          final int _columnIndexOfSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_last_name");
-          final int _columnIndexOfSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_alias");
-          final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_avatar_color");
-          final int _columnIndexOfUpdatedDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_updated_date");
-          final int _columnIndexOfIsEditable = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_editable");
-          final int _columnIndexOfIsAuthor = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_author");
-          final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "absence_feed_item_type");
-          final int _columnIndexOfIsInformational = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_informational");
-          final int _columnIndexOfIsSeen = SQLiteStatementUtil.d(_stmt, "absence_feed_item_is_seen");
-          final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_reply_date");
-          final int _columnIndexOfHasAttachments = SQLiteStatementUtil.d(_stmt, "absence_feed_item_has_attachments");
-          final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "absence_feed_item_creation_time");
-          final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_message_thread_id");
-          final int _columnIndexOfStudentId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_id");
-          final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_first_name");
-          final int _columnIndexOfStudentLastName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_last_name");
-          final int _columnIndexOfStudentGroup = SQLiteStatementUtil.d(_stmt, "absence_feed_item_student_group");
-          final int _columnIndexOfPageKey = SQLiteStatementUtil.d(_stmt, "absence_feed_item_page_key");
-          final int _columnIndexOfLoadedAt = SQLiteStatementUtil.d(_stmt, "absence_feed_item_loaded_at");
-          final int _columnIndexOfLastMessageId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_id");
-          final int _columnIndexOfLastMessageText = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_text");
-          final int _columnIndexOfLastMessageCreationDate = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_creation_date");
-          final int _columnIndexOfLastMessageSenderId = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_id");
-          final int _columnIndexOfLastMessageSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_alias");
-          final int _columnIndexOfLastMessageSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_first_name");
-          final int _columnIndexOfLastMessageSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_last_name");
-          final int _columnIndexOfLastMessageSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_message_sender_avatar_color");
-          final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_feed_item_sender_profile_picture");
-          final int _columnIndexOfLastSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_feed_item_last_sender_profile_picture");
-          final int _columnIndexOfIsDeletable = SQLiteStatementUtil.d(_stmt, "absence_details_delete_available");
-          final int _columnIndexOfMessageThreadType = SQLiteStatementUtil.d(_stmt, "message_thread_type");
-          final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "absence_feed_item_deleted_at");
+          final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_id");
+          final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_child_id");
+          final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_org_unit_id");
+          final int _columnIndexOfStartDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_start_date");
+          final int _columnIndexOfEndDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_end_date");
+          final int _columnIndexOfReasonId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_reason_id");
+          final int _columnIndexOfReasonName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_reason_name");
+          final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_text");
+          final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_id");
+          final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_first_name");
+          final int _columnIndexOfSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_last_name");
+          final int _columnIndexOfSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_alias");
+          final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_avatar_color");
+          final int _columnIndexOfUpdatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_updated_date");
+          final int _columnIndexOfIsEditable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_editable");
+          final int _columnIndexOfIsAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_author");
+          final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_type");
+          final int _columnIndexOfIsInformational = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_informational");
+          final int _columnIndexOfIsSeen = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_is_seen");
+          final int _columnIndexOfLastReplyDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_reply_date");
+          final int _columnIndexOfHasAttachments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_has_attachments");
+          final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_creation_time");
+          final int _columnIndexOfMessageThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_message_thread_id");
+          final int _columnIndexOfStudentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_id");
+          final int _columnIndexOfStudentFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_first_name");
+          final int _columnIndexOfStudentLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_last_name");
+          final int _columnIndexOfStudentGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_student_group");
+          final int _columnIndexOfPageKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_page_key");
+          final int _columnIndexOfLoadedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_loaded_at");
+          final int _columnIndexOfLastMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_id");
+          final int _columnIndexOfLastMessageText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_text");
+          final int _columnIndexOfLastMessageCreationDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_creation_date");
+          final int _columnIndexOfLastMessageSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_id");
+          final int _columnIndexOfLastMessageSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_alias");
+          final int _columnIndexOfLastMessageSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_first_name");
+          final int _columnIndexOfLastMessageSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_last_name");
+          final int _columnIndexOfLastMessageSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_message_sender_avatar_color");
+          final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_sender_profile_picture");
+          final int _columnIndexOfLastSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_last_sender_profile_picture");
+          final int _columnIndexOfIsDeletable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_details_delete_available");
+          final int _columnIndexOfMessageThreadType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_thread_type");
+          final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_feed_item_deleted_at");
           final List<AbsenceFeedItemEntityCombined> _result_1 = new ArrayList<AbsenceFeedItemEntityCombined>();
-          while (_stmt.e1()) {
+          while (_stmt.step()) {
             final AbsenceFeedItemEntity _tmpEntity;
             final String _tmpId;
             if (_stmt.isNull(_columnIndexOfId)) {
               _tmpId = null;
             } else {
-              _tmpId = _stmt.y0(_columnIndexOfId);
+              _tmpId = _stmt.getText(_columnIndexOfId);
             }
             final String _tmpChildId;
             if (_stmt.isNull(_columnIndexOfChildId)) {
               _tmpChildId = null;
             } else {
-              _tmpChildId = _stmt.y0(_columnIndexOfChildId);
+              _tmpChildId = _stmt.getText(_columnIndexOfChildId);
             }
             final String _tmpOrgUnitId;
             if (_stmt.isNull(_columnIndexOfOrgUnitId)) {
               _tmpOrgUnitId = null;
             } else {
-              _tmpOrgUnitId = _stmt.y0(_columnIndexOfOrgUnitId);
+              _tmpOrgUnitId = _stmt.getText(_columnIndexOfOrgUnitId);
             }
             final ZonedDateTime _tmpStartDate;
             final Long _tmp;
@@ -3378,43 +3378,43 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfReasonId)) {
               _tmpReasonId = null;
             } else {
-              _tmpReasonId = _stmt.y0(_columnIndexOfReasonId);
+              _tmpReasonId = _stmt.getText(_columnIndexOfReasonId);
             }
             final String _tmpReasonName;
             if (_stmt.isNull(_columnIndexOfReasonName)) {
               _tmpReasonName = null;
             } else {
-              _tmpReasonName = _stmt.y0(_columnIndexOfReasonName);
+              _tmpReasonName = _stmt.getText(_columnIndexOfReasonName);
             }
             final String _tmpText;
             if (_stmt.isNull(_columnIndexOfText)) {
               _tmpText = null;
             } else {
-              _tmpText = _stmt.y0(_columnIndexOfText);
+              _tmpText = _stmt.getText(_columnIndexOfText);
             }
             final String _tmpSenderId;
             if (_stmt.isNull(_columnIndexOfSenderId)) {
               _tmpSenderId = null;
             } else {
-              _tmpSenderId = _stmt.y0(_columnIndexOfSenderId);
+              _tmpSenderId = _stmt.getText(_columnIndexOfSenderId);
             }
             final String _tmpSenderFirstName;
             if (_stmt.isNull(_columnIndexOfSenderFirstName)) {
               _tmpSenderFirstName = null;
             } else {
-              _tmpSenderFirstName = _stmt.y0(_columnIndexOfSenderFirstName);
+              _tmpSenderFirstName = _stmt.getText(_columnIndexOfSenderFirstName);
             }
             final String _tmpSenderLastName;
             if (_stmt.isNull(_columnIndexOfSenderLastName)) {
               _tmpSenderLastName = null;
             } else {
-              _tmpSenderLastName = _stmt.y0(_columnIndexOfSenderLastName);
+              _tmpSenderLastName = _stmt.getText(_columnIndexOfSenderLastName);
             }
             final String _tmpSenderAlias;
             if (_stmt.isNull(_columnIndexOfSenderAlias)) {
               _tmpSenderAlias = null;
             } else {
-              _tmpSenderAlias = _stmt.y0(_columnIndexOfSenderAlias);
+              _tmpSenderAlias = _stmt.getText(_columnIndexOfSenderAlias);
             }
             final int _tmpSenderAvatarColor;
             _tmpSenderAvatarColor = (int) (_stmt.getLong(_columnIndexOfSenderAvatarColor));
@@ -3438,7 +3438,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfType)) {
               _tmpType = null;
             } else {
-              _tmpType = _stmt.y0(_columnIndexOfType);
+              _tmpType = _stmt.getText(_columnIndexOfType);
             }
             final boolean _tmpIsInformational;
             final int _tmp_5;
@@ -3472,31 +3472,31 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfMessageThreadId)) {
               _tmpRelatedMessageThreadId = null;
             } else {
-              _tmpRelatedMessageThreadId = _stmt.y0(_columnIndexOfMessageThreadId);
+              _tmpRelatedMessageThreadId = _stmt.getText(_columnIndexOfMessageThreadId);
             }
             final String _tmpStudentId;
             if (_stmt.isNull(_columnIndexOfStudentId)) {
               _tmpStudentId = null;
             } else {
-              _tmpStudentId = _stmt.y0(_columnIndexOfStudentId);
+              _tmpStudentId = _stmt.getText(_columnIndexOfStudentId);
             }
             final String _tmpStudentFirstName;
             if (_stmt.isNull(_columnIndexOfStudentFirstName)) {
               _tmpStudentFirstName = null;
             } else {
-              _tmpStudentFirstName = _stmt.y0(_columnIndexOfStudentFirstName);
+              _tmpStudentFirstName = _stmt.getText(_columnIndexOfStudentFirstName);
             }
             final String _tmpStudentLastName;
             if (_stmt.isNull(_columnIndexOfStudentLastName)) {
               _tmpStudentLastName = null;
             } else {
-              _tmpStudentLastName = _stmt.y0(_columnIndexOfStudentLastName);
+              _tmpStudentLastName = _stmt.getText(_columnIndexOfStudentLastName);
             }
             final String _tmpStudentGroup;
             if (_stmt.isNull(_columnIndexOfStudentGroup)) {
               _tmpStudentGroup = null;
             } else {
-              _tmpStudentGroup = _stmt.y0(_columnIndexOfStudentGroup);
+              _tmpStudentGroup = _stmt.getText(_columnIndexOfStudentGroup);
             }
             final int _tmpPageKey;
             _tmpPageKey = (int) (_stmt.getLong(_columnIndexOfPageKey));
@@ -3512,13 +3512,13 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfLastMessageId)) {
               _tmpLastMessageId = null;
             } else {
-              _tmpLastMessageId = _stmt.y0(_columnIndexOfLastMessageId);
+              _tmpLastMessageId = _stmt.getText(_columnIndexOfLastMessageId);
             }
             final String _tmpLastMessageText;
             if (_stmt.isNull(_columnIndexOfLastMessageText)) {
               _tmpLastMessageText = null;
             } else {
-              _tmpLastMessageText = _stmt.y0(_columnIndexOfLastMessageText);
+              _tmpLastMessageText = _stmt.getText(_columnIndexOfLastMessageText);
             }
             final ZonedDateTime _tmpLastMessageCreationDate;
             final Long _tmp_11;
@@ -3532,25 +3532,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfLastMessageSenderId)) {
               _tmpLastMessageSenderId = null;
             } else {
-              _tmpLastMessageSenderId = _stmt.y0(_columnIndexOfLastMessageSenderId);
+              _tmpLastMessageSenderId = _stmt.getText(_columnIndexOfLastMessageSenderId);
             }
             final String _tmpLastMessageSenderAlias;
             if (_stmt.isNull(_columnIndexOfLastMessageSenderAlias)) {
               _tmpLastMessageSenderAlias = null;
             } else {
-              _tmpLastMessageSenderAlias = _stmt.y0(_columnIndexOfLastMessageSenderAlias);
+              _tmpLastMessageSenderAlias = _stmt.getText(_columnIndexOfLastMessageSenderAlias);
             }
             final String _tmpLastMessageSenderFirstName;
             if (_stmt.isNull(_columnIndexOfLastMessageSenderFirstName)) {
               _tmpLastMessageSenderFirstName = null;
             } else {
-              _tmpLastMessageSenderFirstName = _stmt.y0(_columnIndexOfLastMessageSenderFirstName);
+              _tmpLastMessageSenderFirstName = _stmt.getText(_columnIndexOfLastMessageSenderFirstName);
             }
             final String _tmpLastMessageSenderLastName;
             if (_stmt.isNull(_columnIndexOfLastMessageSenderLastName)) {
               _tmpLastMessageSenderLastName = null;
             } else {
-              _tmpLastMessageSenderLastName = _stmt.y0(_columnIndexOfLastMessageSenderLastName);
+              _tmpLastMessageSenderLastName = _stmt.getText(_columnIndexOfLastMessageSenderLastName);
             }
             final Integer _tmpLastMessageSenderAvatarColor;
             if (_stmt.isNull(_columnIndexOfLastMessageSenderAvatarColor)) {
@@ -3562,13 +3562,13 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfSenderProfilePictureUrl)) {
               _tmpSenderProfilePictureUrl = null;
             } else {
-              _tmpSenderProfilePictureUrl = _stmt.y0(_columnIndexOfSenderProfilePictureUrl);
+              _tmpSenderProfilePictureUrl = _stmt.getText(_columnIndexOfSenderProfilePictureUrl);
             }
             final String _tmpLastSenderProfilePictureUrl;
             if (_stmt.isNull(_columnIndexOfLastSenderProfilePictureUrl)) {
               _tmpLastSenderProfilePictureUrl = null;
             } else {
-              _tmpLastSenderProfilePictureUrl = _stmt.y0(_columnIndexOfLastSenderProfilePictureUrl);
+              _tmpLastSenderProfilePictureUrl = _stmt.getText(_columnIndexOfLastSenderProfilePictureUrl);
             }
             final boolean _tmpIsDeletable;
             final int _tmp_12;
@@ -3578,7 +3578,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfMessageThreadType)) {
               _tmpMessageThreadType = null;
             } else {
-              _tmpMessageThreadType = _stmt.y0(_columnIndexOfMessageThreadType);
+              _tmpMessageThreadType = _stmt.getText(_columnIndexOfMessageThreadType);
             }
             final ZonedDateTime _tmpDeletedAt;
             final Long _tmp_13;
@@ -3600,9 +3600,9 @@ public final class AbsencesDao_Impl extends AbsencesDao {
 
       // Same read path as the untyped source. itemCount is unused.
       @Override
-      protected Object c(final RoomRawQuery _limitOffsetQuery, final int itemCount,
+      protected Object convertRows(final RoomRawQuery _limitOffsetQuery, final int itemCount,
           final Continuation $completion) {
-        return DBUtil.g(__db, true, false, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, false, (_connection) -> {
           return readRows(_limitOffsetQuery, _connection);
         }, $completion);
       }
@@ -3615,7 +3615,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   @Override
   public Object getAbsenceMessageThreadExtraData(final String absenceMessageThreadId,
       final Continuation<? super AbsenceMessageThreadExtraDataEntity> $completion) {
-    return DBUtil.g(__db, true, false, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       return queryThreadExtraData(absenceMessageThreadId, _connection);
     }, $completion);
   }
@@ -3629,11 +3629,11 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     final RoomRawQuery _rawStmt = new RoomRawQuery(_sql, (_stmt) -> {
       int _argIndex = 1;
       if (absenceMessageThreadId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, absenceMessageThreadId);
+        _stmt.bindText(_argIndex, absenceMessageThreadId);
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     });
     // Both absence_message_attachments and absence_message_thread_details_messages are named. A
     // write to either table, not just to the messages, makes this source load again. The pages it
@@ -3642,38 +3642,38 @@ public final class AbsencesDao_Impl extends AbsencesDao {
       private List<AbsenceMessageWithAttachmentsEntity> readRows(
           final RoomRawQuery _limitOffsetQuery, final SQLiteConnection _connection) {
         final List<AbsenceMessageWithAttachmentsEntity> _result;
-        final String _sql = _limitOffsetQuery.d();
-        final SQLiteStatement _stmt = _connection.i1(_sql);
-        _limitOffsetQuery.c().invoke(_stmt);
+        final String _sql = _limitOffsetQuery.getSql();
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
+        _limitOffsetQuery.getBindingFunction().invoke(_stmt);
         try {
-          final int _columnIndexOfKey = SQLiteStatementUtil.d(_stmt, "absence_message_key");
-          final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "absence_message_id");
-          final int _columnIndexOfThreadId = SQLiteStatementUtil.d(_stmt, "absence_message_thread_id");
-          final int _columnIndexOfText = SQLiteStatementUtil.d(_stmt, "absence_message_text");
-          final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "absence_message_created_at");
-          final int _columnIndexOfSenderId = SQLiteStatementUtil.d(_stmt, "absence_message_sender_id");
-          final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_message_sender_first_name");
-          final int _columnIndexOfSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_message_sender_last_name");
-          final int _columnIndexOfSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_message_sender_alias");
-          final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_message_sender_avatar_color");
-          final int _columnIndexOfFromTime = SQLiteStatementUtil.d(_stmt, "absence_message_from_time");
-          final int _columnIndexOfToTime = SQLiteStatementUtil.d(_stmt, "absence_message_to_time");
-          final int _columnIndexOfIsSeen = SQLiteStatementUtil.d(_stmt, "absence_message_is_seen");
-          final int _columnIndexOfParentKey = SQLiteStatementUtil.d(_stmt, "absence_message_parent_key");
-          final int _columnIndexOfPageId = SQLiteStatementUtil.d(_stmt, "absence_message_page_id");
-          final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "absence_message_type");
-          final int _columnIndexOfTitle = SQLiteStatementUtil.d(_stmt, "absence_message_title");
-          final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_message_sender_profile_picture");
+          final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_key");
+          final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_id");
+          final int _columnIndexOfThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_thread_id");
+          final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_text");
+          final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_created_at");
+          final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_sender_id");
+          final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_sender_first_name");
+          final int _columnIndexOfSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_sender_last_name");
+          final int _columnIndexOfSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_sender_alias");
+          final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_sender_avatar_color");
+          final int _columnIndexOfFromTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_from_time");
+          final int _columnIndexOfToTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_to_time");
+          final int _columnIndexOfIsSeen = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_is_seen");
+          final int _columnIndexOfParentKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_parent_key");
+          final int _columnIndexOfPageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_page_id");
+          final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_type");
+          final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_title");
+          final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_sender_profile_picture");
           // Maps each message key to the list that will hold its attachments. The same list
           // objects end up inside the returned entities, so nothing may reuse them after the page
           // is built.
           final ArrayMap<String, ArrayList<AbsenceMessageAttachmentEntity>> _collectionAttachments = new ArrayMap<String, ArrayList<AbsenceMessageAttachmentEntity>>();
-          while (_stmt.e1()) {
+          while (_stmt.step()) {
             final String _tmpKey;
             if (_stmt.isNull(_columnIndexOfKey)) {
               _tmpKey = null;
             } else {
-              _tmpKey = _stmt.y0(_columnIndexOfKey);
+              _tmpKey = _stmt.getText(_columnIndexOfKey);
             }
             // Only non-null keys get a map entry, and each starts with an empty list. A message
             // with no attachments therefore finds an empty list rather than no entry. If the same
@@ -3695,32 +3695,32 @@ public final class AbsencesDao_Impl extends AbsencesDao {
           // lists.
           __fetchRelationshipabsenceMessageAttachmentsAscomParentKeyMessagingDataSourceAbsencesTDS11(_connection, _collectionAttachments);
           final List<AbsenceMessageWithAttachmentsEntity> _result_1 = new ArrayList<AbsenceMessageWithAttachmentsEntity>();
-          while (_stmt.e1()) {
+          while (_stmt.step()) {
             final AbsenceMessageWithAttachmentsEntity _item;
             final AbsenceMessageEntity _tmpMessage;
             final String _tmpKey_1;
             if (_stmt.isNull(_columnIndexOfKey)) {
               _tmpKey_1 = null;
             } else {
-              _tmpKey_1 = _stmt.y0(_columnIndexOfKey);
+              _tmpKey_1 = _stmt.getText(_columnIndexOfKey);
             }
             final String _tmpId;
             if (_stmt.isNull(_columnIndexOfId)) {
               _tmpId = null;
             } else {
-              _tmpId = _stmt.y0(_columnIndexOfId);
+              _tmpId = _stmt.getText(_columnIndexOfId);
             }
             final String _tmpThreadId;
             if (_stmt.isNull(_columnIndexOfThreadId)) {
               _tmpThreadId = null;
             } else {
-              _tmpThreadId = _stmt.y0(_columnIndexOfThreadId);
+              _tmpThreadId = _stmt.getText(_columnIndexOfThreadId);
             }
             final String _tmpText;
             if (_stmt.isNull(_columnIndexOfText)) {
               _tmpText = null;
             } else {
-              _tmpText = _stmt.y0(_columnIndexOfText);
+              _tmpText = _stmt.getText(_columnIndexOfText);
             }
             final ZonedDateTime _tmpCreatedAt;
             final Long _tmp;
@@ -3734,25 +3734,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfSenderId)) {
               _tmpSenderId = null;
             } else {
-              _tmpSenderId = _stmt.y0(_columnIndexOfSenderId);
+              _tmpSenderId = _stmt.getText(_columnIndexOfSenderId);
             }
             final String _tmpSenderFirstName;
             if (_stmt.isNull(_columnIndexOfSenderFirstName)) {
               _tmpSenderFirstName = null;
             } else {
-              _tmpSenderFirstName = _stmt.y0(_columnIndexOfSenderFirstName);
+              _tmpSenderFirstName = _stmt.getText(_columnIndexOfSenderFirstName);
             }
             final String _tmpSenderLastName;
             if (_stmt.isNull(_columnIndexOfSenderLastName)) {
               _tmpSenderLastName = null;
             } else {
-              _tmpSenderLastName = _stmt.y0(_columnIndexOfSenderLastName);
+              _tmpSenderLastName = _stmt.getText(_columnIndexOfSenderLastName);
             }
             final String _tmpSenderAlias;
             if (_stmt.isNull(_columnIndexOfSenderAlias)) {
               _tmpSenderAlias = null;
             } else {
-              _tmpSenderAlias = _stmt.y0(_columnIndexOfSenderAlias);
+              _tmpSenderAlias = _stmt.getText(_columnIndexOfSenderAlias);
             }
             // Message sender avatar color is nullable, matching the null branch in the message
             // binder.
@@ -3786,7 +3786,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfParentKey)) {
               _tmpParentKey = null;
             } else {
-              _tmpParentKey = _stmt.y0(_columnIndexOfParentKey);
+              _tmpParentKey = _stmt.getText(_columnIndexOfParentKey);
             }
             // Page id is nullable for messages: a NULL column gives null, and any other value is
             // cast from long to int.
@@ -3800,19 +3800,19 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfType)) {
               _tmpType = null;
             } else {
-              _tmpType = _stmt.y0(_columnIndexOfType);
+              _tmpType = _stmt.getText(_columnIndexOfType);
             }
             final String _tmpTitle;
             if (_stmt.isNull(_columnIndexOfTitle)) {
               _tmpTitle = null;
             } else {
-              _tmpTitle = _stmt.y0(_columnIndexOfTitle);
+              _tmpTitle = _stmt.getText(_columnIndexOfTitle);
             }
             final String _tmpSenderProfilePictureUrl;
             if (_stmt.isNull(_columnIndexOfSenderProfilePictureUrl)) {
               _tmpSenderProfilePictureUrl = null;
             } else {
-              _tmpSenderProfilePictureUrl = _stmt.y0(_columnIndexOfSenderProfilePictureUrl);
+              _tmpSenderProfilePictureUrl = _stmt.getText(_columnIndexOfSenderProfilePictureUrl);
             }
             // Arguments follow the AbsenceMessageEntity constructor order. The three String ids at
             // the start, key, id and threadId, are easy to swap without any compile error.
@@ -3822,7 +3822,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfKey)) {
               _tmpKey_2 = null;
             } else {
-              _tmpKey_2 = _stmt.y0(_columnIndexOfKey);
+              _tmpKey_2 = _stmt.getText(_columnIndexOfKey);
             }
             // A non-null key always finds a list here, because the first loop put one in for every
             // non-null key on this page. A null key gets a fresh empty list instead. Attachments
@@ -3845,9 +3845,9 @@ public final class AbsencesDao_Impl extends AbsencesDao {
       }
 
       @Override
-      protected Object c(final RoomRawQuery _limitOffsetQuery, final int itemCount,
+      protected Object convertRows(final RoomRawQuery _limitOffsetQuery, final int itemCount,
           final Continuation $completion) {
-        return DBUtil.g(__db, true, false, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, false, (_connection) -> {
           return readRows(_limitOffsetQuery, _connection);
         }, $completion);
       }
@@ -3863,11 +3863,11 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     final RoomRawQuery _rawStmt = new RoomRawQuery(_sql, (_stmt) -> {
       int _argIndex = 1;
       if (absenceMessageThreadId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, absenceMessageThreadId);
+        _stmt.bindText(_argIndex, absenceMessageThreadId);
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     });
     // The tables named here match the descending source. Changes to attachments or to messages
     // both make this ascending view load again.
@@ -3875,37 +3875,37 @@ public final class AbsencesDao_Impl extends AbsencesDao {
       private List<AbsenceMessageWithAttachmentsEntity> readRows(
           final RoomRawQuery _limitOffsetQuery, final SQLiteConnection _connection) {
         final List<AbsenceMessageWithAttachmentsEntity> _result;
-        final String _sql = _limitOffsetQuery.d();
-        final SQLiteStatement _stmt = _connection.i1(_sql);
-        _limitOffsetQuery.c().invoke(_stmt);
+        final String _sql = _limitOffsetQuery.getSql();
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
+        _limitOffsetQuery.getBindingFunction().invoke(_stmt);
         try {
-          final int _columnIndexOfKey = SQLiteStatementUtil.d(_stmt, "absence_message_key");
-          final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "absence_message_id");
-          final int _columnIndexOfThreadId = SQLiteStatementUtil.d(_stmt, "absence_message_thread_id");
-          final int _columnIndexOfText = SQLiteStatementUtil.d(_stmt, "absence_message_text");
-          final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "absence_message_created_at");
-          final int _columnIndexOfSenderId = SQLiteStatementUtil.d(_stmt, "absence_message_sender_id");
-          final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.d(_stmt, "absence_message_sender_first_name");
-          final int _columnIndexOfSenderLastName = SQLiteStatementUtil.d(_stmt, "absence_message_sender_last_name");
-          final int _columnIndexOfSenderAlias = SQLiteStatementUtil.d(_stmt, "absence_message_sender_alias");
-          final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.d(_stmt, "absence_message_sender_avatar_color");
-          final int _columnIndexOfFromTime = SQLiteStatementUtil.d(_stmt, "absence_message_from_time");
-          final int _columnIndexOfToTime = SQLiteStatementUtil.d(_stmt, "absence_message_to_time");
-          final int _columnIndexOfIsSeen = SQLiteStatementUtil.d(_stmt, "absence_message_is_seen");
-          final int _columnIndexOfParentKey = SQLiteStatementUtil.d(_stmt, "absence_message_parent_key");
-          final int _columnIndexOfPageId = SQLiteStatementUtil.d(_stmt, "absence_message_page_id");
-          final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "absence_message_type");
-          final int _columnIndexOfTitle = SQLiteStatementUtil.d(_stmt, "absence_message_title");
-          final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "absence_message_sender_profile_picture");
+          final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_key");
+          final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_id");
+          final int _columnIndexOfThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_thread_id");
+          final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_text");
+          final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_created_at");
+          final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_sender_id");
+          final int _columnIndexOfSenderFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_sender_first_name");
+          final int _columnIndexOfSenderLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_sender_last_name");
+          final int _columnIndexOfSenderAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_sender_alias");
+          final int _columnIndexOfSenderAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_sender_avatar_color");
+          final int _columnIndexOfFromTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_from_time");
+          final int _columnIndexOfToTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_to_time");
+          final int _columnIndexOfIsSeen = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_is_seen");
+          final int _columnIndexOfParentKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_parent_key");
+          final int _columnIndexOfPageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_page_id");
+          final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_type");
+          final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_title");
+          final int _columnIndexOfSenderProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "absence_message_sender_profile_picture");
           // Key-to-list map for this page, filled by the relation fetch and then handed into the
           // entities.
           final ArrayMap<String, ArrayList<AbsenceMessageAttachmentEntity>> _collectionAttachments = new ArrayMap<String, ArrayList<AbsenceMessageAttachmentEntity>>();
-          while (_stmt.e1()) {
+          while (_stmt.step()) {
             final String _tmpKey;
             if (_stmt.isNull(_columnIndexOfKey)) {
               _tmpKey = null;
             } else {
-              _tmpKey = _stmt.y0(_columnIndexOfKey);
+              _tmpKey = _stmt.getText(_columnIndexOfKey);
             }
             if (_tmpKey != null) {
               if (!_collectionAttachments.containsKey(_tmpKey)) {
@@ -3919,32 +3919,32 @@ public final class AbsencesDao_Impl extends AbsencesDao {
           _stmt.reset();
           __fetchRelationshipabsenceMessageAttachmentsAscomParentKeyMessagingDataSourceAbsencesTDS11(_connection, _collectionAttachments);
           final List<AbsenceMessageWithAttachmentsEntity> _result_1 = new ArrayList<AbsenceMessageWithAttachmentsEntity>();
-          while (_stmt.e1()) {
+          while (_stmt.step()) {
             final AbsenceMessageWithAttachmentsEntity _item;
             final AbsenceMessageEntity _tmpMessage;
             final String _tmpKey_1;
             if (_stmt.isNull(_columnIndexOfKey)) {
               _tmpKey_1 = null;
             } else {
-              _tmpKey_1 = _stmt.y0(_columnIndexOfKey);
+              _tmpKey_1 = _stmt.getText(_columnIndexOfKey);
             }
             final String _tmpId;
             if (_stmt.isNull(_columnIndexOfId)) {
               _tmpId = null;
             } else {
-              _tmpId = _stmt.y0(_columnIndexOfId);
+              _tmpId = _stmt.getText(_columnIndexOfId);
             }
             final String _tmpThreadId;
             if (_stmt.isNull(_columnIndexOfThreadId)) {
               _tmpThreadId = null;
             } else {
-              _tmpThreadId = _stmt.y0(_columnIndexOfThreadId);
+              _tmpThreadId = _stmt.getText(_columnIndexOfThreadId);
             }
             final String _tmpText;
             if (_stmt.isNull(_columnIndexOfText)) {
               _tmpText = null;
             } else {
-              _tmpText = _stmt.y0(_columnIndexOfText);
+              _tmpText = _stmt.getText(_columnIndexOfText);
             }
             final ZonedDateTime _tmpCreatedAt;
             final Long _tmp;
@@ -3958,25 +3958,25 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfSenderId)) {
               _tmpSenderId = null;
             } else {
-              _tmpSenderId = _stmt.y0(_columnIndexOfSenderId);
+              _tmpSenderId = _stmt.getText(_columnIndexOfSenderId);
             }
             final String _tmpSenderFirstName;
             if (_stmt.isNull(_columnIndexOfSenderFirstName)) {
               _tmpSenderFirstName = null;
             } else {
-              _tmpSenderFirstName = _stmt.y0(_columnIndexOfSenderFirstName);
+              _tmpSenderFirstName = _stmt.getText(_columnIndexOfSenderFirstName);
             }
             final String _tmpSenderLastName;
             if (_stmt.isNull(_columnIndexOfSenderLastName)) {
               _tmpSenderLastName = null;
             } else {
-              _tmpSenderLastName = _stmt.y0(_columnIndexOfSenderLastName);
+              _tmpSenderLastName = _stmt.getText(_columnIndexOfSenderLastName);
             }
             final String _tmpSenderAlias;
             if (_stmt.isNull(_columnIndexOfSenderAlias)) {
               _tmpSenderAlias = null;
             } else {
-              _tmpSenderAlias = _stmt.y0(_columnIndexOfSenderAlias);
+              _tmpSenderAlias = _stmt.getText(_columnIndexOfSenderAlias);
             }
             final Integer _tmpSenderAvatarColor;
             if (_stmt.isNull(_columnIndexOfSenderAvatarColor)) {
@@ -4008,7 +4008,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfParentKey)) {
               _tmpParentKey = null;
             } else {
-              _tmpParentKey = _stmt.y0(_columnIndexOfParentKey);
+              _tmpParentKey = _stmt.getText(_columnIndexOfParentKey);
             }
             final Integer _tmpPageId;
             if (_stmt.isNull(_columnIndexOfPageId)) {
@@ -4020,19 +4020,19 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfType)) {
               _tmpType = null;
             } else {
-              _tmpType = _stmt.y0(_columnIndexOfType);
+              _tmpType = _stmt.getText(_columnIndexOfType);
             }
             final String _tmpTitle;
             if (_stmt.isNull(_columnIndexOfTitle)) {
               _tmpTitle = null;
             } else {
-              _tmpTitle = _stmt.y0(_columnIndexOfTitle);
+              _tmpTitle = _stmt.getText(_columnIndexOfTitle);
             }
             final String _tmpSenderProfilePictureUrl;
             if (_stmt.isNull(_columnIndexOfSenderProfilePictureUrl)) {
               _tmpSenderProfilePictureUrl = null;
             } else {
-              _tmpSenderProfilePictureUrl = _stmt.y0(_columnIndexOfSenderProfilePictureUrl);
+              _tmpSenderProfilePictureUrl = _stmt.getText(_columnIndexOfSenderProfilePictureUrl);
             }
             _tmpMessage = new AbsenceMessageEntity(_tmpKey_1,_tmpId,_tmpThreadId,_tmpText,_tmpCreatedAt,_tmpSenderId,_tmpSenderFirstName,_tmpSenderLastName,_tmpSenderAlias,_tmpSenderAvatarColor,_tmpFromTime,_tmpToTime,_tmpIsSeen,_tmpParentKey,_tmpPageId,_tmpType,_tmpTitle,_tmpSenderProfilePictureUrl);
             final ArrayList<AbsenceMessageAttachmentEntity> _tmpAttachmentsCollection;
@@ -4040,7 +4040,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
             if (_stmt.isNull(_columnIndexOfKey)) {
               _tmpKey_2 = null;
             } else {
-              _tmpKey_2 = _stmt.y0(_columnIndexOfKey);
+              _tmpKey_2 = _stmt.getText(_columnIndexOfKey);
             }
             // As in the descending source, the first loop guarantees a list for every non-null
             // key. A message whose key is null gets its own empty list.
@@ -4060,9 +4060,9 @@ public final class AbsencesDao_Impl extends AbsencesDao {
       }
 
       @Override
-      protected Object c(final RoomRawQuery _limitOffsetQuery, final int itemCount,
+      protected Object convertRows(final RoomRawQuery _limitOffsetQuery, final int itemCount,
           final Continuation $completion) {
-        return DBUtil.g(__db, true, false, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, false, (_connection) -> {
           return readRows(_limitOffsetQuery, _connection);
         }, $completion);
       }
@@ -4076,7 +4076,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   @Override
   public Object getFeedMediatorAppendItem(final String childId,
       final Continuation<? super AbsenceFeedItemEntity> $completion) {
-    return DBUtil.g(__db, true, false, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       return queryFeedItemForAppend(childId, _connection);
     }, $completion);
   }
@@ -4088,7 +4088,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
    */
   @Override
   public AbsenceFeedItemEntityCombined getOneAbsenceForChild(final String childId) {
-    return (AbsenceFeedItemEntityCombined)DBUtil.e(__db, true, false, (_connection) -> {
+    return (AbsenceFeedItemEntityCombined)DBUtil.performBlocking(__db, true, false, (_connection) -> {
       return queryFirstAbsenceForChild(childId, _connection);
     });
   }
@@ -4098,7 +4098,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
       final String id) {
     // Only absence_details is named, and it is the one table the query reads. If the query is ever
     // joined with another table, that table has to be added to this array as well.
-    return FlowUtil.a(__db, false, new String[] {"absence_details"}, (_connection) -> {
+    return FlowUtil.createFlow(__db, false, new String[] {"absence_details"}, (_connection) -> {
       return queryAbsenceDetailsObserved(childId, id, _connection);
     });
   }
@@ -4106,7 +4106,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   @Override
   public Flow<AbsenceDetailsEntity> observeAbsenceDetailsEntityByMessageThreadId(
       final String childId, final String messageThreadId) {
-    return FlowUtil.a(__db, false, new String[] {"absence_details"}, (_connection) -> {
+    return FlowUtil.createFlow(__db, false, new String[] {"absence_details"}, (_connection) -> {
       return queryAbsenceDetailsByMessageThreadIdObserved(childId, messageThreadId, _connection);
     });
   }
@@ -4118,7 +4118,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   @Override
   public Object saveAbsenceDetailsEntity(final List<AbsenceDetailsEntity> details,
       final Continuation<? super Unit> $completion) {
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertDetails(details, _connection);
     }, $completion);
   }
@@ -4130,7 +4130,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   @Override
   public Object saveAbsenceFeedData(final List<AbsenceFeedItemEntity> absences,
       final Continuation<? super Unit> $completion) {
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertFeedItems(absences, _connection);
     }, $completion);
   }
@@ -4141,7 +4141,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   @Override
   public Object saveAbsenceMessageThreadExtraData(
       final AbsenceMessageThreadExtraDataEntity data, final Continuation<? super Unit> $completion) {
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertThreadExtraData(data, _connection);
     }, $completion);
   }
@@ -4154,7 +4154,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   public Object saveAbsenceThreadAttachments(
       final List<AbsenceMessageAttachmentEntity> attachments,
       final Continuation<? super Unit> $completion) {
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertAttachments(attachments, _connection);
     }, $completion);
   }
@@ -4166,7 +4166,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
   @Override
   public Object saveAbsenceThreadMessages(final List<AbsenceMessageEntity> messages,
       final Continuation<? super Unit> $completion) {
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertMessages(messages, _connection);
     }, $completion);
   }
@@ -4178,7 +4178,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
    */
   @Override
   public void setAbsenceSeen(final String childId, final String absenceId, final boolean isSeen) {
-    DBUtil.e(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return updateAbsenceSeen(isSeen, childId, absenceId, _connection);
     });
   }
@@ -4193,10 +4193,10 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM absence_feed_items WHERE absence_feed_item_child_id IN (");
     final int _inputSize = childIds.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    DBUtil.e(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return deleteFeedItemsByChildIds(_sql, childIds, _connection);
     });
   }
@@ -4207,7 +4207,7 @@ public final class AbsencesDao_Impl extends AbsencesDao {
     // The three-argument save has no SQL of its own in this class. Its logic lives in AbsencesDao
     // and is reached through saveFeedDataSuper. The helper gets the _continuation handed to this
     // lambda, not the outer $completion, and that pairing should stay as it is.
-    return DBUtil.f(__db, (_continuation) -> {
+    return DBUtil.performInTransactionSuspending(__db, (_continuation) -> {
       return saveFeedDataSuper(absences, childId, isRefreshing, _continuation);
     }, $completion);
   }

@@ -10,7 +10,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,14 +53,14 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
       protected void bind(final SQLiteStatement statement, final BadgeInfoEntity entity) {
         // Placeholder indices are 1-based and follow the column list above: 1 count, 2 child id, 3
         // feed type, 4 load date. Reordering either side misplaces values.
-        statement.h(1, entity.getCount());
+        statement.bindLong(1, entity.getCount());
         if (entity.getChildId() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
           statement.bindText(2, entity.getChildId());
         }
         if (entity.getFeedType() == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
           statement.bindText(3, entity.getFeedType());
         }
@@ -69,9 +69,9 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
         // separate branch instead of being bound as a number.
         _tmp = __converters.fromZonedDateTimeToMillis(entity.getLoadDate());
         if (_tmp == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.h(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
       }
     };
@@ -107,7 +107,7 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
         int _argIndex = 1;
         for (final String _item : childIds) {
           if (_item == null) {
-            _stmt.l(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
             _stmt.bindText(_argIndex, _item);
           }
@@ -118,13 +118,13 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
         int _argIndex_1 = 1 + _inputSize;
         for (final String _item_1 : feedTypes) {
           if (_item_1 == null) {
-            _stmt.l(_argIndex_1);
+            _stmt.bindNull(_argIndex_1);
           } else {
             _stmt.bindText(_argIndex_1, _item_1);
           }
           _argIndex_1++;
         }
-        _stmt.e1();
+        _stmt.step();
         return Unit.INSTANCE;
       } finally {
         _stmt.close();
@@ -149,7 +149,7 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
       try {
         int _argIndex = 1;
         if (childId == null) {
-          _stmt.l(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindText(_argIndex, childId);
         }
@@ -157,7 +157,7 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
         _argIndex = 2;
         for (final String _item : feedTypes) {
           if (_item == null) {
-            _stmt.l(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
             _stmt.bindText(_argIndex, _item);
           }
@@ -165,13 +165,13 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
         }
         // SELECT * leaves column order to the table definition, so indices are looked up by column
         // name rather than fixed.
-        final int _columnIndexOfCount = SQLiteStatementUtil.d(_stmt, "badges_info_count");
-        final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "badges_info_child_id");
-        final int _columnIndexOfFeedType = SQLiteStatementUtil.d(_stmt, "badges_info_feed_type");
-        final int _columnIndexOfLoadDate = SQLiteStatementUtil.d(_stmt, "badges_info_load_date");
+        final int _columnIndexOfCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "badges_info_count");
+        final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "badges_info_child_id");
+        final int _columnIndexOfFeedType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "badges_info_feed_type");
+        final int _columnIndexOfLoadDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "badges_info_load_date");
         // There is no ORDER BY, so the order of the returned rows is not defined.
         final List<BadgeInfoEntity> _result = new ArrayList<BadgeInfoEntity>();
-        while (_stmt.e1()) {
+        while (_stmt.step()) {
           final BadgeInfoEntity _item_1;
           final int _tmpCount;
           // The stored 64-bit value is narrowed to int. Values outside the int range wrap, e.g.
@@ -181,13 +181,13 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
           if (_stmt.isNull(_columnIndexOfChildId)) {
             _tmpChildId = null;
           } else {
-            _tmpChildId = _stmt.y0(_columnIndexOfChildId);
+            _tmpChildId = _stmt.getText(_columnIndexOfChildId);
           }
           final String _tmpFeedType;
           if (_stmt.isNull(_columnIndexOfFeedType)) {
             _tmpFeedType = null;
           } else {
-            _tmpFeedType = _stmt.y0(_columnIndexOfFeedType);
+            _tmpFeedType = _stmt.getText(_columnIndexOfFeedType);
           }
           final Long _tmp;
           if (_stmt.isNull(_columnIndexOfLoadDate)) {
@@ -224,7 +224,7 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
         final int _columnIndexOfFeedType = 2;
         final int _columnIndexOfLoadDate = 3;
         final List<BadgeInfoEntity> _result = new ArrayList<BadgeInfoEntity>();
-        while (_stmt.e1()) {
+        while (_stmt.step()) {
           final BadgeInfoEntity _item;
           final int _tmpCount;
           _tmpCount = (int) (_stmt.getLong(_columnIndexOfCount));
@@ -232,13 +232,13 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
           if (_stmt.isNull(_columnIndexOfChildId)) {
             _tmpChildId = null;
           } else {
-            _tmpChildId = _stmt.y0(_columnIndexOfChildId);
+            _tmpChildId = _stmt.getText(_columnIndexOfChildId);
           }
           final String _tmpFeedType;
           if (_stmt.isNull(_columnIndexOfFeedType)) {
             _tmpFeedType = null;
           } else {
-            _tmpFeedType = _stmt.y0(_columnIndexOfFeedType);
+            _tmpFeedType = _stmt.getText(_columnIndexOfFeedType);
           }
           final Long _tmp;
           if (_stmt.isNull(_columnIndexOfLoadDate)) {
@@ -278,16 +278,16 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
       try {
         int _argIndex = 1;
         if (childId == null) {
-          _stmt.l(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindText(_argIndex, childId);
         }
-        final int _columnIndexOfCount = SQLiteStatementUtil.d(_stmt, "badges_info_count");
-        final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "badges_info_child_id");
-        final int _columnIndexOfFeedType = SQLiteStatementUtil.d(_stmt, "badges_info_feed_type");
-        final int _columnIndexOfLoadDate = SQLiteStatementUtil.d(_stmt, "badges_info_load_date");
+        final int _columnIndexOfCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "badges_info_count");
+        final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "badges_info_child_id");
+        final int _columnIndexOfFeedType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "badges_info_feed_type");
+        final int _columnIndexOfLoadDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "badges_info_load_date");
         final List<BadgeInfoEntity> _result = new ArrayList<BadgeInfoEntity>();
-        while (_stmt.e1()) {
+        while (_stmt.step()) {
           final BadgeInfoEntity _item;
           final int _tmpCount;
           _tmpCount = (int) (_stmt.getLong(_columnIndexOfCount));
@@ -295,13 +295,13 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
           if (_stmt.isNull(_columnIndexOfChildId)) {
             _tmpChildId = null;
           } else {
-            _tmpChildId = _stmt.y0(_columnIndexOfChildId);
+            _tmpChildId = _stmt.getText(_columnIndexOfChildId);
           }
           final String _tmpFeedType;
           if (_stmt.isNull(_columnIndexOfFeedType)) {
             _tmpFeedType = null;
           } else {
-            _tmpFeedType = _stmt.y0(_columnIndexOfFeedType);
+            _tmpFeedType = _stmt.getText(_columnIndexOfFeedType);
           }
           final Long _tmp;
           if (_stmt.isNull(_columnIndexOfLoadDate)) {
@@ -337,18 +337,18 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
         int _argIndex = 1;
         for (final String _item : feedTypes) {
           if (_item == null) {
-            _stmt.l(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
             _stmt.bindText(_argIndex, _item);
           }
           _argIndex++;
         }
-        final int _columnIndexOfCount = SQLiteStatementUtil.d(_stmt, "badges_info_count");
-        final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "badges_info_child_id");
-        final int _columnIndexOfFeedType = SQLiteStatementUtil.d(_stmt, "badges_info_feed_type");
-        final int _columnIndexOfLoadDate = SQLiteStatementUtil.d(_stmt, "badges_info_load_date");
+        final int _columnIndexOfCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "badges_info_count");
+        final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "badges_info_child_id");
+        final int _columnIndexOfFeedType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "badges_info_feed_type");
+        final int _columnIndexOfLoadDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "badges_info_load_date");
         final List<BadgeInfoEntity> _result = new ArrayList<BadgeInfoEntity>();
-        while (_stmt.e1()) {
+        while (_stmt.step()) {
           final BadgeInfoEntity _item_1;
           final int _tmpCount;
           _tmpCount = (int) (_stmt.getLong(_columnIndexOfCount));
@@ -356,13 +356,13 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
           if (_stmt.isNull(_columnIndexOfChildId)) {
             _tmpChildId = null;
           } else {
-            _tmpChildId = _stmt.y0(_columnIndexOfChildId);
+            _tmpChildId = _stmt.getText(_columnIndexOfChildId);
           }
           final String _tmpFeedType;
           if (_stmt.isNull(_columnIndexOfFeedType)) {
             _tmpFeedType = null;
           } else {
-            _tmpFeedType = _stmt.y0(_columnIndexOfFeedType);
+            _tmpFeedType = _stmt.getText(_columnIndexOfFeedType);
           }
           final Long _tmp;
           if (_stmt.isNull(_columnIndexOfLoadDate)) {
@@ -394,7 +394,7 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
         final int _columnIndexOfFeedType = 2;
         final int _columnIndexOfLoadDate = 3;
         final List<BadgeInfoEntity> _result = new ArrayList<BadgeInfoEntity>();
-        while (_stmt.e1()) {
+        while (_stmt.step()) {
           final BadgeInfoEntity _item;
           final int _tmpCount;
           _tmpCount = (int) (_stmt.getLong(_columnIndexOfCount));
@@ -402,13 +402,13 @@ public final class HomeBadgesDao_Impl extends HomeBadgesDao {
           if (_stmt.isNull(_columnIndexOfChildId)) {
             _tmpChildId = null;
           } else {
-            _tmpChildId = _stmt.y0(_columnIndexOfChildId);
+            _tmpChildId = _stmt.getText(_columnIndexOfChildId);
           }
           final String _tmpFeedType;
           if (_stmt.isNull(_columnIndexOfFeedType)) {
             _tmpFeedType = null;
           } else {
-            _tmpFeedType = _stmt.y0(_columnIndexOfFeedType);
+            _tmpFeedType = _stmt.getText(_columnIndexOfFeedType);
           }
           final Long _tmp;
           if (_stmt.isNull(_columnIndexOfLoadDate)) {

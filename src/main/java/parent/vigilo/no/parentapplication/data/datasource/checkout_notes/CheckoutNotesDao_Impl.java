@@ -13,8 +13,8 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import j$.time.LocalDate;
-import j$.time.ZonedDateTime;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Collections;

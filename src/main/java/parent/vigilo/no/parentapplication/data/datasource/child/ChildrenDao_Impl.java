@@ -96,8 +96,8 @@ public final class ChildrenDao_Impl extends ChildrenDao {
         } else {
           statement.bindText(3, entity.getLastName());
         }
-        statement.h(4, entity.getAvatarColor());
-        statement.h(5, entity.getType());
+        statement.bindLong(4, entity.getAvatarColor());
+        statement.bindLong(5, entity.getType());
       }
     };
     this.__insertAdapterOfOrgUnitFeaturesEntity = new EntityInsertAdapter<OrgUnitFeaturesEntity>() {
@@ -118,7 +118,7 @@ public final class ChildrenDao_Impl extends ChildrenDao {
         } else {
           statement.bindText(2, entity.getChildId());
         }
-        statement.h(3, entity.getFlags());
+        statement.bindLong(3, entity.getFlags());
       }
     };
     this.__insertAdapterOfOrgUnitEntity = new EntityInsertAdapter<OrgUnitEntity>() {
@@ -144,8 +144,8 @@ public final class ChildrenDao_Impl extends ChildrenDao {
         } else {
           statement.bindText(3, entity.getAlias());
         }
-        statement.h(4, entity.getAvatarColor());
-        statement.h(5, entity.getType());
+        statement.bindLong(4, entity.getAvatarColor());
+        statement.bindLong(5, entity.getType());
       }
     };
     this.__insertAdapterOfOrgUnitEntity_1 = new EntityInsertAdapter<OrgUnitEntity>() {
@@ -173,8 +173,8 @@ public final class ChildrenDao_Impl extends ChildrenDao {
         } else {
           statement.bindText(3, entity.getAlias());
         }
-        statement.h(4, entity.getAvatarColor());
-        statement.h(5, entity.getType());
+        statement.bindLong(4, entity.getAvatarColor());
+        statement.bindLong(5, entity.getType());
       }
     };
     this.__insertAdapterOfGroupEntity = new EntityInsertAdapter<GroupEntity>() {
@@ -447,11 +447,11 @@ public final class ChildrenDao_Impl extends ChildrenDao {
         } else {
           _stmt.bindText(_argIndex, childId);
         }
-        final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "child_id");
-        final int _columnIndexOfFirstName = SQLiteStatementUtil.d(_stmt, "first_name");
-        final int _columnIndexOfLastName = SQLiteStatementUtil.d(_stmt, "last_name");
-        final int _columnIndexOfAvatarColor = SQLiteStatementUtil.d(_stmt, "avatar_color");
-        final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
+        final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child_id");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "first_name");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_name");
+        final int _columnIndexOfAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar_color");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
         final ChildEntity _result;
         if (_stmt.step()) {
           final String _tmpId;
@@ -551,11 +551,11 @@ public final class ChildrenDao_Impl extends ChildrenDao {
         }
         // Columns are looked up by name because c.* follows the table's own column order rather
         // than a fixed list.
-        final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "child_id");
-        final int _columnIndexOfFirstName = SQLiteStatementUtil.d(_stmt, "first_name");
-        final int _columnIndexOfLastName = SQLiteStatementUtil.d(_stmt, "last_name");
-        final int _columnIndexOfAvatarColor = SQLiteStatementUtil.d(_stmt, "avatar_color");
-        final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
+        final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child_id");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "first_name");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_name");
+        final int _columnIndexOfAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar_color");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
         final List<ChildEntity> _result = new ArrayList<ChildEntity>();
         while (_stmt.step()) {
           final ChildEntity _item;
@@ -623,9 +623,9 @@ public final class ChildrenDao_Impl extends ChildrenDao {
         } else {
           _stmt.bindText(_argIndex, orgUnitId);
         }
-        final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "org_unit_feature_org_unit_id");
-        final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "org_unit_feature_child_id");
-        final int _columnIndexOfFlags = SQLiteStatementUtil.d(_stmt, "org_unit_feature_flags");
+        final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_feature_org_unit_id");
+        final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_feature_child_id");
+        final int _columnIndexOfFlags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_feature_flags");
         final OrgUnitFeaturesEntity _result;
         if (_stmt.step()) {
           final String _tmpOrgUnitId;
@@ -672,12 +672,12 @@ public final class ChildrenDao_Impl extends ChildrenDao {
           _stmt.bindText(_argIndex, childId);
         }
         _argIndex = 2;
-        _stmt.h(_argIndex, flags);
+        _stmt.bindLong(_argIndex, flags);
         // SELECT * over the join also returns the cross-ref columns, so positions are looked up by
         // name. Only the three feature columns are read.
-        final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "org_unit_feature_org_unit_id");
-        final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "org_unit_feature_child_id");
-        final int _columnIndexOfFlags = SQLiteStatementUtil.d(_stmt, "org_unit_feature_flags");
+        final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_feature_org_unit_id");
+        final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_feature_child_id");
+        final int _columnIndexOfFlags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_feature_flags");
         final List<OrgUnitFeaturesEntity> _result = new ArrayList<OrgUnitFeaturesEntity>();
         while (_stmt.step()) {
           final OrgUnitFeaturesEntity _item;
@@ -742,8 +742,8 @@ public final class ChildrenDao_Impl extends ChildrenDao {
           }
           _argIndex++;
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "group_id");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_id");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
         final List<GroupEntity> _result = new ArrayList<GroupEntity>();
         while (_stmt.step()) {
           final GroupEntity _item_1;
@@ -966,8 +966,8 @@ public final class ChildrenDao_Impl extends ChildrenDao {
         } else {
           _stmt.bindText(_argIndex, childId);
         }
-        final int _columnIndexOfChildProfilePictureId = SQLiteStatementUtil.d(_stmt, "child_profile_picture_id");
-        final int _columnIndexOfChildProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "child_profile_picture_url");
+        final int _columnIndexOfChildProfilePictureId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child_profile_picture_id");
+        final int _columnIndexOfChildProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child_profile_picture_url");
         final ChildProfilePictureEntity _result;
         if (_stmt.step()) {
           final String _tmpChildId;
@@ -1007,8 +1007,8 @@ public final class ChildrenDao_Impl extends ChildrenDao {
         } else {
           _stmt.bindText(_argIndex, childId);
         }
-        final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "child_id");
-        final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "org_unit_id");
+        final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child_id");
+        final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_id");
         final List<ChildOrgUnitCrossRefEntity> _result = new ArrayList<ChildOrgUnitCrossRefEntity>();
         while (_stmt.step()) {
           final ChildOrgUnitCrossRefEntity _item;
@@ -1054,9 +1054,9 @@ public final class ChildrenDao_Impl extends ChildrenDao {
         } else {
           _stmt.bindText(_argIndex, orgUnitId);
         }
-        final int _columnIndexOfChildId = SQLiteStatementUtil.d(_stmt, "child_id");
-        final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "org_unit_id");
-        final int _columnIndexOfGroupId = SQLiteStatementUtil.d(_stmt, "group_id");
+        final int _columnIndexOfChildId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "child_id");
+        final int _columnIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_id");
+        final int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_id");
         final List<ChildOrgUnitGroupCrossRefEntity> _result = new ArrayList<ChildOrgUnitGroupCrossRefEntity>();
         while (_stmt.step()) {
           final ChildOrgUnitGroupCrossRefEntity _item;
@@ -1103,11 +1103,11 @@ public final class ChildrenDao_Impl extends ChildrenDao {
         } else {
           _stmt.bindText(_argIndex, orgUnitId);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "org_unit_id");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-        final int _columnIndexOfAlias = SQLiteStatementUtil.d(_stmt, "alias");
-        final int _columnIndexOfAvatarColor = SQLiteStatementUtil.d(_stmt, "avatar_color");
-        final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_id");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "alias");
+        final int _columnIndexOfAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar_color");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
         final OrgUnitEntity _result;
         if (_stmt.step()) {
           final String _tmpId;
@@ -1174,15 +1174,15 @@ public final class ChildrenDao_Impl extends ChildrenDao {
           if (_item == null) {
             _stmt.bindNull(_argIndex);
           } else {
-            _stmt.h(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
           }
           _argIndex++;
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "org_unit_id");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-        final int _columnIndexOfAlias = SQLiteStatementUtil.d(_stmt, "alias");
-        final int _columnIndexOfAvatarColor = SQLiteStatementUtil.d(_stmt, "avatar_color");
-        final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_id");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfAlias = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "alias");
+        final int _columnIndexOfAvatarColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar_color");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
         final OrgUnitEntity _result;
         // Although the method name is plural, only the first matching row is returned and any
         // further matches are dropped.

@@ -24,7 +24,7 @@ abstract class NewsFeedDao {
      * saved.
      */
     @Transaction
-    suspend fun replaceNewsFeedData(items: List<NewsFeedItemEntityCombined>, childId: String, replaceAll: Boolean) {
+    open suspend fun replaceNewsFeedData(items: List<NewsFeedItemEntityCombined>, childId: String, replaceAll: Boolean) {
         // A full replace wipes every news row and attachment for the child before saving.
         if (replaceAll) {
             deleteNewsByChildId(childId)
@@ -72,18 +72,18 @@ abstract class NewsFeedDao {
     }
 
     @Transaction
-    suspend fun saveOrUpdateFeedEntity(childId: String, new: NewsFeedItemEntityCombined) {
+    open suspend fun saveOrUpdateFeedEntity(childId: String, new: NewsFeedItemEntityCombined) {
         saveNewsFeed(listOf(new), shouldReplaceIfExist = true)
     }
 
     @Transaction
-    suspend fun replaceNewsFeedForChildId(childId: String, newsFeedItems: List<NewsFeedItemEntityCombined>) {
+    open suspend fun replaceNewsFeedForChildId(childId: String, newsFeedItems: List<NewsFeedItemEntityCombined>) {
         deleteNewsByChildId(childId)
         saveNewsFeed(newsFeedItems, true)
     }
 
     @Transaction
-    suspend fun replaceRequiredActions(requiredActions: List<RequiredActionEntity>, childId: String?) {
+    open suspend fun replaceRequiredActions(requiredActions: List<RequiredActionEntity>, childId: String?) {
         // A null childId clears the required actions of every child, not just one.
         if (childId == null) {
             clearRequiredActions()

@@ -16,7 +16,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -638,7 +638,7 @@ public final class NewsFeedDao_Impl extends NewsFeedDao {
     if (_map.size() > 999) {
       // fetchAttachmentsRecursive calls straight back into this method, so every map handed to it
       // is checked against the same limit again before reaching the single-statement path.
-      RelationUtil.a(_map, true, _param -> fetchAttachmentsRecursive(_param, _connection));
+      RelationUtil.recursiveFetchArrayMap(_map, true, _param -> fetchAttachmentsRecursive(_param, _connection));
       return;
     }
     // Builds one placeholder per key; three keys give "IN (?,?,?)". The placeholder count and the
@@ -754,7 +754,7 @@ public final class NewsFeedDao_Impl extends NewsFeedDao {
     if (_map.size() > 999) {
       // fetchPlanContentsRecursive re-enters this method, so each map it receives goes through the
       // same empty and size checks.
-      RelationUtil.a(_map, true, _param -> fetchPlanContentsRecursive(_param, _connection));
+      RelationUtil.recursiveFetchArrayMap(_map, true, _param -> fetchPlanContentsRecursive(_param, _connection));
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
@@ -915,7 +915,7 @@ public final class NewsFeedDao_Impl extends NewsFeedDao {
     if (_map.size() > 999) {
       // fetchCustomFieldsRecursive re-enters this method, so each map it receives is checked
       // against the same limit.
-      RelationUtil.a(_map, true, _param -> fetchCustomFieldsRecursive(_param, _connection));
+      RelationUtil.recursiveFetchArrayMap(_map, true, _param -> fetchCustomFieldsRecursive(_param, _connection));
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();

@@ -13,7 +13,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,222 +81,222 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private final Converters __converters = new Converters();
 
   /**
-   * Builds every adapter once. Each anonymous adapter returns its SQL text from b() and fills that
-   * text's placeholders from an entity in a(), in column-list order.
+   * Builds every adapter once. Each anonymous adapter returns its SQL text from createQuery() and fills that
+   * text's placeholders from an entity in bind(), in column-list order.
    */
   public MeetingsDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfMeetingEntity = new EntityInsertAdapter<MeetingEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // With OR IGNORE, a meeting whose key is already stored keeps its old row, and no error is
         // raised. Changed fields only reach the table through updateMeetings.
         return "INSERT OR IGNORE INTO `meetings` (`meeting_id`,`type`,`title`,`description`,`location`,`registration_deadline`,`author_id`,`author_first_name`,`author_last_name`,`author_profile_picture`,`created_at`,`org_unit_id`,`org_unit_name`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final MeetingEntity entity) {
         // Positions 1 to 13 follow the column list in the INSERT text. Each nullable field is
         // checked before binding.
         if (entity.getId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getType() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getType());
+          statement.bindText(2, entity.getType());
         }
         if (entity.getTitle() == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getTitle());
+          statement.bindText(3, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getDescription());
+          statement.bindText(4, entity.getDescription());
         }
         if (entity.getLocation() == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.a0(5, entity.getLocation());
+          statement.bindText(5, entity.getLocation());
         }
         // The Long from fromZonedDateTimeToMillis is the value stored. A null Long leaves the
         // column NULL, so the reverse converter is handed null on reading.
         final Long _tmp = __converters.fromZonedDateTimeToMillis(entity.getRegistrationDeadline());
         if (_tmp == null) {
-          statement.l(6);
+          statement.bindNull(6);
         } else {
-          statement.h(6, _tmp);
+          statement.bindLong(6, _tmp);
         }
         if (entity.getAuthorId() == null) {
-          statement.l(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, entity.getAuthorId());
+          statement.bindText(7, entity.getAuthorId());
         }
         if (entity.getAuthorFirstName() == null) {
-          statement.l(8);
+          statement.bindNull(8);
         } else {
-          statement.a0(8, entity.getAuthorFirstName());
+          statement.bindText(8, entity.getAuthorFirstName());
         }
         if (entity.getAuthorLastName() == null) {
-          statement.l(9);
+          statement.bindNull(9);
         } else {
-          statement.a0(9, entity.getAuthorLastName());
+          statement.bindText(9, entity.getAuthorLastName());
         }
         if (entity.getAuthorProfilePicture() == null) {
-          statement.l(10);
+          statement.bindNull(10);
         } else {
-          statement.a0(10, entity.getAuthorProfilePicture());
+          statement.bindText(10, entity.getAuthorProfilePicture());
         }
         final Long _tmp_1 = __converters.fromZonedDateTimeToMillis(entity.getCreatedAt());
         if (_tmp_1 == null) {
-          statement.l(11);
+          statement.bindNull(11);
         } else {
-          statement.h(11, _tmp_1);
+          statement.bindLong(11, _tmp_1);
         }
         if (entity.getOrgUnitId() == null) {
-          statement.l(12);
+          statement.bindNull(12);
         } else {
-          statement.a0(12, entity.getOrgUnitId());
+          statement.bindText(12, entity.getOrgUnitId());
         }
         if (entity.getOrgUnitName() == null) {
-          statement.l(13);
+          statement.bindNull(13);
         } else {
-          statement.a0(13, entity.getOrgUnitName());
+          statement.bindText(13, entity.getOrgUnitName());
         }
       }
     };
     this.__insertAdapterOfMeetingOccurrenceEntity = new EntityInsertAdapter<MeetingOccurrenceEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // With OR REPLACE, an occurrence that clashes with a stored row on a uniqueness constraint
         // replaces that whole row, including start_time, end_time and is_available.
         return "INSERT OR REPLACE INTO `meeting_occurrence` (`occurrence_id`,`start_time`,`end_time`,`is_available`,`meeting_id`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final MeetingOccurrenceEntity entity) {
         if (entity.getId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         final Long _tmp = __converters.fromZonedDateTimeToMillis(entity.getStartTime());
         if (_tmp == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.h(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         final Long _tmp_1 = __converters.fromZonedDateTimeToMillis(entity.getEndTime());
         if (_tmp_1 == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.h(3, _tmp_1);
+          statement.bindLong(3, _tmp_1);
         }
         // The boolean is stored as 1 or 0. loadMeetingOccurrences reads any non-zero value back as
         // true.
         final int _tmp_2 = entity.isAvailable() ? 1 : 0;
-        statement.h(4, _tmp_2);
+        statement.bindLong(4, _tmp_2);
         if (entity.getMeetingId() == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.a0(5, entity.getMeetingId());
+          statement.bindText(5, entity.getMeetingId());
         }
       }
     };
     this.__insertAdapterOfMeetingOccurrenceSelectionEntity = new EntityInsertAdapter<MeetingOccurrenceSelectionEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // OR REPLACE means a selection that clashes on a uniqueness constraint overwrites the
         // stored row, flags included.
         return "INSERT OR REPLACE INTO `meeting_occurrence_selection` (`meeting_id`,`occurrence_id`,`flags`,`child_id`) VALUES (?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final MeetingOccurrenceSelectionEntity entity) {
         if (entity.getMeetingId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getMeetingId());
+          statement.bindText(1, entity.getMeetingId());
         }
         if (entity.getOccurrenceId() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getOccurrenceId());
+          statement.bindText(2, entity.getOccurrenceId());
         }
         // Flags are bound with no null check, so the value is always present.
-        statement.h(3, entity.getFlags());
+        statement.bindLong(3, entity.getFlags());
         if (entity.getChildId() == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getChildId());
+          statement.bindText(4, entity.getChildId());
         }
       }
     };
     this.__insertAdapterOfMeetingAttachmentEntity = new EntityInsertAdapter<MeetingAttachmentEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // OR IGNORE means that when an attachment with a stored key is saved again, the new
         // mime_type, url and name do not reach the row.
         return "INSERT OR IGNORE INTO `meeting_attachments` (`id`,`meeting_id`,`mime_type`,`url`,`name`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final MeetingAttachmentEntity entity) {
         if (entity.getId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getMeetingId() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getMeetingId());
+          statement.bindText(2, entity.getMeetingId());
         }
         if (entity.getMimeType() == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getMimeType());
+          statement.bindText(3, entity.getMimeType());
         }
         if (entity.getUrl() == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getUrl());
+          statement.bindText(4, entity.getUrl());
         }
         if (entity.getName() == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.a0(5, entity.getName());
+          statement.bindText(5, entity.getName());
         }
       }
     };
     this.__insertAdapterOfMeetingChildCrossRef = new EntityInsertAdapter<MeetingChildCrossRef>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // Meeting links use OR REPLACE, while registration links use OR IGNORE. Either way, saving
         // a link twice leaves the table unchanged, as long as the pair is the key.
         return "INSERT OR REPLACE INTO `meeting_child_cross_refs` (`child_id`,`meeting_id`) VALUES (?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final MeetingChildCrossRef entity) {
         if (entity.getChildId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getChildId());
+          statement.bindText(1, entity.getChildId());
         }
         if (entity.getMeetingId() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getMeetingId());
+          statement.bindText(2, entity.getMeetingId());
         }
       }
     };
@@ -304,112 +304,112 @@ public final class MeetingsDao_Impl extends MeetingsDao {
     // binder positions below follow this order.
     this.__insertAdapterOfRegistrationEntity = new EntityInsertAdapter<RegistrationEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // OR IGNORE keeps a stored registration unchanged when it is saved again. Changes go
         // through updateRegistrations.
         return "INSERT OR IGNORE INTO `registrations` (`registration_id`,`title`,`type`,`description`,`deadline`,`author_id`,`author_first_name`,`author_last_name`,`author_profile_picture_url`,`created_at`,`org_unit_id`,`org_unit_name`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final RegistrationEntity entity) {
         if (entity.getId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getTitle() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getTitle());
+          statement.bindText(2, entity.getTitle());
         }
         if (entity.getType() == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getType());
+          statement.bindText(3, entity.getType());
         }
         if (entity.getDescription() == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getDescription());
+          statement.bindText(4, entity.getDescription());
         }
         final Long _tmp = __converters.fromZonedDateTimeToMillis(entity.getDeadline());
         if (_tmp == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.h(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
         if (entity.getAuthorId() == null) {
-          statement.l(6);
+          statement.bindNull(6);
         } else {
-          statement.a0(6, entity.getAuthorId());
+          statement.bindText(6, entity.getAuthorId());
         }
         if (entity.getAuthorFirstName() == null) {
-          statement.l(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, entity.getAuthorFirstName());
+          statement.bindText(7, entity.getAuthorFirstName());
         }
         if (entity.getAuthorLastName() == null) {
-          statement.l(8);
+          statement.bindNull(8);
         } else {
-          statement.a0(8, entity.getAuthorLastName());
+          statement.bindText(8, entity.getAuthorLastName());
         }
         // The column is author_profile_picture_url, but its value comes from
         // getAuthorProfilePicture().
         if (entity.getAuthorProfilePicture() == null) {
-          statement.l(9);
+          statement.bindNull(9);
         } else {
-          statement.a0(9, entity.getAuthorProfilePicture());
+          statement.bindText(9, entity.getAuthorProfilePicture());
         }
         final Long _tmp_1 = __converters.fromZonedDateTimeToMillis(entity.getCreatedAt());
         if (_tmp_1 == null) {
-          statement.l(10);
+          statement.bindNull(10);
         } else {
-          statement.h(10, _tmp_1);
+          statement.bindLong(10, _tmp_1);
         }
         if (entity.getOrgUnitId() == null) {
-          statement.l(11);
+          statement.bindNull(11);
         } else {
-          statement.a0(11, entity.getOrgUnitId());
+          statement.bindText(11, entity.getOrgUnitId());
         }
         if (entity.getOrgUnitName() == null) {
-          statement.l(12);
+          statement.bindNull(12);
         } else {
-          statement.a0(12, entity.getOrgUnitName());
+          statement.bindText(12, entity.getOrgUnitName());
         }
       }
     };
     this.__insertAdapterOfRegistrationChoiceEntity = new EntityInsertAdapter<RegistrationChoiceEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `registration_choices` (`choice_id`,`number`,`text`,`registration_id`) VALUES (?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final RegistrationChoiceEntity entity) {
         if (entity.getId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         // The number is bound with no null check, so the value is always present.
-        statement.h(2, entity.getNumber());
+        statement.bindLong(2, entity.getNumber());
         if (entity.getText() == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getText());
+          statement.bindText(3, entity.getText());
         }
         if (entity.getRegistrationId() == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getRegistrationId());
+          statement.bindText(4, entity.getRegistrationId());
         }
       }
     };
     this.__insertAdapterOfRegistrationChoiceSelectionEntity = new EntityInsertAdapter<RegistrationChoiceSelectionEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // The table is registration_replies, while the entity is
         // RegistrationChoiceSelectionEntity. Its six columns must stay in step with
         // loadRegistrationChoiceSelections.
@@ -417,110 +417,110 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final RegistrationChoiceSelectionEntity entity) {
         if (entity.getRegistrationId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getRegistrationId());
+          statement.bindText(1, entity.getRegistrationId());
         }
         if (entity.getChoiceId() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getChoiceId());
+          statement.bindText(2, entity.getChoiceId());
         }
         if (entity.getText() == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getText());
+          statement.bindText(3, entity.getText());
         }
         // number and flags take positions 4 and 5 with no null check, so both are always present.
-        statement.h(4, entity.getNumber());
-        statement.h(5, entity.getFlags());
+        statement.bindLong(4, entity.getNumber());
+        statement.bindLong(5, entity.getFlags());
         if (entity.getChildId() == null) {
-          statement.l(6);
+          statement.bindNull(6);
         } else {
-          statement.a0(6, entity.getChildId());
+          statement.bindText(6, entity.getChildId());
         }
       }
     };
     this.__insertAdapterOfRegistrationAttachmentEntity = new EntityInsertAdapter<RegistrationAttachmentEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // As with meeting attachments, a stored registration attachment is not refreshed by saving
         // it again.
         return "INSERT OR IGNORE INTO `registration_attachments` (`id`,`registration_id`,`mime_type`,`url`,`name`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final RegistrationAttachmentEntity entity) {
         if (entity.getId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getRegistrationId() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getRegistrationId());
+          statement.bindText(2, entity.getRegistrationId());
         }
         if (entity.getMimeType() == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getMimeType());
+          statement.bindText(3, entity.getMimeType());
         }
         if (entity.getUrl() == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getUrl());
+          statement.bindText(4, entity.getUrl());
         }
         if (entity.getName() == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.a0(5, entity.getName());
+          statement.bindText(5, entity.getName());
         }
       }
     };
     this.__insertAdapterOfRegistrationChildCrossRef = new EntityInsertAdapter<RegistrationChildCrossRef>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // OR IGNORE means a link that is already present is skipped silently instead of failing
         // the batch.
         return "INSERT OR IGNORE INTO `registration_child_cross_refs` (`child_id`,`registration_id`) VALUES (?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final RegistrationChildCrossRef entity) {
         if (entity.getChildId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getChildId());
+          statement.bindText(1, entity.getChildId());
         }
         if (entity.getRegistrationId() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getRegistrationId());
+          statement.bindText(2, entity.getRegistrationId());
         }
       }
     };
     // A meeting is deleted by meeting_id alone.
     this.__deleteAdapterOfMeetingEntity = new EntityDeleteOrUpdateAdapter<MeetingEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         return "DELETE FROM `meetings` WHERE `meeting_id` = ?";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final MeetingEntity entity) {
         // Only the key is bound. The other fields of the entity play no part in the delete. A null
         // id deletes nothing.
         if (entity.getId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
       }
     };
@@ -528,106 +528,106 @@ public final class MeetingsDao_Impl extends MeetingsDao {
     // skipped without error.
     this.__deleteAdapterOfRegistrationEntity = new EntityDeleteOrUpdateAdapter<RegistrationEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         return "DELETE FROM `registrations` WHERE `registration_id` = ?";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final RegistrationEntity entity) {
         if (entity.getId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
       }
     };
     // The UPDATE has 14 placeholders: 13 for the SET list and one for the WHERE key.
     this.__updateAdapterOfMeetingEntity = new EntityDeleteOrUpdateAdapter<MeetingEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         // OR ABORT means a constraint failure in the update stops the statement with an error
         // instead of skipping or replacing rows.
         return "UPDATE OR ABORT `meetings` SET `meeting_id` = ?,`type` = ?,`title` = ?,`description` = ?,`location` = ?,`registration_deadline` = ?,`author_id` = ?,`author_first_name` = ?,`author_last_name` = ?,`author_profile_picture` = ?,`created_at` = ?,`org_unit_id` = ?,`org_unit_name` = ? WHERE `meeting_id` = ?";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final MeetingEntity entity) {
         // getId() is bound twice, at position 1 to SET meeting_id and at position 14 for the
         // WHERE. This update therefore cannot change a meeting's key. A meeting whose id has no
         // row changes nothing and raises no error.
         if (entity.getId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getType() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getType());
+          statement.bindText(2, entity.getType());
         }
         if (entity.getTitle() == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getTitle());
+          statement.bindText(3, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getDescription());
+          statement.bindText(4, entity.getDescription());
         }
         if (entity.getLocation() == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.a0(5, entity.getLocation());
+          statement.bindText(5, entity.getLocation());
         }
         final Long _tmp = __converters.fromZonedDateTimeToMillis(entity.getRegistrationDeadline());
         if (_tmp == null) {
-          statement.l(6);
+          statement.bindNull(6);
         } else {
-          statement.h(6, _tmp);
+          statement.bindLong(6, _tmp);
         }
         if (entity.getAuthorId() == null) {
-          statement.l(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, entity.getAuthorId());
+          statement.bindText(7, entity.getAuthorId());
         }
         if (entity.getAuthorFirstName() == null) {
-          statement.l(8);
+          statement.bindNull(8);
         } else {
-          statement.a0(8, entity.getAuthorFirstName());
+          statement.bindText(8, entity.getAuthorFirstName());
         }
         if (entity.getAuthorLastName() == null) {
-          statement.l(9);
+          statement.bindNull(9);
         } else {
-          statement.a0(9, entity.getAuthorLastName());
+          statement.bindText(9, entity.getAuthorLastName());
         }
         if (entity.getAuthorProfilePicture() == null) {
-          statement.l(10);
+          statement.bindNull(10);
         } else {
-          statement.a0(10, entity.getAuthorProfilePicture());
+          statement.bindText(10, entity.getAuthorProfilePicture());
         }
         final Long _tmp_1 = __converters.fromZonedDateTimeToMillis(entity.getCreatedAt());
         if (_tmp_1 == null) {
-          statement.l(11);
+          statement.bindNull(11);
         } else {
-          statement.h(11, _tmp_1);
+          statement.bindLong(11, _tmp_1);
         }
         if (entity.getOrgUnitId() == null) {
-          statement.l(12);
+          statement.bindNull(12);
         } else {
-          statement.a0(12, entity.getOrgUnitId());
+          statement.bindText(12, entity.getOrgUnitId());
         }
         if (entity.getOrgUnitName() == null) {
-          statement.l(13);
+          statement.bindNull(13);
         } else {
-          statement.a0(13, entity.getOrgUnitName());
+          statement.bindText(13, entity.getOrgUnitName());
         }
         if (entity.getId() == null) {
-          statement.l(14);
+          statement.bindNull(14);
         } else {
-          statement.a0(14, entity.getId());
+          statement.bindText(14, entity.getId());
         }
       }
     };
@@ -635,79 +635,79 @@ public final class MeetingsDao_Impl extends MeetingsDao {
     // and 13.
     this.__updateAdapterOfRegistrationEntity = new EntityDeleteOrUpdateAdapter<RegistrationEntity>() {
       @Override
-      protected String b() {
+      protected String createQuery() {
         return "UPDATE OR ABORT `registrations` SET `registration_id` = ?,`title` = ?,`type` = ?,`description` = ?,`deadline` = ?,`author_id` = ?,`author_first_name` = ?,`author_last_name` = ?,`author_profile_picture_url` = ?,`created_at` = ?,`org_unit_id` = ?,`org_unit_name` = ? WHERE `registration_id` = ?";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final RegistrationEntity entity) {
         if (entity.getId() == null) {
-          statement.l(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getTitle() == null) {
-          statement.l(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getTitle());
+          statement.bindText(2, entity.getTitle());
         }
         if (entity.getType() == null) {
-          statement.l(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getType());
+          statement.bindText(3, entity.getType());
         }
         if (entity.getDescription() == null) {
-          statement.l(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getDescription());
+          statement.bindText(4, entity.getDescription());
         }
         final Long _tmp = __converters.fromZonedDateTimeToMillis(entity.getDeadline());
         if (_tmp == null) {
-          statement.l(5);
+          statement.bindNull(5);
         } else {
-          statement.h(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
         if (entity.getAuthorId() == null) {
-          statement.l(6);
+          statement.bindNull(6);
         } else {
-          statement.a0(6, entity.getAuthorId());
+          statement.bindText(6, entity.getAuthorId());
         }
         if (entity.getAuthorFirstName() == null) {
-          statement.l(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, entity.getAuthorFirstName());
+          statement.bindText(7, entity.getAuthorFirstName());
         }
         if (entity.getAuthorLastName() == null) {
-          statement.l(8);
+          statement.bindNull(8);
         } else {
-          statement.a0(8, entity.getAuthorLastName());
+          statement.bindText(8, entity.getAuthorLastName());
         }
         if (entity.getAuthorProfilePicture() == null) {
-          statement.l(9);
+          statement.bindNull(9);
         } else {
-          statement.a0(9, entity.getAuthorProfilePicture());
+          statement.bindText(9, entity.getAuthorProfilePicture());
         }
         final Long _tmp_1 = __converters.fromZonedDateTimeToMillis(entity.getCreatedAt());
         if (_tmp_1 == null) {
-          statement.l(10);
+          statement.bindNull(10);
         } else {
-          statement.h(10, _tmp_1);
+          statement.bindLong(10, _tmp_1);
         }
         if (entity.getOrgUnitId() == null) {
-          statement.l(11);
+          statement.bindNull(11);
         } else {
-          statement.a0(11, entity.getOrgUnitId());
+          statement.bindText(11, entity.getOrgUnitId());
         }
         if (entity.getOrgUnitName() == null) {
-          statement.l(12);
+          statement.bindNull(12);
         } else {
-          statement.a0(12, entity.getOrgUnitName());
+          statement.bindText(12, entity.getOrgUnitName());
         }
         if (entity.getId() == null) {
-          statement.l(13);
+          statement.bindNull(13);
         } else {
-          statement.a0(13, entity.getId());
+          statement.bindText(13, entity.getId());
         }
       }
     };
@@ -719,7 +719,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private kotlin.Unit insertRegistrations(final List<RegistrationEntity> registrations,
       final SQLiteConnection _connection) {
     __insertAdapterOfRegistrationEntity.insert(_connection, registrations);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -728,13 +728,13 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private kotlin.Unit updateMeetingRows(final List<MeetingEntity> meetings,
       final SQLiteConnection _connection) {
     __updateAdapterOfMeetingEntity.handleMultiple(_connection, meetings);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit updateRegistrationRows(final List<RegistrationEntity> registrations,
       final SQLiteConnection _connection) {
     __updateAdapterOfRegistrationEntity.handleMultiple(_connection, registrations);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -753,7 +753,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
     // callback instead of building one IN list here. 999 is SQLite's long-standing default cap on
     // bound parameters in one statement. A map of exactly 999 keys still takes the direct path.
     if (_map.size() > 999) {
-      RelationUtil.a(_map, true, (_tmpMap) -> loadMeetingAttachmentsBatch(_connection, _tmpMap));
+      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> loadMeetingAttachmentsBatch(_connection, _tmpMap));
       return;
     }
     // The text gets one placeholder per key, and the loop below binds the keys in keySet iteration
@@ -761,23 +761,23 @@ public final class MeetingsDao_Impl extends MeetingsDao {
     final StringBuilder _sb = new StringBuilder();
     _sb.append("SELECT `id`,`meeting_id`,`mime_type`,`url`,`name` FROM `meeting_attachments` WHERE `meeting_id` IN (");
     final int _inputSize = keySet.size();
-    StringUtil.a(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     int _argIndex = 1;
     for (String _item : keySet) {
       if (_item == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, _item);
+        _stmt.bindText(_argIndex, _item);
       }
       _argIndex++;
     }
     try {
       // A -1 index ends the load with every list left as it was. The return is inside the try, so
       // the statement is still closed.
-      final int _itemKeyIndex = SQLiteStatementUtil.c(_stmt, "meeting_id");
+      final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "meeting_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -788,12 +788,12 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final int _cursorIndexOfMimeType = 2;
       final int _cursorIndexOfUrl = 3;
       final int _cursorIndexOfName = 4;
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_itemKeyIndex)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_itemKeyIndex);
+          _tmpKey = _stmt.getText(_itemKeyIndex);
         }
         // A null key cannot be in the map, because callers only add non-null ids. The check also
         // keeps map.get away from null.
@@ -804,31 +804,31 @@ public final class MeetingsDao_Impl extends MeetingsDao {
             if (_stmt.isNull(_cursorIndexOfId)) {
               _item_1 = null;
             } else {
-              _item_1 = _stmt.y0(_cursorIndexOfId);
+              _item_1 = _stmt.getText(_cursorIndexOfId);
             }
             final String _item_2;
             if (_stmt.isNull(_cursorIndexOfMeetingId)) {
               _item_2 = null;
             } else {
-              _item_2 = _stmt.y0(_cursorIndexOfMeetingId);
+              _item_2 = _stmt.getText(_cursorIndexOfMeetingId);
             }
             final String _item_3;
             if (_stmt.isNull(_cursorIndexOfMimeType)) {
               _item_3 = null;
             } else {
-              _item_3 = _stmt.y0(_cursorIndexOfMimeType);
+              _item_3 = _stmt.getText(_cursorIndexOfMimeType);
             }
             final String _item_4;
             if (_stmt.isNull(_cursorIndexOfUrl)) {
               _item_4 = null;
             } else {
-              _item_4 = _stmt.y0(_cursorIndexOfUrl);
+              _item_4 = _stmt.getText(_cursorIndexOfUrl);
             }
             final String _item_5;
             if (_stmt.isNull(_cursorIndexOfName)) {
               _item_5 = null;
             } else {
-              _item_5 = _stmt.y0(_cursorIndexOfName);
+              _item_5 = _stmt.getText(_cursorIndexOfName);
             }
             final MeetingAttachmentEntity _item_6 = new MeetingAttachmentEntity(_item_1, _item_2, _item_3, _item_4, _item_5);
             _tmpRelation.add(_item_6);
@@ -853,27 +853,27 @@ public final class MeetingsDao_Impl extends MeetingsDao {
     }
     // Above 999 keys, the work goes to the Batch wrapper, as in loadMeetingAttachments.
     if (_map.size() > 999) {
-      RelationUtil.a(_map, true, (_tmpMap) -> loadMeetingOccurrencesBatch(_connection, _tmpMap));
+      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> loadMeetingOccurrencesBatch(_connection, _tmpMap));
       return;
     }
     final StringBuilder _sb = new StringBuilder();
     _sb.append("SELECT `occurrence_id`,`start_time`,`end_time`,`is_available`,`meeting_id` FROM `meeting_occurrence` WHERE `meeting_id` IN (");
     final int _inputSize = keySet.size();
-    StringUtil.a(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     int _argIndex = 1;
     for (String _item : keySet) {
       if (_item == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, _item);
+        _stmt.bindText(_argIndex, _item);
       }
       _argIndex++;
     }
     try {
-      final int _itemKeyIndex = SQLiteStatementUtil.c(_stmt, "meeting_id");
+      final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "meeting_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -882,12 +882,12 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final int _cursorIndexOfEndTime = 2;
       final int _cursorIndexOfIsAvailable = 3;
       final int _cursorIndexOfMeetingId = 4;
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_itemKeyIndex)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_itemKeyIndex);
+          _tmpKey = _stmt.getText(_itemKeyIndex);
         }
         if (_tmpKey != null) {
           final ArrayList<MeetingOccurrenceEntity> _tmpRelation = _map.get(_tmpKey);
@@ -896,7 +896,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
             if (_stmt.isNull(_cursorIndexOfId)) {
               _item_1 = null;
             } else {
-              _item_1 = _stmt.y0(_cursorIndexOfId);
+              _item_1 = _stmt.getText(_cursorIndexOfId);
             }
             final Long _tmp;
             if (_stmt.isNull(_cursorIndexOfStartTime)) {
@@ -923,7 +923,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
             if (_stmt.isNull(_cursorIndexOfMeetingId)) {
               _tmpMeetingId = null;
             } else {
-              _tmpMeetingId = _stmt.y0(_cursorIndexOfMeetingId);
+              _tmpMeetingId = _stmt.getText(_cursorIndexOfMeetingId);
             }
             final MeetingOccurrenceEntity _item_2 = new MeetingOccurrenceEntity(_item_1, _tmpStartTime, _tmpEndTime, _tmpIsAvailable, _tmpMeetingId);
             _tmpRelation.add(_item_2);
@@ -946,27 +946,27 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.a(_map, true, (_tmpMap) -> loadMeetingOccurrenceSelectionsBatch(_connection, _tmpMap));
+      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> loadMeetingOccurrenceSelectionsBatch(_connection, _tmpMap));
       return;
     }
     final StringBuilder _sb = new StringBuilder();
     _sb.append("SELECT `meeting_id`,`occurrence_id`,`flags`,`child_id` FROM `meeting_occurrence_selection` WHERE `meeting_id` IN (");
     final int _inputSize = keySet.size();
-    StringUtil.a(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     int _argIndex = 1;
     for (String _item : keySet) {
       if (_item == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, _item);
+        _stmt.bindText(_argIndex, _item);
       }
       _argIndex++;
     }
     try {
-      final int _itemKeyIndex = SQLiteStatementUtil.c(_stmt, "meeting_id");
+      final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "meeting_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -974,12 +974,12 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final int _cursorIndexOfOccurrenceId = 1;
       final int _cursorIndexOfFlags = 2;
       final int _cursorIndexOfChildId = 3;
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_itemKeyIndex)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_itemKeyIndex);
+          _tmpKey = _stmt.getText(_itemKeyIndex);
         }
         if (_tmpKey != null) {
           final ArrayList<MeetingOccurrenceSelectionEntity> _tmpRelation = _map.get(_tmpKey);
@@ -988,13 +988,13 @@ public final class MeetingsDao_Impl extends MeetingsDao {
             if (_stmt.isNull(_cursorIndexOfMeetingId)) {
               _item_1 = null;
             } else {
-              _item_1 = _stmt.y0(_cursorIndexOfMeetingId);
+              _item_1 = _stmt.getText(_cursorIndexOfMeetingId);
             }
             final String _item_2;
             if (_stmt.isNull(_cursorIndexOfOccurrenceId)) {
               _item_2 = null;
             } else {
-              _item_2 = _stmt.y0(_cursorIndexOfOccurrenceId);
+              _item_2 = _stmt.getText(_cursorIndexOfOccurrenceId);
             }
             final int _item_3;
             // Flags are read as a long and narrowed to int. A stored value outside int range would
@@ -1004,7 +1004,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
             if (_stmt.isNull(_cursorIndexOfChildId)) {
               _item_4 = null;
             } else {
-              _item_4 = _stmt.y0(_cursorIndexOfChildId);
+              _item_4 = _stmt.getText(_cursorIndexOfChildId);
             }
             final MeetingOccurrenceSelectionEntity _item_5 = new MeetingOccurrenceSelectionEntity(_item_1, _item_2, _item_3, _item_4);
             _tmpRelation.add(_item_5);
@@ -1026,27 +1026,27 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.a(_map, true, (_tmpMap) -> loadRegistrationAttachmentsBatch(_connection, _tmpMap));
+      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> loadRegistrationAttachmentsBatch(_connection, _tmpMap));
       return;
     }
     final StringBuilder _sb = new StringBuilder();
     _sb.append("SELECT `id`,`registration_id`,`mime_type`,`url`,`name` FROM `registration_attachments` WHERE `registration_id` IN (");
     final int _inputSize = keySet.size();
-    StringUtil.a(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     int _argIndex = 1;
     for (String _item : keySet) {
       if (_item == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, _item);
+        _stmt.bindText(_argIndex, _item);
       }
       _argIndex++;
     }
     try {
-      final int _itemKeyIndex = SQLiteStatementUtil.c(_stmt, "registration_id");
+      final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "registration_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1055,12 +1055,12 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final int _cursorIndexOfMimeType = 2;
       final int _cursorIndexOfUrl = 3;
       final int _cursorIndexOfName = 4;
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_itemKeyIndex)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_itemKeyIndex);
+          _tmpKey = _stmt.getText(_itemKeyIndex);
         }
         if (_tmpKey != null) {
           final ArrayList<RegistrationAttachmentEntity> _tmpRelation = _map.get(_tmpKey);
@@ -1069,31 +1069,31 @@ public final class MeetingsDao_Impl extends MeetingsDao {
             if (_stmt.isNull(_cursorIndexOfId)) {
               _item_1 = null;
             } else {
-              _item_1 = _stmt.y0(_cursorIndexOfId);
+              _item_1 = _stmt.getText(_cursorIndexOfId);
             }
             final String _item_2;
             if (_stmt.isNull(_cursorIndexOfRegistrationId)) {
               _item_2 = null;
             } else {
-              _item_2 = _stmt.y0(_cursorIndexOfRegistrationId);
+              _item_2 = _stmt.getText(_cursorIndexOfRegistrationId);
             }
             final String _item_3;
             if (_stmt.isNull(_cursorIndexOfMimeType)) {
               _item_3 = null;
             } else {
-              _item_3 = _stmt.y0(_cursorIndexOfMimeType);
+              _item_3 = _stmt.getText(_cursorIndexOfMimeType);
             }
             final String _item_4;
             if (_stmt.isNull(_cursorIndexOfUrl)) {
               _item_4 = null;
             } else {
-              _item_4 = _stmt.y0(_cursorIndexOfUrl);
+              _item_4 = _stmt.getText(_cursorIndexOfUrl);
             }
             final String _item_5;
             if (_stmt.isNull(_cursorIndexOfName)) {
               _item_5 = null;
             } else {
-              _item_5 = _stmt.y0(_cursorIndexOfName);
+              _item_5 = _stmt.getText(_cursorIndexOfName);
             }
             final RegistrationAttachmentEntity _item_6 = new RegistrationAttachmentEntity(_item_1, _item_2, _item_3, _item_4, _item_5);
             _tmpRelation.add(_item_6);
@@ -1116,27 +1116,27 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.a(_map, true, (_tmpMap) -> loadRegistrationChoicesBatch(_connection, _tmpMap));
+      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> loadRegistrationChoicesBatch(_connection, _tmpMap));
       return;
     }
     final StringBuilder _sb = new StringBuilder();
     _sb.append("SELECT `choice_id`,`number`,`text`,`registration_id` FROM `registration_choices` WHERE `registration_id` IN (");
     final int _inputSize = keySet.size();
-    StringUtil.a(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     int _argIndex = 1;
     for (String _item : keySet) {
       if (_item == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, _item);
+        _stmt.bindText(_argIndex, _item);
       }
       _argIndex++;
     }
     try {
-      final int _itemKeyIndex = SQLiteStatementUtil.c(_stmt, "registration_id");
+      final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "registration_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1144,12 +1144,12 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final int _cursorIndexOfNumber = 1;
       final int _cursorIndexOfText = 2;
       final int _cursorIndexOfRegistrationId = 3;
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_itemKeyIndex)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_itemKeyIndex);
+          _tmpKey = _stmt.getText(_itemKeyIndex);
         }
         if (_tmpKey != null) {
           final ArrayList<RegistrationChoiceEntity> _tmpRelation = _map.get(_tmpKey);
@@ -1158,7 +1158,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
             if (_stmt.isNull(_cursorIndexOfId)) {
               _item_1 = null;
             } else {
-              _item_1 = _stmt.y0(_cursorIndexOfId);
+              _item_1 = _stmt.getText(_cursorIndexOfId);
             }
             final int _item_2;
             // Narrowed to int, as with flags. A value outside int range would wrap.
@@ -1167,13 +1167,13 @@ public final class MeetingsDao_Impl extends MeetingsDao {
             if (_stmt.isNull(_cursorIndexOfText)) {
               _item_3 = null;
             } else {
-              _item_3 = _stmt.y0(_cursorIndexOfText);
+              _item_3 = _stmt.getText(_cursorIndexOfText);
             }
             final String _item_4;
             if (_stmt.isNull(_cursorIndexOfRegistrationId)) {
               _item_4 = null;
             } else {
-              _item_4 = _stmt.y0(_cursorIndexOfRegistrationId);
+              _item_4 = _stmt.getText(_cursorIndexOfRegistrationId);
             }
             final RegistrationChoiceEntity _item_5 = new RegistrationChoiceEntity(_item_1, _item_2, _item_3, _item_4);
             _tmpRelation.add(_item_5);
@@ -1196,27 +1196,27 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.a(_map, true, (_tmpMap) -> loadRegistrationChoiceSelectionsBatch(_connection, _tmpMap));
+      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> loadRegistrationChoiceSelectionsBatch(_connection, _tmpMap));
       return;
     }
     final StringBuilder _sb = new StringBuilder();
     _sb.append("SELECT `registration_id`,`choice_id`,`text`,`number`,`flags`,`child_id` FROM `registration_replies` WHERE `registration_id` IN (");
     final int _inputSize = keySet.size();
-    StringUtil.a(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     int _argIndex = 1;
     for (String _item : keySet) {
       if (_item == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, _item);
+        _stmt.bindText(_argIndex, _item);
       }
       _argIndex++;
     }
     try {
-      final int _itemKeyIndex = SQLiteStatementUtil.c(_stmt, "registration_id");
+      final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "registration_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1226,12 +1226,12 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final int _cursorIndexOfNumber = 3;
       final int _cursorIndexOfFlags = 4;
       final int _cursorIndexOfChildId = 5;
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_itemKeyIndex)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_itemKeyIndex);
+          _tmpKey = _stmt.getText(_itemKeyIndex);
         }
         if (_tmpKey != null) {
           final ArrayList<RegistrationChoiceSelectionEntity> _tmpRelation = _map.get(_tmpKey);
@@ -1240,19 +1240,19 @@ public final class MeetingsDao_Impl extends MeetingsDao {
             if (_stmt.isNull(_cursorIndexOfRegistrationId)) {
               _item_1 = null;
             } else {
-              _item_1 = _stmt.y0(_cursorIndexOfRegistrationId);
+              _item_1 = _stmt.getText(_cursorIndexOfRegistrationId);
             }
             final String _item_2;
             if (_stmt.isNull(_cursorIndexOfChoiceId)) {
               _item_2 = null;
             } else {
-              _item_2 = _stmt.y0(_cursorIndexOfChoiceId);
+              _item_2 = _stmt.getText(_cursorIndexOfChoiceId);
             }
             final String _item_3;
             if (_stmt.isNull(_cursorIndexOfText)) {
               _item_3 = null;
             } else {
-              _item_3 = _stmt.y0(_cursorIndexOfText);
+              _item_3 = _stmt.getText(_cursorIndexOfText);
             }
             final int _item_4;
             // number and flags are both narrowed to int, in the column order of the SELECT above.
@@ -1263,7 +1263,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
             if (_stmt.isNull(_cursorIndexOfChildId)) {
               _item_6 = null;
             } else {
-              _item_6 = _stmt.y0(_cursorIndexOfChildId);
+              _item_6 = _stmt.getText(_cursorIndexOfChildId);
             }
             final RegistrationChoiceSelectionEntity _item_7 = new RegistrationChoiceSelectionEntity(_item_1, _item_2, _item_3, _item_4, _item_5, _item_6);
             _tmpRelation.add(_item_7);
@@ -1283,37 +1283,37 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private kotlin.Unit loadMeetingAttachmentsBatch(final SQLiteConnection _connection,
       final ArrayMap<String, ArrayList<MeetingAttachmentEntity>> map) {
     loadMeetingAttachments(_connection, map);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit loadMeetingOccurrencesBatch(final SQLiteConnection _connection,
       final ArrayMap<String, ArrayList<MeetingOccurrenceEntity>> map) {
     loadMeetingOccurrences(_connection, map);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit loadMeetingOccurrenceSelectionsBatch(final SQLiteConnection _connection,
       final ArrayMap<String, ArrayList<MeetingOccurrenceSelectionEntity>> map) {
     loadMeetingOccurrenceSelections(_connection, map);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit loadRegistrationAttachmentsBatch(final SQLiteConnection _connection,
       final ArrayMap<String, ArrayList<RegistrationAttachmentEntity>> map) {
     loadRegistrationAttachments(_connection, map);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit loadRegistrationChoicesBatch(final SQLiteConnection _connection,
       final ArrayMap<String, ArrayList<RegistrationChoiceEntity>> map) {
     loadRegistrationChoices(_connection, map);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit loadRegistrationChoiceSelectionsBatch(final SQLiteConnection _connection,
       final ArrayMap<String, ArrayList<RegistrationChoiceSelectionEntity>> map) {
     loadRegistrationChoiceSelections(_connection, map);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -1324,14 +1324,14 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private static kotlin.Unit bindAndDeleteMeetingChildCrossRefs(final String _sql,
       final List<String> $meetingIds, final int $meetingIdsLength, final String $childId,
       final SQLiteConnection _connection) {
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       for (String _item : $meetingIds) {
         if (_item == null) {
-          _stmt.l(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, _item);
+          _stmt.bindText(_argIndex, _item);
         }
         _argIndex++;
       }
@@ -1339,13 +1339,13 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       // agrees with the SQL text if the list still holds exactly $meetingIdsLength items.
       _argIndex = 1 + $meetingIdsLength;
       if ($childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, $childId);
+        _stmt.bindText(_argIndex, $childId);
       }
       // The statement is a DELETE, so a single step runs it, and no row is expected back.
-      _stmt.e1();
-      return kotlin.Unit.a;
+      _stmt.step();
+      return kotlin.Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -1358,16 +1358,16 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private static kotlin.Unit deleteMeetingOccurrenceSelectionsByChild(final String childId,
       final SQLiteConnection _connection) {
     final String _sql = "DELETE FROM meeting_occurrence_selection WHERE child_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
-      _stmt.e1();
-      return kotlin.Unit.a;
+      _stmt.step();
+      return kotlin.Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -1376,7 +1376,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private kotlin.Unit deleteMeetingRows(final List<MeetingEntity> meetings,
       final SQLiteConnection _connection) {
     __deleteAdapterOfMeetingEntity.handleMultiple(_connection, meetings);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -1386,25 +1386,25 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private static kotlin.Unit bindAndDeleteRegistrationChildCrossRefs(final String _sql,
       final List<String> $registrationIds, final int $registrationIdsLength, final String $childId,
       final SQLiteConnection _connection) {
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       for (String _item : $registrationIds) {
         if (_item == null) {
-          _stmt.l(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, _item);
+          _stmt.bindText(_argIndex, _item);
         }
         _argIndex++;
       }
       _argIndex = 1 + $registrationIdsLength;
       if ($childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, $childId);
+        _stmt.bindText(_argIndex, $childId);
       }
-      _stmt.e1();
-      return kotlin.Unit.a;
+      _stmt.step();
+      return kotlin.Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -1416,16 +1416,16 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private static kotlin.Unit deleteRegistrationChoiceSelectionsByChild(final String childId,
       final SQLiteConnection _connection) {
     final String _sql = "DELETE FROM registration_replies WHERE child_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
-      _stmt.e1();
-      return kotlin.Unit.a;
+      _stmt.step();
+      return kotlin.Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -1434,7 +1434,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private kotlin.Unit deleteRegistrationRows(final List<RegistrationEntity> registrations,
       final SQLiteConnection _connection) {
     __deleteAdapterOfRegistrationEntity.handleMultiple(_connection, registrations);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -1443,19 +1443,19 @@ public final class MeetingsDao_Impl extends MeetingsDao {
    */
   private static kotlin.Unit deleteRegistrationsExcludingIds(final String _sql,
       final List<String> $ids, final SQLiteConnection _connection) {
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       for (String _item : $ids) {
         if (_item == null) {
-          _stmt.l(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, _item);
+          _stmt.bindText(_argIndex, _item);
         }
         _argIndex++;
       }
-      _stmt.e1();
-      return kotlin.Unit.a;
+      _stmt.step();
+      return kotlin.Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -1477,22 +1477,22 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private static kotlin.Unit deleteSelectionByMeetingAndChild(final String meetingId,
       final String childId, final SQLiteConnection _connection) {
     final String _sql = "DELETE FROM meeting_occurrence_selection WHERE meeting_id= ? AND child_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (meetingId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, meetingId);
+        _stmt.bindText(_argIndex, meetingId);
       }
       _argIndex = 2;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
-      _stmt.e1();
-      return kotlin.Unit.a;
+      _stmt.step();
+      return kotlin.Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -1504,22 +1504,22 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private static kotlin.Unit deleteSelectionByRegistrationAndChild(final String registrationId,
       final String childId, final SQLiteConnection _connection) {
     final String _sql = "DELETE FROM registration_replies WHERE registration_id = ? AND child_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (registrationId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, registrationId);
+        _stmt.bindText(_argIndex, registrationId);
       }
       _argIndex = 2;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
-      _stmt.e1();
-      return kotlin.Unit.a;
+      _stmt.step();
+      return kotlin.Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -1553,37 +1553,37 @@ public final class MeetingsDao_Impl extends MeetingsDao {
     // The WHERE test on meeting_child_cross_refs.child_id drops meetings with no link row for this
     // child. A null childId returns an empty list, because `= NULL` is never true.
     final String _sql = "SELECT * FROM meetings LEFT JOIN meeting_child_cross_refs ON meetings.meeting_id = meeting_child_cross_refs.meeting_id WHERE meeting_child_cross_refs.child_id = ?";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
-      final int _cursorIndexOfId = SQLiteStatementUtil.d(_stmt, "meeting_id");
-      final int _cursorIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
-      final int _cursorIndexOfTitle = SQLiteStatementUtil.d(_stmt, "title");
-      final int _cursorIndexOfDescription = SQLiteStatementUtil.d(_stmt, "description");
-      final int _cursorIndexOfLocation = SQLiteStatementUtil.d(_stmt, "location");
-      final int _cursorIndexOfRegistrationDeadline = SQLiteStatementUtil.d(_stmt, "registration_deadline");
-      final int _cursorIndexOfAuthorId = SQLiteStatementUtil.d(_stmt, "author_id");
-      final int _cursorIndexOfAuthorFirstName = SQLiteStatementUtil.d(_stmt, "author_first_name");
-      final int _cursorIndexOfAuthorLastName = SQLiteStatementUtil.d(_stmt, "author_last_name");
-      final int _cursorIndexOfAuthorProfilePicture = SQLiteStatementUtil.d(_stmt, "author_profile_picture");
-      final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "created_at");
-      final int _cursorIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "org_unit_id");
-      final int _cursorIndexOfOrgUnitName = SQLiteStatementUtil.d(_stmt, "org_unit_name");
+      final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "meeting_id");
+      final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+      final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+      final int _cursorIndexOfLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location");
+      final int _cursorIndexOfRegistrationDeadline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "registration_deadline");
+      final int _cursorIndexOfAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_id");
+      final int _cursorIndexOfAuthorFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_first_name");
+      final int _cursorIndexOfAuthorLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_last_name");
+      final int _cursorIndexOfAuthorProfilePicture = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_profile_picture");
+      final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+      final int _cursorIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_id");
+      final int _cursorIndexOfOrgUnitName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_name");
       // Three maps, one per child relation, each keyed by meeting id.
       final ArrayMap<String, ArrayList<MeetingOccurrenceEntity>> _collectionOccurrences = new ArrayMap<String, ArrayList<MeetingOccurrenceEntity>>();
       final ArrayMap<String, ArrayList<MeetingOccurrenceSelectionEntity>> _collectionSelections = new ArrayMap<String, ArrayList<MeetingOccurrenceSelectionEntity>>();
       final ArrayMap<String, ArrayList<MeetingAttachmentEntity>> _collectionAttachments = new ArrayMap<String, ArrayList<MeetingAttachmentEntity>>();
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_cursorIndexOfId);
+          _tmpKey = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey != null) {
           // A meeting id met twice, for example through two link rows, keeps a single list. Both
@@ -1596,7 +1596,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_1 = null;
         } else {
-          _tmpKey_1 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_1 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_1 != null) {
           if (!_collectionSelections.containsKey(_tmpKey_1)) {
@@ -1607,7 +1607,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_2 = null;
         } else {
-          _tmpKey_2 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_2 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_2 != null) {
           if (!_collectionAttachments.containsKey(_tmpKey_2)) {
@@ -1624,37 +1624,37 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       loadMeetingOccurrenceSelections(_connection, _collectionSelections);
       loadMeetingAttachments(_connection, _collectionAttachments);
       final List<MeetingWithOccurrencesEntity> _result = new ArrayList<MeetingWithOccurrencesEntity>();
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final MeetingEntity _item;
         final String _tmpId;
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.y0(_cursorIndexOfId);
+          _tmpId = _stmt.getText(_cursorIndexOfId);
         }
         final String _tmpType;
         if (_stmt.isNull(_cursorIndexOfType)) {
           _tmpType = null;
         } else {
-          _tmpType = _stmt.y0(_cursorIndexOfType);
+          _tmpType = _stmt.getText(_cursorIndexOfType);
         }
         final String _tmpTitle;
         if (_stmt.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
         } else {
-          _tmpTitle = _stmt.y0(_cursorIndexOfTitle);
+          _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
         }
         final String _tmpDescription;
         if (_stmt.isNull(_cursorIndexOfDescription)) {
           _tmpDescription = null;
         } else {
-          _tmpDescription = _stmt.y0(_cursorIndexOfDescription);
+          _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
         }
         final String _tmpLocation;
         if (_stmt.isNull(_cursorIndexOfLocation)) {
           _tmpLocation = null;
         } else {
-          _tmpLocation = _stmt.y0(_cursorIndexOfLocation);
+          _tmpLocation = _stmt.getText(_cursorIndexOfLocation);
         }
         final Long _tmp;
         if (_stmt.isNull(_cursorIndexOfRegistrationDeadline)) {
@@ -1669,25 +1669,25 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfAuthorId)) {
           _tmpAuthorId = null;
         } else {
-          _tmpAuthorId = _stmt.y0(_cursorIndexOfAuthorId);
+          _tmpAuthorId = _stmt.getText(_cursorIndexOfAuthorId);
         }
         final String _tmpAuthorFirstName;
         if (_stmt.isNull(_cursorIndexOfAuthorFirstName)) {
           _tmpAuthorFirstName = null;
         } else {
-          _tmpAuthorFirstName = _stmt.y0(_cursorIndexOfAuthorFirstName);
+          _tmpAuthorFirstName = _stmt.getText(_cursorIndexOfAuthorFirstName);
         }
         final String _tmpAuthorLastName;
         if (_stmt.isNull(_cursorIndexOfAuthorLastName)) {
           _tmpAuthorLastName = null;
         } else {
-          _tmpAuthorLastName = _stmt.y0(_cursorIndexOfAuthorLastName);
+          _tmpAuthorLastName = _stmt.getText(_cursorIndexOfAuthorLastName);
         }
         final String _tmpAuthorProfilePicture;
         if (_stmt.isNull(_cursorIndexOfAuthorProfilePicture)) {
           _tmpAuthorProfilePicture = null;
         } else {
-          _tmpAuthorProfilePicture = _stmt.y0(_cursorIndexOfAuthorProfilePicture);
+          _tmpAuthorProfilePicture = _stmt.getText(_cursorIndexOfAuthorProfilePicture);
         }
         final Long _tmp_1;
         if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
@@ -1700,13 +1700,13 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfOrgUnitId)) {
           _tmpOrgUnitId = null;
         } else {
-          _tmpOrgUnitId = _stmt.y0(_cursorIndexOfOrgUnitId);
+          _tmpOrgUnitId = _stmt.getText(_cursorIndexOfOrgUnitId);
         }
         final String _tmpOrgUnitName;
         if (_stmt.isNull(_cursorIndexOfOrgUnitName)) {
           _tmpOrgUnitName = null;
         } else {
-          _tmpOrgUnitName = _stmt.y0(_cursorIndexOfOrgUnitName);
+          _tmpOrgUnitName = _stmt.getText(_cursorIndexOfOrgUnitName);
         }
         _item = new MeetingEntity(_tmpId,_tmpType,_tmpTitle,_tmpDescription,_tmpLocation,_tmpRegistrationDeadline,_tmpAuthorId,_tmpAuthorFirstName,_tmpAuthorLastName,_tmpAuthorProfilePicture,_tmpCreatedAt,_tmpOrgUnitId,_tmpOrgUnitName);
         final ArrayList<MeetingOccurrenceEntity> _tmpOccurrencesCollection;
@@ -1714,7 +1714,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_3 = null;
         } else {
-          _tmpKey_3 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_3 = _stmt.getText(_cursorIndexOfId);
         }
         // A row with a null meeting_id gets fresh empty lists that no other row shares. Such an id
         // never became a map key, so the loaders added nothing for it.
@@ -1728,7 +1728,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_4 = null;
         } else {
-          _tmpKey_4 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_4 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_4 != null) {
           _tmpSelectionsCollection = _collectionSelections.get(_tmpKey_4);
@@ -1740,7 +1740,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_5 = null;
         } else {
-          _tmpKey_5 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_5 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_5 != null) {
           _tmpAttachmentsCollection = _collectionAttachments.get(_tmpKey_5);
@@ -1761,38 +1761,38 @@ public final class MeetingsDao_Impl extends MeetingsDao {
     final String _sql = "SELECT * FROM registrations LEFT JOIN registration_child_cross_refs ON registrations.registration_id = registration_child_cross_refs.registration_id WHERE registration_child_cross_refs.child_id = ?";
     // As in the meeting query: two passes, the loaders in between, and a null childId returns
     // nothing.
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (childId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, childId);
+        _stmt.bindText(_argIndex, childId);
       }
       // All of these indices must be fixed before the first pass, because both passes read by
       // them.
-      final int _cursorIndexOfId = SQLiteStatementUtil.d(_stmt, "registration_id");
-      final int _cursorIndexOfTitle = SQLiteStatementUtil.d(_stmt, "title");
-      final int _cursorIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
-      final int _cursorIndexOfDescription = SQLiteStatementUtil.d(_stmt, "description");
-      final int _cursorIndexOfDeadline = SQLiteStatementUtil.d(_stmt, "deadline");
-      final int _cursorIndexOfAuthorId = SQLiteStatementUtil.d(_stmt, "author_id");
-      final int _cursorIndexOfAuthorFirstName = SQLiteStatementUtil.d(_stmt, "author_first_name");
-      final int _cursorIndexOfAuthorLastName = SQLiteStatementUtil.d(_stmt, "author_last_name");
-      final int _cursorIndexOfAuthorProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "author_profile_picture_url");
-      final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "created_at");
-      final int _cursorIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "org_unit_id");
-      final int _cursorIndexOfOrgUnitName = SQLiteStatementUtil.d(_stmt, "org_unit_name");
+      final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "registration_id");
+      final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+      final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+      final int _cursorIndexOfDeadline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline");
+      final int _cursorIndexOfAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_id");
+      final int _cursorIndexOfAuthorFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_first_name");
+      final int _cursorIndexOfAuthorLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_last_name");
+      final int _cursorIndexOfAuthorProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_profile_picture_url");
+      final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+      final int _cursorIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_id");
+      final int _cursorIndexOfOrgUnitName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_name");
       // One map each for choices, replies and attachments, keyed by registration id.
       final ArrayMap<String, ArrayList<RegistrationChoiceEntity>> _collectionChoices = new ArrayMap<String, ArrayList<RegistrationChoiceEntity>>();
       final ArrayMap<String, ArrayList<RegistrationChoiceSelectionEntity>> _collectionSelections = new ArrayMap<String, ArrayList<RegistrationChoiceSelectionEntity>>();
       final ArrayMap<String, ArrayList<RegistrationAttachmentEntity>> _collectionAttachments = new ArrayMap<String, ArrayList<RegistrationAttachmentEntity>>();
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_cursorIndexOfId);
+          _tmpKey = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey != null) {
           if (!_collectionChoices.containsKey(_tmpKey)) {
@@ -1803,7 +1803,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_1 = null;
         } else {
-          _tmpKey_1 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_1 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_1 != null) {
           if (!_collectionSelections.containsKey(_tmpKey_1)) {
@@ -1814,7 +1814,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_2 = null;
         } else {
-          _tmpKey_2 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_2 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_2 != null) {
           if (!_collectionAttachments.containsKey(_tmpKey_2)) {
@@ -1829,31 +1829,31 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       loadRegistrationChoiceSelections(_connection, _collectionSelections);
       loadRegistrationAttachments(_connection, _collectionAttachments);
       final List<RegistrationWithChoicesEntity> _result = new ArrayList<RegistrationWithChoicesEntity>();
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final RegistrationEntity _item;
         final String _tmpId;
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.y0(_cursorIndexOfId);
+          _tmpId = _stmt.getText(_cursorIndexOfId);
         }
         final String _tmpTitle;
         if (_stmt.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
         } else {
-          _tmpTitle = _stmt.y0(_cursorIndexOfTitle);
+          _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
         }
         final String _tmpType;
         if (_stmt.isNull(_cursorIndexOfType)) {
           _tmpType = null;
         } else {
-          _tmpType = _stmt.y0(_cursorIndexOfType);
+          _tmpType = _stmt.getText(_cursorIndexOfType);
         }
         final String _tmpDescription;
         if (_stmt.isNull(_cursorIndexOfDescription)) {
           _tmpDescription = null;
         } else {
-          _tmpDescription = _stmt.y0(_cursorIndexOfDescription);
+          _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
         }
         final Long _tmp;
         if (_stmt.isNull(_cursorIndexOfDeadline)) {
@@ -1866,25 +1866,25 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfAuthorId)) {
           _tmpAuthorId = null;
         } else {
-          _tmpAuthorId = _stmt.y0(_cursorIndexOfAuthorId);
+          _tmpAuthorId = _stmt.getText(_cursorIndexOfAuthorId);
         }
         final String _tmpAuthorFirstName;
         if (_stmt.isNull(_cursorIndexOfAuthorFirstName)) {
           _tmpAuthorFirstName = null;
         } else {
-          _tmpAuthorFirstName = _stmt.y0(_cursorIndexOfAuthorFirstName);
+          _tmpAuthorFirstName = _stmt.getText(_cursorIndexOfAuthorFirstName);
         }
         final String _tmpAuthorLastName;
         if (_stmt.isNull(_cursorIndexOfAuthorLastName)) {
           _tmpAuthorLastName = null;
         } else {
-          _tmpAuthorLastName = _stmt.y0(_cursorIndexOfAuthorLastName);
+          _tmpAuthorLastName = _stmt.getText(_cursorIndexOfAuthorLastName);
         }
         final String _tmpAuthorProfilePictureUrl;
         if (_stmt.isNull(_cursorIndexOfAuthorProfilePictureUrl)) {
           _tmpAuthorProfilePictureUrl = null;
         } else {
-          _tmpAuthorProfilePictureUrl = _stmt.y0(_cursorIndexOfAuthorProfilePictureUrl);
+          _tmpAuthorProfilePictureUrl = _stmt.getText(_cursorIndexOfAuthorProfilePictureUrl);
         }
         final Long _tmp_1;
         if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
@@ -1897,13 +1897,13 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfOrgUnitId)) {
           _tmpOrgUnitId = null;
         } else {
-          _tmpOrgUnitId = _stmt.y0(_cursorIndexOfOrgUnitId);
+          _tmpOrgUnitId = _stmt.getText(_cursorIndexOfOrgUnitId);
         }
         final String _tmpOrgUnitName;
         if (_stmt.isNull(_cursorIndexOfOrgUnitName)) {
           _tmpOrgUnitName = null;
         } else {
-          _tmpOrgUnitName = _stmt.y0(_cursorIndexOfOrgUnitName);
+          _tmpOrgUnitName = _stmt.getText(_cursorIndexOfOrgUnitName);
         }
         _item = new RegistrationEntity(_tmpId,_tmpTitle,_tmpType,_tmpDescription,_tmpDeadline,_tmpAuthorId,_tmpAuthorFirstName,_tmpAuthorLastName,_tmpAuthorProfilePictureUrl,_tmpCreatedAt,_tmpOrgUnitId,_tmpOrgUnitName);
         final ArrayList<RegistrationChoiceEntity> _tmpChoicesCollection;
@@ -1911,7 +1911,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_3 = null;
         } else {
-          _tmpKey_3 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_3 = _stmt.getText(_cursorIndexOfId);
         }
         // A null registration_id gets its own empty lists rather than a shared one.
         if (_tmpKey_3 != null) {
@@ -1924,7 +1924,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_4 = null;
         } else {
-          _tmpKey_4 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_4 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_4 != null) {
           _tmpSelectionsCollection = _collectionSelections.get(_tmpKey_4);
@@ -1936,7 +1936,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_5 = null;
         } else {
-          _tmpKey_5 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_5 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_5 != null) {
           _tmpAttachmentsCollection = _collectionAttachments.get(_tmpKey_5);
@@ -1958,7 +1958,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
    */
   private List<MeetingEntity> queryUnusedMeetings(final SQLiteConnection _connection) {
     final String _sql = "SELECT `meetings`.`meeting_id` AS `meeting_id`, `meetings`.`type` AS `type`, `meetings`.`title` AS `title`, `meetings`.`description` AS `description`, `meetings`.`location` AS `location`, `meetings`.`registration_deadline` AS `registration_deadline`, `meetings`.`author_id` AS `author_id`, `meetings`.`author_first_name` AS `author_first_name`, `meetings`.`author_last_name` AS `author_last_name`, `meetings`.`author_profile_picture` AS `author_profile_picture`, `meetings`.`created_at` AS `created_at`, `meetings`.`org_unit_id` AS `org_unit_id`, `meetings`.`org_unit_name` AS `org_unit_name` FROM meeting_child_cross_refs as refs LEFT JOIN meetings ON meetings.meeting_id = refs.meeting_id WHERE refs.meeting_id IS NULL";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       final int _cursorIndexOfId = 0;
       final int _cursorIndexOfType = 1;
@@ -1974,37 +1974,37 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final int _cursorIndexOfOrgUnitId = 11;
       final int _cursorIndexOfOrgUnitName = 12;
       final List<MeetingEntity> _result = new ArrayList<MeetingEntity>();
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final MeetingEntity _item;
         final String _tmpId;
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.y0(_cursorIndexOfId);
+          _tmpId = _stmt.getText(_cursorIndexOfId);
         }
         final String _tmpType;
         if (_stmt.isNull(_cursorIndexOfType)) {
           _tmpType = null;
         } else {
-          _tmpType = _stmt.y0(_cursorIndexOfType);
+          _tmpType = _stmt.getText(_cursorIndexOfType);
         }
         final String _tmpTitle;
         if (_stmt.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
         } else {
-          _tmpTitle = _stmt.y0(_cursorIndexOfTitle);
+          _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
         }
         final String _tmpDescription;
         if (_stmt.isNull(_cursorIndexOfDescription)) {
           _tmpDescription = null;
         } else {
-          _tmpDescription = _stmt.y0(_cursorIndexOfDescription);
+          _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
         }
         final String _tmpLocation;
         if (_stmt.isNull(_cursorIndexOfLocation)) {
           _tmpLocation = null;
         } else {
-          _tmpLocation = _stmt.y0(_cursorIndexOfLocation);
+          _tmpLocation = _stmt.getText(_cursorIndexOfLocation);
         }
         final Long _tmp;
         if (_stmt.isNull(_cursorIndexOfRegistrationDeadline)) {
@@ -2017,25 +2017,25 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfAuthorId)) {
           _tmpAuthorId = null;
         } else {
-          _tmpAuthorId = _stmt.y0(_cursorIndexOfAuthorId);
+          _tmpAuthorId = _stmt.getText(_cursorIndexOfAuthorId);
         }
         final String _tmpAuthorFirstName;
         if (_stmt.isNull(_cursorIndexOfAuthorFirstName)) {
           _tmpAuthorFirstName = null;
         } else {
-          _tmpAuthorFirstName = _stmt.y0(_cursorIndexOfAuthorFirstName);
+          _tmpAuthorFirstName = _stmt.getText(_cursorIndexOfAuthorFirstName);
         }
         final String _tmpAuthorLastName;
         if (_stmt.isNull(_cursorIndexOfAuthorLastName)) {
           _tmpAuthorLastName = null;
         } else {
-          _tmpAuthorLastName = _stmt.y0(_cursorIndexOfAuthorLastName);
+          _tmpAuthorLastName = _stmt.getText(_cursorIndexOfAuthorLastName);
         }
         final String _tmpAuthorProfilePicture;
         if (_stmt.isNull(_cursorIndexOfAuthorProfilePicture)) {
           _tmpAuthorProfilePicture = null;
         } else {
-          _tmpAuthorProfilePicture = _stmt.y0(_cursorIndexOfAuthorProfilePicture);
+          _tmpAuthorProfilePicture = _stmt.getText(_cursorIndexOfAuthorProfilePicture);
         }
         final Long _tmp_1;
         if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
@@ -2048,13 +2048,13 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfOrgUnitId)) {
           _tmpOrgUnitId = null;
         } else {
-          _tmpOrgUnitId = _stmt.y0(_cursorIndexOfOrgUnitId);
+          _tmpOrgUnitId = _stmt.getText(_cursorIndexOfOrgUnitId);
         }
         final String _tmpOrgUnitName;
         if (_stmt.isNull(_cursorIndexOfOrgUnitName)) {
           _tmpOrgUnitName = null;
         } else {
-          _tmpOrgUnitName = _stmt.y0(_cursorIndexOfOrgUnitName);
+          _tmpOrgUnitName = _stmt.getText(_cursorIndexOfOrgUnitName);
         }
         _item = new MeetingEntity(_tmpId,_tmpType,_tmpTitle,_tmpDescription,_tmpLocation,_tmpRegistrationDeadline,_tmpAuthorId,_tmpAuthorFirstName,_tmpAuthorLastName,_tmpAuthorProfilePicture,_tmpCreatedAt,_tmpOrgUnitId,_tmpOrgUnitName);
         _result.add(_item);
@@ -2071,7 +2071,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
    */
   private List<RegistrationEntity> queryUnusedRegistrations(final SQLiteConnection _connection) {
     final String _sql = "SELECT `registrations`.`registration_id` AS `registration_id`, `registrations`.`title` AS `title`, `registrations`.`type` AS `type`, `registrations`.`description` AS `description`, `registrations`.`deadline` AS `deadline`, `registrations`.`author_id` AS `author_id`, `registrations`.`author_first_name` AS `author_first_name`, `registrations`.`author_last_name` AS `author_last_name`, `registrations`.`author_profile_picture_url` AS `author_profile_picture_url`, `registrations`.`created_at` AS `created_at`, `registrations`.`org_unit_id` AS `org_unit_id`, `registrations`.`org_unit_name` AS `org_unit_name` FROM registration_child_cross_refs as refs LEFT JOIN registrations ON registrations.registration_id = refs.registration_id WHERE refs.registration_id IS NULL";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       final int _cursorIndexOfId = 0;
       final int _cursorIndexOfTitle = 1;
@@ -2086,31 +2086,31 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final int _cursorIndexOfOrgUnitId = 10;
       final int _cursorIndexOfOrgUnitName = 11;
       final List<RegistrationEntity> _result = new ArrayList<RegistrationEntity>();
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final RegistrationEntity _item;
         final String _tmpId;
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.y0(_cursorIndexOfId);
+          _tmpId = _stmt.getText(_cursorIndexOfId);
         }
         final String _tmpTitle;
         if (_stmt.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
         } else {
-          _tmpTitle = _stmt.y0(_cursorIndexOfTitle);
+          _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
         }
         final String _tmpType;
         if (_stmt.isNull(_cursorIndexOfType)) {
           _tmpType = null;
         } else {
-          _tmpType = _stmt.y0(_cursorIndexOfType);
+          _tmpType = _stmt.getText(_cursorIndexOfType);
         }
         final String _tmpDescription;
         if (_stmt.isNull(_cursorIndexOfDescription)) {
           _tmpDescription = null;
         } else {
-          _tmpDescription = _stmt.y0(_cursorIndexOfDescription);
+          _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
         }
         final Long _tmp;
         if (_stmt.isNull(_cursorIndexOfDeadline)) {
@@ -2123,25 +2123,25 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfAuthorId)) {
           _tmpAuthorId = null;
         } else {
-          _tmpAuthorId = _stmt.y0(_cursorIndexOfAuthorId);
+          _tmpAuthorId = _stmt.getText(_cursorIndexOfAuthorId);
         }
         final String _tmpAuthorFirstName;
         if (_stmt.isNull(_cursorIndexOfAuthorFirstName)) {
           _tmpAuthorFirstName = null;
         } else {
-          _tmpAuthorFirstName = _stmt.y0(_cursorIndexOfAuthorFirstName);
+          _tmpAuthorFirstName = _stmt.getText(_cursorIndexOfAuthorFirstName);
         }
         final String _tmpAuthorLastName;
         if (_stmt.isNull(_cursorIndexOfAuthorLastName)) {
           _tmpAuthorLastName = null;
         } else {
-          _tmpAuthorLastName = _stmt.y0(_cursorIndexOfAuthorLastName);
+          _tmpAuthorLastName = _stmt.getText(_cursorIndexOfAuthorLastName);
         }
         final String _tmpAuthorProfilePictureUrl;
         if (_stmt.isNull(_cursorIndexOfAuthorProfilePictureUrl)) {
           _tmpAuthorProfilePictureUrl = null;
         } else {
-          _tmpAuthorProfilePictureUrl = _stmt.y0(_cursorIndexOfAuthorProfilePictureUrl);
+          _tmpAuthorProfilePictureUrl = _stmt.getText(_cursorIndexOfAuthorProfilePictureUrl);
         }
         final Long _tmp_1;
         if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
@@ -2154,13 +2154,13 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfOrgUnitId)) {
           _tmpOrgUnitId = null;
         } else {
-          _tmpOrgUnitId = _stmt.y0(_cursorIndexOfOrgUnitId);
+          _tmpOrgUnitId = _stmt.getText(_cursorIndexOfOrgUnitId);
         }
         final String _tmpOrgUnitName;
         if (_stmt.isNull(_cursorIndexOfOrgUnitName)) {
           _tmpOrgUnitName = null;
         } else {
-          _tmpOrgUnitName = _stmt.y0(_cursorIndexOfOrgUnitName);
+          _tmpOrgUnitName = _stmt.getText(_cursorIndexOfOrgUnitName);
         }
         _item = new RegistrationEntity(_tmpId,_tmpTitle,_tmpType,_tmpDescription,_tmpDeadline,_tmpAuthorId,_tmpAuthorFirstName,_tmpAuthorLastName,_tmpAuthorProfilePictureUrl,_tmpCreatedAt,_tmpOrgUnitId,_tmpOrgUnitName);
         _result.add(_item);
@@ -2178,36 +2178,36 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private MeetingWithOccurrencesEntity queryMeetingWithOccurrencesById(final String meetingId,
       final SQLiteConnection _connection) {
     final String _sql = "SELECT * FROM meetings WHERE meeting_id = ? LIMIT 1";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (meetingId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, meetingId);
+        _stmt.bindText(_argIndex, meetingId);
       }
-      final int _cursorIndexOfId = SQLiteStatementUtil.d(_stmt, "meeting_id");
-      final int _cursorIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
-      final int _cursorIndexOfTitle = SQLiteStatementUtil.d(_stmt, "title");
-      final int _cursorIndexOfDescription = SQLiteStatementUtil.d(_stmt, "description");
-      final int _cursorIndexOfLocation = SQLiteStatementUtil.d(_stmt, "location");
-      final int _cursorIndexOfRegistrationDeadline = SQLiteStatementUtil.d(_stmt, "registration_deadline");
-      final int _cursorIndexOfAuthorId = SQLiteStatementUtil.d(_stmt, "author_id");
-      final int _cursorIndexOfAuthorFirstName = SQLiteStatementUtil.d(_stmt, "author_first_name");
-      final int _cursorIndexOfAuthorLastName = SQLiteStatementUtil.d(_stmt, "author_last_name");
-      final int _cursorIndexOfAuthorProfilePicture = SQLiteStatementUtil.d(_stmt, "author_profile_picture");
-      final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "created_at");
-      final int _cursorIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "org_unit_id");
-      final int _cursorIndexOfOrgUnitName = SQLiteStatementUtil.d(_stmt, "org_unit_name");
+      final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "meeting_id");
+      final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+      final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+      final int _cursorIndexOfLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location");
+      final int _cursorIndexOfRegistrationDeadline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "registration_deadline");
+      final int _cursorIndexOfAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_id");
+      final int _cursorIndexOfAuthorFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_first_name");
+      final int _cursorIndexOfAuthorLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_last_name");
+      final int _cursorIndexOfAuthorProfilePicture = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_profile_picture");
+      final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+      final int _cursorIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_id");
+      final int _cursorIndexOfOrgUnitName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_name");
       final ArrayMap<String, ArrayList<MeetingOccurrenceEntity>> _collectionOccurrences = new ArrayMap<String, ArrayList<MeetingOccurrenceEntity>>();
       final ArrayMap<String, ArrayList<MeetingOccurrenceSelectionEntity>> _collectionSelections = new ArrayMap<String, ArrayList<MeetingOccurrenceSelectionEntity>>();
       final ArrayMap<String, ArrayList<MeetingAttachmentEntity>> _collectionAttachments = new ArrayMap<String, ArrayList<MeetingAttachmentEntity>>();
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_cursorIndexOfId);
+          _tmpKey = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey != null) {
           if (!_collectionOccurrences.containsKey(_tmpKey)) {
@@ -2218,7 +2218,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_1 = null;
         } else {
-          _tmpKey_1 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_1 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_1 != null) {
           if (!_collectionSelections.containsKey(_tmpKey_1)) {
@@ -2229,7 +2229,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_2 = null;
         } else {
-          _tmpKey_2 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_2 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_2 != null) {
           if (!_collectionAttachments.containsKey(_tmpKey_2)) {
@@ -2244,37 +2244,37 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final MeetingWithOccurrencesEntity _result;
       // This is an if, not a loop, because of LIMIT 1. With no matching row the method returns
       // null, not an empty entity.
-      if (_stmt.e1()) {
+      if (_stmt.step()) {
         final MeetingEntity _item;
         final String _tmpId;
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.y0(_cursorIndexOfId);
+          _tmpId = _stmt.getText(_cursorIndexOfId);
         }
         final String _tmpType;
         if (_stmt.isNull(_cursorIndexOfType)) {
           _tmpType = null;
         } else {
-          _tmpType = _stmt.y0(_cursorIndexOfType);
+          _tmpType = _stmt.getText(_cursorIndexOfType);
         }
         final String _tmpTitle;
         if (_stmt.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
         } else {
-          _tmpTitle = _stmt.y0(_cursorIndexOfTitle);
+          _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
         }
         final String _tmpDescription;
         if (_stmt.isNull(_cursorIndexOfDescription)) {
           _tmpDescription = null;
         } else {
-          _tmpDescription = _stmt.y0(_cursorIndexOfDescription);
+          _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
         }
         final String _tmpLocation;
         if (_stmt.isNull(_cursorIndexOfLocation)) {
           _tmpLocation = null;
         } else {
-          _tmpLocation = _stmt.y0(_cursorIndexOfLocation);
+          _tmpLocation = _stmt.getText(_cursorIndexOfLocation);
         }
         final Long _tmp;
         if (_stmt.isNull(_cursorIndexOfRegistrationDeadline)) {
@@ -2287,25 +2287,25 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfAuthorId)) {
           _tmpAuthorId = null;
         } else {
-          _tmpAuthorId = _stmt.y0(_cursorIndexOfAuthorId);
+          _tmpAuthorId = _stmt.getText(_cursorIndexOfAuthorId);
         }
         final String _tmpAuthorFirstName;
         if (_stmt.isNull(_cursorIndexOfAuthorFirstName)) {
           _tmpAuthorFirstName = null;
         } else {
-          _tmpAuthorFirstName = _stmt.y0(_cursorIndexOfAuthorFirstName);
+          _tmpAuthorFirstName = _stmt.getText(_cursorIndexOfAuthorFirstName);
         }
         final String _tmpAuthorLastName;
         if (_stmt.isNull(_cursorIndexOfAuthorLastName)) {
           _tmpAuthorLastName = null;
         } else {
-          _tmpAuthorLastName = _stmt.y0(_cursorIndexOfAuthorLastName);
+          _tmpAuthorLastName = _stmt.getText(_cursorIndexOfAuthorLastName);
         }
         final String _tmpAuthorProfilePicture;
         if (_stmt.isNull(_cursorIndexOfAuthorProfilePicture)) {
           _tmpAuthorProfilePicture = null;
         } else {
-          _tmpAuthorProfilePicture = _stmt.y0(_cursorIndexOfAuthorProfilePicture);
+          _tmpAuthorProfilePicture = _stmt.getText(_cursorIndexOfAuthorProfilePicture);
         }
         final Long _tmp_1;
         if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
@@ -2318,13 +2318,13 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfOrgUnitId)) {
           _tmpOrgUnitId = null;
         } else {
-          _tmpOrgUnitId = _stmt.y0(_cursorIndexOfOrgUnitId);
+          _tmpOrgUnitId = _stmt.getText(_cursorIndexOfOrgUnitId);
         }
         final String _tmpOrgUnitName;
         if (_stmt.isNull(_cursorIndexOfOrgUnitName)) {
           _tmpOrgUnitName = null;
         } else {
-          _tmpOrgUnitName = _stmt.y0(_cursorIndexOfOrgUnitName);
+          _tmpOrgUnitName = _stmt.getText(_cursorIndexOfOrgUnitName);
         }
         _item = new MeetingEntity(_tmpId,_tmpType,_tmpTitle,_tmpDescription,_tmpLocation,_tmpRegistrationDeadline,_tmpAuthorId,_tmpAuthorFirstName,_tmpAuthorLastName,_tmpAuthorProfilePicture,_tmpCreatedAt,_tmpOrgUnitId,_tmpOrgUnitName);
         final ArrayList<MeetingOccurrenceEntity> _tmpOccurrencesCollection;
@@ -2332,7 +2332,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_3 = null;
         } else {
-          _tmpKey_3 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_3 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_3 != null) {
           _tmpOccurrencesCollection = _collectionOccurrences.get(_tmpKey_3);
@@ -2344,7 +2344,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_4 = null;
         } else {
-          _tmpKey_4 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_4 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_4 != null) {
           _tmpSelectionsCollection = _collectionSelections.get(_tmpKey_4);
@@ -2356,7 +2356,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_5 = null;
         } else {
-          _tmpKey_5 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_5 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_5 != null) {
           _tmpAttachmentsCollection = _collectionAttachments.get(_tmpKey_5);
@@ -2379,36 +2379,36 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final String registrationId, final SQLiteConnection _connection) {
     // LIMIT 1, so at most one registration is built. The loaders still run over its id.
     final String _sql = "SELECT * FROM registrations WHERE registration_id = ? LIMIT 1";
-    final SQLiteStatement _stmt = _connection.i1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (registrationId == null) {
-        _stmt.l(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, registrationId);
+        _stmt.bindText(_argIndex, registrationId);
       }
-      final int _cursorIndexOfId = SQLiteStatementUtil.d(_stmt, "registration_id");
-      final int _cursorIndexOfTitle = SQLiteStatementUtil.d(_stmt, "title");
-      final int _cursorIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
-      final int _cursorIndexOfDescription = SQLiteStatementUtil.d(_stmt, "description");
-      final int _cursorIndexOfDeadline = SQLiteStatementUtil.d(_stmt, "deadline");
-      final int _cursorIndexOfAuthorId = SQLiteStatementUtil.d(_stmt, "author_id");
-      final int _cursorIndexOfAuthorFirstName = SQLiteStatementUtil.d(_stmt, "author_first_name");
-      final int _cursorIndexOfAuthorLastName = SQLiteStatementUtil.d(_stmt, "author_last_name");
-      final int _cursorIndexOfAuthorProfilePictureUrl = SQLiteStatementUtil.d(_stmt, "author_profile_picture_url");
-      final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "created_at");
-      final int _cursorIndexOfOrgUnitId = SQLiteStatementUtil.d(_stmt, "org_unit_id");
-      final int _cursorIndexOfOrgUnitName = SQLiteStatementUtil.d(_stmt, "org_unit_name");
+      final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "registration_id");
+      final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+      final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+      final int _cursorIndexOfDeadline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deadline");
+      final int _cursorIndexOfAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_id");
+      final int _cursorIndexOfAuthorFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_first_name");
+      final int _cursorIndexOfAuthorLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_last_name");
+      final int _cursorIndexOfAuthorProfilePictureUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_profile_picture_url");
+      final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+      final int _cursorIndexOfOrgUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_id");
+      final int _cursorIndexOfOrgUnitName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "org_unit_name");
       final ArrayMap<String, ArrayList<RegistrationChoiceEntity>> _collectionChoices = new ArrayMap<String, ArrayList<RegistrationChoiceEntity>>();
       final ArrayMap<String, ArrayList<RegistrationChoiceSelectionEntity>> _collectionSelections = new ArrayMap<String, ArrayList<RegistrationChoiceSelectionEntity>>();
       final ArrayMap<String, ArrayList<RegistrationAttachmentEntity>> _collectionAttachments = new ArrayMap<String, ArrayList<RegistrationAttachmentEntity>>();
       // The key pass sees at most one row, so each map gets one key at most.
-      while (_stmt.e1()) {
+      while (_stmt.step()) {
         final String _tmpKey;
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _stmt.y0(_cursorIndexOfId);
+          _tmpKey = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey != null) {
           if (!_collectionChoices.containsKey(_tmpKey)) {
@@ -2419,7 +2419,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_1 = null;
         } else {
-          _tmpKey_1 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_1 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_1 != null) {
           if (!_collectionSelections.containsKey(_tmpKey_1)) {
@@ -2430,7 +2430,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_2 = null;
         } else {
-          _tmpKey_2 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_2 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_2 != null) {
           if (!_collectionAttachments.containsKey(_tmpKey_2)) {
@@ -2443,31 +2443,31 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       loadRegistrationChoiceSelections(_connection, _collectionSelections);
       loadRegistrationAttachments(_connection, _collectionAttachments);
       final RegistrationWithChoicesEntity _result;
-      if (_stmt.e1()) {
+      if (_stmt.step()) {
         final RegistrationEntity _item;
         final String _tmpId;
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.y0(_cursorIndexOfId);
+          _tmpId = _stmt.getText(_cursorIndexOfId);
         }
         final String _tmpTitle;
         if (_stmt.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
         } else {
-          _tmpTitle = _stmt.y0(_cursorIndexOfTitle);
+          _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
         }
         final String _tmpType;
         if (_stmt.isNull(_cursorIndexOfType)) {
           _tmpType = null;
         } else {
-          _tmpType = _stmt.y0(_cursorIndexOfType);
+          _tmpType = _stmt.getText(_cursorIndexOfType);
         }
         final String _tmpDescription;
         if (_stmt.isNull(_cursorIndexOfDescription)) {
           _tmpDescription = null;
         } else {
-          _tmpDescription = _stmt.y0(_cursorIndexOfDescription);
+          _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
         }
         final Long _tmp;
         if (_stmt.isNull(_cursorIndexOfDeadline)) {
@@ -2480,25 +2480,25 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfAuthorId)) {
           _tmpAuthorId = null;
         } else {
-          _tmpAuthorId = _stmt.y0(_cursorIndexOfAuthorId);
+          _tmpAuthorId = _stmt.getText(_cursorIndexOfAuthorId);
         }
         final String _tmpAuthorFirstName;
         if (_stmt.isNull(_cursorIndexOfAuthorFirstName)) {
           _tmpAuthorFirstName = null;
         } else {
-          _tmpAuthorFirstName = _stmt.y0(_cursorIndexOfAuthorFirstName);
+          _tmpAuthorFirstName = _stmt.getText(_cursorIndexOfAuthorFirstName);
         }
         final String _tmpAuthorLastName;
         if (_stmt.isNull(_cursorIndexOfAuthorLastName)) {
           _tmpAuthorLastName = null;
         } else {
-          _tmpAuthorLastName = _stmt.y0(_cursorIndexOfAuthorLastName);
+          _tmpAuthorLastName = _stmt.getText(_cursorIndexOfAuthorLastName);
         }
         final String _tmpAuthorProfilePictureUrl;
         if (_stmt.isNull(_cursorIndexOfAuthorProfilePictureUrl)) {
           _tmpAuthorProfilePictureUrl = null;
         } else {
-          _tmpAuthorProfilePictureUrl = _stmt.y0(_cursorIndexOfAuthorProfilePictureUrl);
+          _tmpAuthorProfilePictureUrl = _stmt.getText(_cursorIndexOfAuthorProfilePictureUrl);
         }
         final Long _tmp_1;
         if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
@@ -2511,13 +2511,13 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfOrgUnitId)) {
           _tmpOrgUnitId = null;
         } else {
-          _tmpOrgUnitId = _stmt.y0(_cursorIndexOfOrgUnitId);
+          _tmpOrgUnitId = _stmt.getText(_cursorIndexOfOrgUnitId);
         }
         final String _tmpOrgUnitName;
         if (_stmt.isNull(_cursorIndexOfOrgUnitName)) {
           _tmpOrgUnitName = null;
         } else {
-          _tmpOrgUnitName = _stmt.y0(_cursorIndexOfOrgUnitName);
+          _tmpOrgUnitName = _stmt.getText(_cursorIndexOfOrgUnitName);
         }
         _item = new RegistrationEntity(_tmpId,_tmpTitle,_tmpType,_tmpDescription,_tmpDeadline,_tmpAuthorId,_tmpAuthorFirstName,_tmpAuthorLastName,_tmpAuthorProfilePictureUrl,_tmpCreatedAt,_tmpOrgUnitId,_tmpOrgUnitName);
         final ArrayList<RegistrationChoiceEntity> _tmpChoicesCollection;
@@ -2525,7 +2525,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_3 = null;
         } else {
-          _tmpKey_3 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_3 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_3 != null) {
           _tmpChoicesCollection = _collectionChoices.get(_tmpKey_3);
@@ -2537,7 +2537,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_4 = null;
         } else {
-          _tmpKey_4 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_4 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_4 != null) {
           _tmpSelectionsCollection = _collectionSelections.get(_tmpKey_4);
@@ -2549,7 +2549,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpKey_5 = null;
         } else {
-          _tmpKey_5 = _stmt.y0(_cursorIndexOfId);
+          _tmpKey_5 = _stmt.getText(_cursorIndexOfId);
         }
         if (_tmpKey_5 != null) {
           _tmpAttachmentsCollection = _collectionAttachments.get(_tmpKey_5);
@@ -2575,56 +2575,56 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   private kotlin.Unit insertMeetingAttachments(final List<MeetingAttachmentEntity> attachments,
       final SQLiteConnection _connection) {
     __insertAdapterOfMeetingAttachmentEntity.insert(_connection, attachments);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit insertMeetingChildCrossRefs(final List<MeetingChildCrossRef> refs,
       final SQLiteConnection _connection) {
     __insertAdapterOfMeetingChildCrossRef.insert(_connection, refs);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit insertMeetingOccurrences(final List<MeetingOccurrenceEntity> occurrences,
       final SQLiteConnection _connection) {
     __insertAdapterOfMeetingOccurrenceEntity.insert(_connection, occurrences);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit insertMeetingOccurrenceSelections(
       final List<MeetingOccurrenceSelectionEntity> selections,
       final SQLiteConnection _connection) {
     __insertAdapterOfMeetingOccurrenceSelectionEntity.insert(_connection, selections);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit insertMeetings(final List<MeetingEntity> meetings,
       final SQLiteConnection _connection) {
     __insertAdapterOfMeetingEntity.insert(_connection, meetings);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit insertRegistrationAttachments(
       final List<RegistrationAttachmentEntity> attachments, final SQLiteConnection _connection) {
     __insertAdapterOfRegistrationAttachmentEntity.insert(_connection, attachments);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit insertRegistrationChildCrossRefs(
       final List<RegistrationChildCrossRef> refs, final SQLiteConnection _connection) {
     __insertAdapterOfRegistrationChildCrossRef.insert(_connection, refs);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit insertRegistrationChoices(final List<RegistrationChoiceEntity> choices,
       final SQLiteConnection _connection) {
     __insertAdapterOfRegistrationChoiceEntity.insert(_connection, choices);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   private kotlin.Unit insertRegistrationChoiceSelections(
       final List<RegistrationChoiceSelectionEntity> selections, final SQLiteConnection _connection) {
     __insertAdapterOfRegistrationChoiceSelectionEntity.insert(_connection, selections);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -2641,13 +2641,13 @@ public final class MeetingsDao_Impl extends MeetingsDao {
     // is only walked later, inside the lambda. The list must not change in between, or the number
     // of bound ids will no longer match the placeholders.
     final int _inputSize = meetingIds.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND child_id = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     // The SQL string is finished before the lambda is built. The lambda only binds values and runs
     // it.
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return bindAndDeleteMeetingChildCrossRefs(_sql, meetingIds, _inputSize, childId, _connection);
     }, $completion);
   }
@@ -2658,7 +2658,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   @Override
   public Object deleteMeetingOccurrenceSelections(final String childId,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return deleteMeetingOccurrenceSelectionsByChild(childId, _connection);
     }, $completion);
   }
@@ -2668,7 +2668,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // A null list fails here on the caller's side, before any database work is handed off.
     Objects.requireNonNull(meetings);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return deleteMeetingRows(meetings, _connection);
     }, $completion);
   }
@@ -2685,11 +2685,11 @@ public final class MeetingsDao_Impl extends MeetingsDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM registration_child_cross_refs WHERE registration_id NOT IN (");
     final int _inputSize = registrationIds.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND child_id = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return bindAndDeleteRegistrationChildCrossRefs(_sql, registrationIds, _inputSize, childId, _connection);
     }, $completion);
   }
@@ -2697,7 +2697,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   @Override
   public Object deleteRegistrationChoiceSelections(final String childId,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return deleteRegistrationChoiceSelectionsByChild(childId, _connection);
     }, $completion);
   }
@@ -2706,7 +2706,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Object deleteRegistrations(final List<RegistrationEntity> registrations,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     Objects.requireNonNull(registrations);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return deleteRegistrationRows(registrations, _connection);
     }, $completion);
   }
@@ -2721,10 +2721,10 @@ public final class MeetingsDao_Impl extends MeetingsDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM registrations WHERE registration_id NOT IN (");
     final int _inputSize = ids.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return deleteRegistrationsExcludingIds(_sql, ids, _connection);
     }, $completion);
   }
@@ -2735,7 +2735,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   @Override
   public Object deleteSelectionForMeetingId(final String meetingId, final String childId,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return deleteSelectionByMeetingAndChild(meetingId, childId, _connection);
     }, $completion);
   }
@@ -2744,7 +2744,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Object deleteSelectionForRegistrationId(final String registrationId,
       final String childId,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return deleteSelectionByRegistrationAndChild(registrationId, childId, _connection);
     }, $completion);
   }
@@ -2756,7 +2756,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   @Override
   public Object deleteUnusedMeetings(
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    return DBUtil.f(__db, (__cont) -> {
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> {
       return runDeleteUnusedMeetings(__cont);
     }, $completion);
   }
@@ -2767,7 +2767,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   @Override
   public Object deleteUnusedRegistrations(
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    return DBUtil.f(__db, (__cont) -> {
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> {
       return runDeleteUnusedRegistrations(__cont);
     }, $completion);
   }
@@ -2778,7 +2778,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
    */
   @Override
   public Flow<List<MeetingWithOccurrencesEntity>> getMeetingsFlow(final String childId) {
-    return FlowUtil.a(__db, false, new String[] {"meeting_occurrence",
+    return FlowUtil.createFlow(__db, false, new String[] {"meeting_occurrence",
         "meeting_occurrence_selection", "meeting_attachments", "meetings", "meeting_child_cross_refs"}, (_connection) -> {
       return queryMeetingsWithOccurrencesForChild(childId, _connection);
     });
@@ -2788,7 +2788,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Flow<List<RegistrationWithChoicesEntity>> getRegistrationsFlow(final String childId) {
     // The tables listed match the child query and its three loaders: choices, replies,
     // attachments, registrations and their child links.
-    return FlowUtil.a(__db, false, new String[] {"registration_choices",
+    return FlowUtil.createFlow(__db, false, new String[] {"registration_choices",
         "registration_replies", "registration_attachments", "registrations", "registration_child_cross_refs"}, (_connection) -> {
       return queryRegistrationsWithChoicesForChild(childId, _connection);
     });
@@ -2799,7 +2799,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final kotlin.coroutines.Continuation<? super List<MeetingEntity>> $completion) {
     // Both read methods pass true, false where every write method passes false, true. New methods
     // should follow the pattern of their kind.
-    return DBUtil.g(__db, true, false, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       return queryUnusedMeetings(_connection);
     }, $completion);
   }
@@ -2807,7 +2807,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   @Override
   public Object getUnusedRegistrations(
       final kotlin.coroutines.Continuation<? super List<RegistrationEntity>> $completion) {
-    return DBUtil.g(__db, true, false, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       return queryUnusedRegistrations(_connection);
     }, $completion);
   }
@@ -2816,7 +2816,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Flow<MeetingWithOccurrencesEntity> observeMeetingById(final String meetingId) {
     // meeting_child_cross_refs is not listed because this query looks a meeting up by id alone and
     // never reads the link table.
-    return FlowUtil.a(__db, false, new String[] {"meeting_occurrence",
+    return FlowUtil.createFlow(__db, false, new String[] {"meeting_occurrence",
         "meeting_occurrence_selection", "meeting_attachments", "meetings"}, (_connection) -> {
       return queryMeetingWithOccurrencesById(meetingId, _connection);
     });
@@ -2826,7 +2826,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Flow<RegistrationWithChoicesEntity> observeRegistrationById(final String registrationId) {
     // The registration links table is left out for the same reason as in observeMeetingById: the
     // lookup by id does not read it.
-    return FlowUtil.a(__db, false, new String[] {"registration_choices",
+    return FlowUtil.createFlow(__db, false, new String[] {"registration_choices",
         "registration_replies", "registration_attachments", "registrations"}, (_connection) -> {
       return queryRegistrationWithChoicesById(registrationId, _connection);
     });
@@ -2839,7 +2839,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Object saveMeetingAttachments(final List<MeetingAttachmentEntity> attachments,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     Objects.requireNonNull(attachments);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertMeetingAttachments(attachments, _connection);
     }, $completion);
   }
@@ -2848,7 +2848,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Object saveMeetingChildCrossRefs(final List<MeetingChildCrossRef> refs,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     Objects.requireNonNull(refs);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertMeetingChildCrossRefs(refs, _connection);
     }, $completion);
   }
@@ -2860,7 +2860,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Object saveMeetingOccurrences(final List<MeetingOccurrenceEntity> meetingOccurrences,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     Objects.requireNonNull(meetingOccurrences);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertMeetingOccurrences(meetingOccurrences, _connection);
     }, $completion);
   }
@@ -2873,7 +2873,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final List<MeetingOccurrenceSelectionEntity> selectedOccurrences,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     Objects.requireNonNull(selectedOccurrences);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertMeetingOccurrenceSelections(selectedOccurrences, _connection);
     }, $completion);
   }
@@ -2886,7 +2886,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Object saveMeetings(final List<MeetingEntity> meetings,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     Objects.requireNonNull(meetings);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertMeetings(meetings, _connection);
     }, $completion);
   }
@@ -2895,7 +2895,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Object saveRegistrationAttachments(final List<RegistrationAttachmentEntity> attachments,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     Objects.requireNonNull(attachments);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertRegistrationAttachments(attachments, _connection);
     }, $completion);
   }
@@ -2904,7 +2904,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Object saveRegistrationChildCrossRefs(final List<RegistrationChildCrossRef> refs,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     Objects.requireNonNull(refs);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertRegistrationChildCrossRefs(refs, _connection);
     }, $completion);
   }
@@ -2913,7 +2913,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Object saveRegistrationChoices(final List<RegistrationChoiceEntity> choices,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     Objects.requireNonNull(choices);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertRegistrationChoices(choices, _connection);
     }, $completion);
   }
@@ -2923,7 +2923,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
       final List<RegistrationChoiceSelectionEntity> selectedChoices,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     Objects.requireNonNull(selectedChoices);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertRegistrationChoiceSelections(selectedChoices, _connection);
     }, $completion);
   }
@@ -2932,7 +2932,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Object saveRegistrations(final List<RegistrationEntity> registrations,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     Objects.requireNonNull(registrations);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return insertRegistrations(registrations, _connection);
     }, $completion);
   }
@@ -2944,7 +2944,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Object updateMeetings(final List<MeetingEntity> meetings,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     Objects.requireNonNull(meetings);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return updateMeetingRows(meetings, _connection);
     }, $completion);
   }
@@ -2956,7 +2956,7 @@ public final class MeetingsDao_Impl extends MeetingsDao {
   public Object updateRegistrations(final List<RegistrationEntity> registrations,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     Objects.requireNonNull(registrations);
-    return DBUtil.g(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return updateRegistrationRows(registrations, _connection);
     }, $completion);
   }
