@@ -29,9 +29,10 @@ interface AppPreferences {
     fun saveDeviceId(deviceId: String)
 
     /**
-     * The setter accepts null, so a stored token can be cleared by setting null.
+     * The setter accepts null, so a stored token can be cleared by passing null.
      */
-    var lastPushToken: String?
+    val lastPushToken: String?
+    fun setLastPushToken(token: String?)
 
     val tenantKey: String?
 
@@ -46,7 +47,8 @@ interface AppPreferences {
     /**
      * The setter accepts null, so a saved picture URL can be removed.
      */
-    var userProfilePictureUrl: String?
+    val userProfilePictureUrl: String?
+    fun setUserProfilePictureUrl(url: String?)
 
     val userFirstName: String?
     fun saveUserFirstName(name: String)
@@ -74,7 +76,8 @@ interface AppPreferences {
     val lastSelectedChild: String?
     fun saveLastSelectedChild(id: String)
 
-    var isBiometricsEnabled: Boolean
+    val isBiometricsEnabled: Boolean
+    fun setBiometricsEnabled(value: Boolean)
 
     /**
      * Clears all preferences.

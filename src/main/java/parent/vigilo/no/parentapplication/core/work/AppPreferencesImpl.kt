@@ -42,12 +42,13 @@ class AppPreferencesImpl @Inject constructor(
 		get() = loginWithChromeFlag
 	// endregion
 
-	override var lastPushToken: String?
+	override val lastPushToken: String?
 		get() = preferences.getString("last_push_token", null)
-		set(value) {
-			// apply() writes asynchronously. A null value removes the key.
-			preferences.edit().putString("last_push_token", value).apply()
-		}
+
+	override fun setLastPushToken(token: String?) {
+		// apply() writes asynchronously. A null value removes the key.
+		preferences.edit().putString("last_push_token", token).apply()
+	}
 
 	/**
 	 * An unknown stored name gives null.
@@ -75,11 +76,12 @@ class AppPreferencesImpl @Inject constructor(
 	 */
 	override val lastSelectedChild: String?
 		get() = preferences.getString("vigilo_parent_child_id_news", "")
-	override var userProfilePictureUrl: String?
+	override val userProfilePictureUrl: String?
 		get() = preferences.getString("profile_picture_url", null)
-		set(value) {
-			preferences.edit { putString("profile_picture_url", value) }
-		}
+
+	override fun setUserProfilePictureUrl(url: String?) {
+		preferences.edit { putString("profile_picture_url", url) }
+	}
 	override val userFirstName: String?
 		get() = preferences.getString("vigilo_user_first_name", "")
 	override val userLastName: String?
@@ -89,11 +91,12 @@ class AppPreferencesImpl @Inject constructor(
 	/**
 	 * Defaults to enabled until explicitly turned off.
 	 */
-	override var isBiometricsEnabled: Boolean
+	override val isBiometricsEnabled: Boolean
 		get() = preferences.getBoolean("is_biometric_enabled", true)
-		set(value) {
-			preferences.edit { putBoolean("is_biometric_enabled", value) }
-		}
+
+	override fun setBiometricsEnabled(value: Boolean) {
+		preferences.edit { putBoolean("is_biometric_enabled", value) }
+	}
 
 	override var environment: Environment
 		get() {

@@ -80,7 +80,7 @@ class UserLocalDataSourceImpl @Inject constructor(
     override suspend fun saveCurrentUser(entity: UserEntity) {
         appPreferences.saveUserFirstName(entity.firstName)
         appPreferences.saveUserLastName(entity.lastName)
-        appPreferences.userProfilePictureUrl = entity.avatarUrl
+        appPreferences.setUserProfilePictureUrl(entity.avatarUrl)
         userDao.saveUser(entity)
         // Tags crash reports and analytics events with this user's id.
         FirebaseCrashlytics.getInstance().setUserId(entity.userId)

@@ -15,7 +15,7 @@ class ProcessAuthUrlUseCase @Inject constructor(
         val session = authRepository.processSignInUrl(params.url)
         if (session != null) {
             // The stored push token is reset on every successful sign-in.
-            preferences.lastPushToken = null
+            preferences.setLastPushToken(null)
             return Result.Success(session)
         }
         if (authRepository.processLogoutUrl(params.url)) return Result.Logout
