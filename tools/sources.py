@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Copies the main sources (src/main/java and stubs/lib) to target/src-main (with the BuildConfig class), leaving out every path in
+"""Empties target/classes and copies the main sources (src/main/java and stubs/lib) to target/src-main (with the BuildConfig class), leaving out every path in
 tools/left-out.txt (a file, or a folder when the line ends with '/'; '#' starts a comment), and prints
 how many source files are in and out of the build."""
 import os, shutil, sys
@@ -11,6 +11,8 @@ for line in open(os.path.join(root, 'tools', 'left-out.txt')):
     if line:
         left.append(line)
 shutil.rmtree(out, ignore_errors=True)
+# classes of files that have since left the build must not stay behind to hide a missing class
+shutil.rmtree(os.path.join(root, 'target', 'classes'), ignore_errors=True)
 n_in = n_out = 0
 for base in ('src/main/java', 'stubs/lib'):
     for dp, dn, fn in os.walk(os.path.join(root, base)):
