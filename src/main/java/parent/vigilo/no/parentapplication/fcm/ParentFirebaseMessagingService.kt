@@ -26,8 +26,8 @@ import timber.log.Timber
  * Hands each FCM callback to WorkManager instead of doing the work here, so processing can outlive
  * this service's short callback.
  */
-@AndroidEntryPoint
-class ParentFirebaseMessagingService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class ParentFirebaseMessagingService : Hilt_ParentFirebaseMessagingService() {
 
     @Inject lateinit var gson: Gson
     @Inject lateinit var sessionKeeper: SessionKeeper

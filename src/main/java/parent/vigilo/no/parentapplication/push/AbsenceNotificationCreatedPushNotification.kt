@@ -15,4 +15,4 @@ data class AbsenceNotificationCreatedPushNotification constructor(
         override val childId: String,
         val messageThreadId: String?,
         val orgUnitId: String
-) : PushMessage(title, text, iconRes, PushType.ABSENCE_NOTIFICATION_CREATED, childId, null)
+) : PushMessage(title, text, iconRes, PushType.ABSENCE_NOTIFICATION_CREATED, childId)

@@ -15,4 +15,4 @@ data class AbsenceNotificationRepliedPushNotification constructor(
         override val childId: String,
         val messageThreadId: String?,
         val orgUnitId: String
-) : PushMessage(title, text, iconRes, PushType.ABSENCE_NOTIFICATION_REPLIED, childId, null)
+) : PushMessage(title, text, iconRes, PushType.ABSENCE_NOTIFICATION_REPLIED, childId)

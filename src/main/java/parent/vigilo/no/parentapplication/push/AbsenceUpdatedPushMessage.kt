@@ -20,5 +20,5 @@ data class AbsenceUpdatedPushMessage(
     title = title,
     text = text,
     iconRes = iconRes,
-    pushType = PushType.ABSENCE_UPDATED
+    type = PushType.ABSENCE_UPDATED
 )

@@ -11,5 +11,5 @@ object ClearDatabaseRequestedPushNotification :
         title = "clear database",
         text = "clear database",
         iconRes = R.drawable.ic_action_navigation_close,
-        pushType = PushType.CLEAR_DATABASE_REQUESTED
+        type = PushType.CLEAR_DATABASE_REQUESTED
     )

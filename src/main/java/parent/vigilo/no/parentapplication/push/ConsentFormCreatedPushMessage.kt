@@ -17,6 +17,6 @@ data class ConsentFormCreatedPushMessage(
     title = title,
     text = text,
     iconRes = R.drawable.ic_consent_forms_placeholder,
-    pushType = PushType.CONSENT_FORM_CREATED,
+    type = PushType.CONSENT_FORM_CREATED,
     childId = childId
 )

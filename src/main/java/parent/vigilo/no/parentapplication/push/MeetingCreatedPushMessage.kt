@@ -15,6 +15,6 @@ data class MeetingCreatedPushMessage(
     title = title,
     text = text,
     iconRes = R.drawable.ic_consent_forms_placeholder,
-    pushType = PushType.MEETING_CREATED,
+    type = PushType.MEETING_CREATED,
     childId = childId
 )

@@ -18,5 +18,5 @@ data class MessageCreatedPushMessage(
     title = title,
     text = text,
     iconRes = iconRes,
-    pushType = PushType.MESSAGE_CREATED
+    type = PushType.MESSAGE_CREATED
 )

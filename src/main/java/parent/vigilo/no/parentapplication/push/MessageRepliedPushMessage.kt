@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import parent.vigilo.no.parentapplication.fcm.PushType
 
 /**
- * Same fields as MessageCreatedPushMessage; only pushType differs, so handlers tell them apart by
+ * Same fields as MessageCreatedPushMessage; only type differs, so handlers tell them apart by
  * type.
  */
 data class MessageRepliedPushMessage(
@@ -18,5 +18,5 @@ data class MessageRepliedPushMessage(
     title = title,
     text = text,
     iconRes = iconRes,
-    pushType = PushType.MESSAGE_REPLIED
+    type = PushType.MESSAGE_REPLIED
 )

@@ -16,6 +16,6 @@ data class PedagogicalPlanCreatedPushMessage(
     title = title,
     text = text,
     iconRes = R.drawable.ic_pedagogical_plan,
-    pushType = PushType.PEDAGOGICAL_PLAN_CREATED,
+    type = PushType.PEDAGOGICAL_PLAN_CREATED,
     childId = childId
 )

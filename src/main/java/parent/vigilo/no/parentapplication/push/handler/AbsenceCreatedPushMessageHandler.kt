@@ -50,7 +50,7 @@ class AbsenceCreatedPushMessageHandler @Inject constructor(
         enqueueFeedSyncUseCase.execute(
             EnqueueFeedSyncUseCase.Params(
                 childId = message.childId,
-                syncTypes = arrayOf(EnqueueFeedSyncUseCase.SyncTarget.ABSENCES)
+                targets = arrayOf(EnqueueFeedSyncUseCase.SyncTarget.ABSENCES)
             )
         )
         enqueueBadgesRefreshUseCase.execute(

@@ -32,18 +32,18 @@ class AbsenceUpdatedPushMessageHandler @Inject constructor(
             // Whether the mark-as-read action shows is decided per user, using the user found from
             // the child.
             notificationManager.displayAbsenceUpdatedNotification(title = pushMessage.title,
-                    message = pushMessage.text,
+                    text = pushMessage.text,
                     absenceId = pushMessage.absenceId,
-                    messageThreadId = pushMessage.messageThreadId,
+                    threadId = pushMessage.messageThreadId,
                     orgUnitId = pushMessage.orgUnitId,
                     childId = pushMessage.childId,
                     absenceType = type,
-                    showMarkAsRead = launchDarklyManager.isMarkAsReadEnabled(userId))
+                    canMarkAsRead = launchDarklyManager.isMarkAsReadEnabled(userId))
         }
         // Update the currently displayed feed after creating a notification for the changes
         enqueueFeedSyncUseCase.execute(EnqueueFeedSyncUseCase.Params(
                 childId = pushMessage.childId,
-                syncTargets = EnqueueFeedSyncUseCase.SyncTarget.ABSENCES))
+                targets = arrayOf(EnqueueFeedSyncUseCase.SyncTarget.ABSENCES)))
 
         // Only absences that carry a message thread get a thread refresh.
         pushMessage.messageThreadId?.let {
@@ -51,7 +51,7 @@ class AbsenceUpdatedPushMessageHandler @Inject constructor(
                     EnqueueRefreshAbsenceMessageThreadUseCase.Params(
                             childId = pushMessage.childId,
                             messageThreadId = it,
-                            absenceId = pushMessage.absenceId))
+                            newAbsenceId = pushMessage.absenceId))
         }
 
         // Update the notification badge for the app

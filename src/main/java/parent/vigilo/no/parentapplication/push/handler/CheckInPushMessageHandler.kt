@@ -23,18 +23,18 @@ class CheckInPushMessageHandler @Inject constructor(
             // difference in the arguments.
             notificationManager.displayRoutineCreatedNotification(
                     title = pushMessage.title,
-                    message = pushMessage.text,
+                    text = pushMessage.text,
                     routineId = pushMessage.routineId,
-                    routineTag = "checkIn",
+                    routineType = "checkIn",
                     childId = pushMessage.childId,
                     iconRes = pushMessage.iconRes,
-                    showMarkAsRead = launchDarklyManager.isMarkAsReadEnabled(userId))
+                    canMarkAsRead = launchDarklyManager.isMarkAsReadEnabled(userId))
         }
         // Update the currently displayed feed after creating a notification for the changes
         enqueueFeedSyncUseCase.execute(EnqueueFeedSyncUseCase.Params(
                 childId = pushMessage.childId,
-                syncTargets = EnqueueFeedSyncUseCase.SyncTarget.NEWS,
-                clearCache = false))
+                targets = arrayOf(EnqueueFeedSyncUseCase.SyncTarget.NEWS),
+                clearNews = false))
         // Returns true whether or not a notification was shown.
         return true
     }

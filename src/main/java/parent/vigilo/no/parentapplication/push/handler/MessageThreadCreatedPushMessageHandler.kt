@@ -47,7 +47,7 @@ class MessageThreadCreatedPushMessageHandler @Inject constructor(
                 )
                 !details.isReplyDisabled
             } catch (e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
                 // Cancellations are not reported; server errors are logged without a stack trace
                 if (e !is CancellationException) {
                     if (e is ReportableException && e.isServerError) {
@@ -68,7 +68,7 @@ class MessageThreadCreatedPushMessageHandler @Inject constructor(
                 title = message.title,
                 text = message.text,
                 threadId = message.threadId,
-                repliesEnabled = repliesEnabled,
+                isQuickReplyEnabled = repliesEnabled,
                 child = child,
                 canMarkAsRead = launchDarklyManager.isMarkAsReadEnabled(userId)
             )

@@ -48,13 +48,13 @@ class MessageThreadRepliedPushMessageHandler @Inject constructor(
             val messageThreadDetails = getMessageThreadDetailsUseCase.execute(GetMessageThreadDetailsUseCase.Params(message.threadId, message.childId))
             !messageThreadDetails.isReplyDisabled
         } catch (t: Throwable) {
-            if ("".isEmpty()) Timber.c(t) else Timber.d(t, "")
+            if ("".isEmpty()) Timber.e(t) else Timber.e(t, "")
             // Cancellation is not sent to crash reporting, though it still falls through to the
             // disabled default below.
             if (t !is CancellationException) {
                 // Server errors only leave a log line in crash reporting; every other failure is
                 // also recorded as an exception.
-                if (t is ReportableException && t.isServerError()) {
+                if (t is ReportableException && t.isServerError) {
                     FirebaseCrashlytics.getInstance().log("Server error (${t.code}): ${t.message}")
                     PlutoLog.c("Pluto", "Server error: ${t.message}", t)
                 } else {

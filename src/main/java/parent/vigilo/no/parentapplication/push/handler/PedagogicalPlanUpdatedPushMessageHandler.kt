@@ -45,12 +45,12 @@ class PedagogicalPlanUpdatedPushMessageHandler @Inject constructor(
         }
 
 
-        // Runs whatever the notification outcome, with overwrite = false and the NEWS target only.
+        // Runs whatever the notification outcome, with clearNews = false and the NEWS target only.
         enqueueFeedSyncUseCase.execute(
             params = EnqueueFeedSyncUseCase.Params(
                 childId = message.childId,
-                keys = arrayOf(EnqueueFeedSyncUseCase.SyncTarget.NEWS),
-                overwrite = false
+                targets = arrayOf(EnqueueFeedSyncUseCase.SyncTarget.NEWS),
+                clearNews = false
             )
         )
 

@@ -46,8 +46,8 @@ class PostCreatedPushMessageHandler @Inject constructor(
         enqueueFeedSyncUseCase.execute(
             params = EnqueueFeedSyncUseCase.Params(
                 childId = message.childId,
-                keys = arrayOf(EnqueueFeedSyncUseCase.SyncTarget.NEWS),
-                overwrite = false
+                targets = arrayOf(EnqueueFeedSyncUseCase.SyncTarget.NEWS),
+                clearNews = false
             )
         )
 

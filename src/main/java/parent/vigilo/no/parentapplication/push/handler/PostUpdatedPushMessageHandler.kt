@@ -58,7 +58,7 @@ class PostUpdatedPushMessageHandler @Inject constructor(
             if (throwable !is CancellationException) {
                 // Server errors go to Crashlytics only as a log line. Other failures are also
                 // recorded as non-fatal exceptions.
-                if (throwable is ReportableException && throwable.isServerError()) {
+                if (throwable is ReportableException && throwable.isServerError) {
                     FirebaseCrashlytics.getInstance().log("Server error (${throwable.code}): ${throwable.message}")
                     PlutoLog.c("Pluto", "Server error: ${throwable.message}", throwable)
                 } else {

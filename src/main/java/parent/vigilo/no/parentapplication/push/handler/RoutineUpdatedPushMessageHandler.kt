@@ -45,8 +45,8 @@ class RoutineUpdatedPushMessageHandler @Inject constructor(
         enqueueFeedSyncUseCase.execute(
             EnqueueFeedSyncUseCase.Params(
                 childId = message.childId,
-                syncTarget = arrayOf(EnqueueFeedSyncUseCase.SyncTarget.NEWS),
-                isImmediate = false,
+                targets = arrayOf(EnqueueFeedSyncUseCase.SyncTarget.NEWS),
+                clearNews = false,
             )
         )
         enqueueBadgesRefreshUseCase.execute(

@@ -40,12 +40,12 @@ class SfoMessageThreadCreatedPushMessageHandler @Inject constructor(
         if (child != null && userId != null) {
             if (launchDarklyManager.isSfoMessagesEnabled(userId = userId)) {
                 val isMarkAsReadEnabled = launchDarklyManager.isMarkAsReadEnabled(userId = userId)
-                // For SFO threads the sender is always passed as not a teacher.
+                // Quick reply is always off for SFO threads.
                 notificationManager.displayMessageThreadCreatedNotification(
                     title = message.title,
                     text = message.text,
                     threadId = message.threadId,
-                    isSenderTeacher = false,
+                    isQuickReplyEnabled = false,
                     child = child,
                     isMarkAsReadEnabled,
                 )
@@ -54,13 +54,13 @@ class SfoMessageThreadCreatedPushMessageHandler @Inject constructor(
                 resetFeedLastUpdateTimeUseCase.execute(
                     params = ResetFeedLastUpdateTimeUseCase.Params(
                         child = child,
-                        tab = MainTabItem.MESSAGES
+                        feedType = MainTabItem.MESSAGES
                     )
                 )
                 resetLastMessageThreadUpdateTimeUseCase.execute(
                     params = ResetLastMessageThreadUpdateTimeUseCase.Params(
                         childId = message.childId,
-                        messageThreadId = message.threadId,
+                        threadId = message.threadId,
                     )
                 )
             }

@@ -21,7 +21,7 @@ import parent.vigilo.no.parentapplication.utils.parseUTCTime
 class AbsencePushMessageMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val dateFormatter: DateFormatter
-) : Mapper<VigiloRemoteMessage, PushMessage> {
+) : Mapper<VigiloRemoteMessage, PushMessage?> {
     /**
      * A missing messageType, absenceId, child id or title throws IllegalArgumentException before
      * the type is checked. Such pushes throw even for types that would map to null.

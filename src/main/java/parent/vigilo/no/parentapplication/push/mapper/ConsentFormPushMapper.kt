@@ -12,7 +12,7 @@ import parent.vigilo.no.parentapplication.push.VigiloRemoteMessage
 
 class ConsentFormPushMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
-) : Mapper<VigiloRemoteMessage, PushMessage> {
+) : Mapper<VigiloRemoteMessage, PushMessage?> {
     /**
      * Returns null for every messageType other than CONSENT_FORM_CREATED, including a missing one.
      * For that type, id, description, childId and organizationalUnitId are all required, and a
@@ -26,9 +26,9 @@ class ConsentFormPushMapper @Inject constructor(
             PushType.CONSENT_FORM_CREATED -> ConsentFormCreatedPushMessage(
                 consentFormId = from.data["id"] ?: throw WhatTheHellException("consent form id is null", null),
                 title = resourceProvider.getString(R.string.consent_form_created_push_title),
-                body = from.data["description"] ?: throw WhatTheHellException("consent form body is null", null),
+                text = from.data["description"] ?: throw WhatTheHellException("consent form body is null", null),
                 childId = from.data["childId"] ?: throw WhatTheHellException("consent form child id is null", null),
-                organizationalUnitId = from.data["organizationalUnitId"]
+                orgUnitId = from.data["organizationalUnitId"]
                     ?: throw WhatTheHellException("consent form orgUnit id is null", null)
             )
             else -> null

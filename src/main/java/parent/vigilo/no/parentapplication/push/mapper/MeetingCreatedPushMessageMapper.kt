@@ -20,7 +20,7 @@ class MeetingCreatedPushMessageMapper @Inject constructor(
     override fun map(from: VigiloRemoteMessage): MeetingCreatedPushMessage {
         return MeetingCreatedPushMessage(
             title = resourceProvider.getString(R.string.meeting_created_push_title),
-            body = "",
+            text = "",
             meetingId = from.data["meetingId"]!!,
             childId = from.data["childId"]!!
         )

@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.push.VigiloRemoteMessage
 
 class MessageThreadPushMessageMapper @Inject constructor(
     private val resourceProvider: ResourceProvider
-) : Mapper<VigiloRemoteMessage, PushMessage> {
+) : Mapper<VigiloRemoteMessage, PushMessage?> {
     @Suppress("DEPRECATION")
     override fun map(from: VigiloRemoteMessage): PushMessage? {
         // All four required fields are read before the type is matched. A missing or unparsed
@@ -37,15 +37,15 @@ class MessageThreadPushMessageMapper @Inject constructor(
             PushType.MESSAGE_CREATED -> MessageCreatedPushMessage(
                 childId = childId,
                 title = resourceProvider.getString(R.string.new_message_push, title, firstName),
-                body = bodyString,
-                icon = R.drawable.logo,
+                text = bodyString,
+                iconRes = R.drawable.logo,
                 threadId = threadId,
             )
             PushType.MESSAGE_REPLIED -> MessageRepliedPushMessage(
                 childId = childId,
                 title = resourceProvider.getString(R.string.new_reply_push, title, firstName),
-                body = bodyString,
-                icon = R.drawable.logo,
+                text = bodyString,
+                iconRes = R.drawable.logo,
                 threadId = threadId
             )
 
@@ -54,8 +54,8 @@ class MessageThreadPushMessageMapper @Inject constructor(
             PushType.AFTER_SCHOOL_MESSAGE_CREATED -> SfoMessageCreatedPushMessage(
                 childId = childId,
                 title = resourceProvider.getString(R.string.new_message_push, title, firstName),
-                body = bodyString,
-                icon = R.drawable.logo,
+                text = bodyString,
+                iconRes = R.drawable.logo,
                 threadId = threadId
 
             )
@@ -63,8 +63,8 @@ class MessageThreadPushMessageMapper @Inject constructor(
             PushType.AFTER_SCHOOL_MESSAGE_REPLIED -> SfoMessageRepliedPushMessage(
                 childId = childId,
                 title = resourceProvider.getString(R.string.new_reply_push, title, firstName),
-                body = bodyString,
-                icon = R.drawable.logo,
+                text = bodyString,
+                iconRes = R.drawable.logo,
                 threadId = threadId
             )
 

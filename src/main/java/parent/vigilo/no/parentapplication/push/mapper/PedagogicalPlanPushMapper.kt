@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.push.VigiloRemoteMessage
 
 class PedagogicalPlanPushMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
-) : Mapper<VigiloRemoteMessage, PushMessage> {
+) : Mapper<VigiloRemoteMessage, PushMessage?> {
     /**
      * Unlike the consent form mapper, the title is taken from the payload and the body from a
      * string resource. A missing childFirstName is formatted in as an empty string.
@@ -25,14 +25,14 @@ class PedagogicalPlanPushMapper @Inject constructor(
         // both branches, a missing title, childId or id throws WhatTheHellException.
         return when (PushType.parseType(from.data["messageType"])) {
             PushType.PEDAGOGICAL_PLAN_CREATED -> PedagogicalPlanCreatedPushMessage(
-                body = resourceProvider.getString(R.string.pedagogical_plan_created_push, firstName),
+                text = resourceProvider.getString(R.string.pedagogical_plan_created_push, firstName),
                 title = from.data["title"] ?: throw WhatTheHellException("message body is null", null),
                 childId = from.data["childId"] ?: throw WhatTheHellException("Child id is null", null),
                 pedagogicalPlanId = from.data["id"] ?: throw WhatTheHellException("Pedo plan id is null", null)
             )
 
             PushType.PEDAGOGICAL_PLAN_UPDATED -> PedagogicalPlanUpdatedPushMessage(
-                body = resourceProvider.getString(R.string.pedagogical_plan_updated_push, firstName),
+                text = resourceProvider.getString(R.string.pedagogical_plan_updated_push, firstName),
                 title = from.data["title"] ?: throw WhatTheHellException("message body is null", null),
                 childId = from.data["childId"] ?: throw WhatTheHellException("Child id is null", null),
                 pedagogicalPlanId = from.data["id"] ?: throw WhatTheHellException("Pedo plan id is null", null)

@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.push.VigiloRemoteMessage
  */
 class PostPushMessageMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
-) : Mapper<VigiloRemoteMessage, PushMessage> {
+) : Mapper<VigiloRemoteMessage, PushMessage?> {
 
     /**
      * Returns null for message types other than post created or updated; a missing field never
@@ -39,17 +39,17 @@ class PostPushMessageMapper @Inject constructor(
 
         return when (type) {
             PushType.POST_CREATED -> PostCreatedPushMessage(
-                channelId = childId,
+                childId = childId,
                 title = resourceProvider.getString(R.string.post_published_push, title, childFirstName),
-                body = htmlBody.toString(),
-                bigIcon = R.drawable.logo,
+                text = htmlBody.toString(),
+                iconRes = R.drawable.logo,
                 postId = postId,
             )
             PushType.POST_UPDATED -> PostUpdatedPushMessage(
-                channelId = childId,
+                childId = childId,
                 title = resourceProvider.getString(R.string.post_updated_push, title, childFirstName),
-                body = htmlBody.toString(),
-                bigIcon = R.drawable.logo,
+                text = htmlBody.toString(),
+                iconRes = R.drawable.logo,
                 postId = postId,
             )
             else -> null

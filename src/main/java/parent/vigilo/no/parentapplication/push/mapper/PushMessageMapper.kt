@@ -23,7 +23,7 @@ class PushMessageMapper @Inject constructor(
     private val consentFormPushMapper: ConsentFormPushMapper,
     private val meetingCreatedPushMessageMapper: MeetingCreatedPushMessageMapper,
     private val registrationCreatedPushMessageMapper: RegistrationCreatedPushMessageMapper,
-) : Mapper<VigiloRemoteMessage, PushMessage> {
+) : Mapper<VigiloRemoteMessage, PushMessage?> {
 
     override fun map(from: VigiloRemoteMessage): PushMessage? {
         // No null check here: a null type reaches the else branch and map returns null instead of

@@ -60,33 +60,33 @@ class RoutinePushMapper @Inject constructor(
         return when (type) {
             PushType.CHECK_IN -> RoutineCheckInPushMessage(
                 childId = childId,
-                message = getMessageForType(type, routineTypeKey, formattedTime, childName),
-                description = comment,
+                title = getMessageForType(type, routineTypeKey, formattedTime, childName),
+                text = comment,
                 iconRes = getRoutineIconRes(routineTypeKey),
                 routineId = id
             )
             PushType.CHECK_OUT -> RoutineCheckOutPushMessage(
                 childId = childId,
-                message = getMessageForType(type, routineTypeKey, formattedTime, childName),
-                description = comment,
+                title = getMessageForType(type, routineTypeKey, formattedTime, childName),
+                text = comment,
                 iconRes = getRoutineIconRes(routineTypeKey),
                 routineId = id
             )
             PushType.ROUTINE_CREATED -> RoutineCreatedPushMessage(
                 childId = childId,
-                message = getMessageForType(type, routineTypeKey, formattedTime, childName),
-                description = comment,
+                title = getMessageForType(type, routineTypeKey, formattedTime, childName),
+                text = comment,
                 iconRes = getRoutineIconRes(routineTypeKey),
                 routineId = id,
-                routineTypeKey = routineTypeKeyValue
+                routineType = routineTypeKeyValue
             )
             PushType.ROUTINE_UPDATED -> RoutineUpdatedPushMessage(
                 childId = childId,
-                message = getMessageForType(type, routineTypeKey, formattedTime, childName),
-                description = comment,
+                title = getMessageForType(type, routineTypeKey, formattedTime, childName),
+                text = comment,
                 iconRes = getRoutineIconRes(routineTypeKey),
                 routineId = id,
-                routineTypeKey = routineTypeKeyValue
+                routineType = routineTypeKeyValue
             )
             else -> null
         }

@@ -9,15 +9,14 @@ import parent.vigilo.no.parentapplication.domain.consents.model.ConsentForm
 
 /**
  * Contract for posting, updating and cancelling the app's notifications. The absence methods
- * accept a null notificationId, but the routine methods require one, so routine callers must
- * always supply an id.
+ * accept a null threadId; every other id is required.
  */
 interface VigiloNotificationManager {
     /**
-     * id identifies the chat notification to extend. The reply arrives as a MessagingStyle
-     * message, so it can be added to that conversation.
+     * notificationId identifies the chat notification to extend. The reply arrives as a
+     * MessagingStyle message, so it can be added to that conversation.
      */
-    fun addReplyToExistingChatNotification(id: Int, child: Child, message: NotificationCompat.MessagingStyle.Message)
+    fun addReplyToExistingChatNotification(notificationId: Int, child: Child, newMessage: NotificationCompat.MessagingStyle.Message)
 
     fun cancelNotification(id: Int)
 
@@ -25,113 +24,113 @@ interface VigiloNotificationManager {
 
     /**
      * Ends the progress shown by startProgressNotification. success selects which outcome is
-     * reported for photoUri.
+     * reported for uri.
      */
-    fun completeProgressNotification(success: Boolean, photoUri: Uri)
+    fun completeProgressNotification(success: Boolean, uri: Uri)
 
     fun displayAbsenceCreatedNotification(
         title: String,
-        content: String,
-        collectionId: String,
-        notificationId: String?,
-        childName: String,
-        selectedChildId: String,
+        text: String,
+        absenceId: String,
+        threadId: String?,
+        orgUnitId: String,
+        childId: String,
         absenceType: AbsenceType,
-        isSfoNotification: Boolean,
+        canMarkAsRead: Boolean,
     )
 
     fun displayAbsenceRepliedNotification(
         title: String,
-        content: String,
-        collectionId: String,
-        notificationId: String?,
-        childName: String,
-        selectedChildId: String,
+        text: String,
+        absenceId: String,
+        threadId: String?,
+        orgUnitId: String,
+        childId: String,
         absenceType: AbsenceType,
-        isSfoNotification: Boolean,
+        canMarkAsRead: Boolean,
     )
 
     fun displayAbsenceUpdatedNotification(
         title: String,
-        content: String,
-        collectionId: String,
-        notificationId: String?,
-        childName: String,
-        selectedChildId: String,
+        text: String,
+        absenceId: String,
+        threadId: String?,
+        orgUnitId: String,
+        childId: String,
         absenceType: AbsenceType,
-        isSfoNotification: Boolean,
+        canMarkAsRead: Boolean,
     )
 
     fun displayConsentFormCreatedNotification(
         title: String,
-        content: String,
-        selectedChild: Child,
-        consentForm: ConsentForm?,
-        consentFormId: String,
+        text: String,
+        child: Child,
+        form: ConsentForm?,
+        orgUnitId: String,
     )
 
-    fun displayMeetingCreatedNotification(title: String, content: String, childName: String, selectedChildId: String)
+    fun displayMeetingCreatedNotification(title: String, text: String, childId: String, meetingId: String)
 
     fun displayMessageThreadCreatedNotification(
         title: String,
-        content: String,
+        text: String,
         threadId: String,
-        isSfoNotification: Boolean,
+        isQuickReplyEnabled: Boolean,
         child: Child,
-        isSelectedChild: Boolean,
+        canMarkAsRead: Boolean,
     )
 
     fun displayMessageThreadRepliedNotification(
         title: String,
-        content: String,
-        chatId: String,
+        text: String,
+        threadId: String,
         child: Child,
-        isSfoNotification: Boolean,
-        isSelectedChild: Boolean,
+        isQuickReplyEnabled: Boolean,
+        canMarkAsRead: Boolean,
     )
 
-    fun displayPedagogicalPlanCreatedNotification(title: String, content: String, childName: String, selectedChildId: String)
+    fun displayPedagogicalPlanCreatedNotification(title: String, text: String, planId: String, childId: String)
 
-    fun displayPedagogicalPlanUpdatedNotification(title: String, content: String, childName: String, selectedChildId: String)
+    fun displayPedagogicalPlanUpdatedNotification(title: String, text: String, planId: String, childId: String)
 
     fun displayPostCreatedNotification(
         title: String,
-        content: String,
-        childName: String,
-        selectedChildId: String,
-        isSfoNotification: Boolean,
+        text: String,
+        postId: String,
+        childId: String,
+        canMarkAsRead: Boolean,
     )
 
     fun displayPostUpdatedNotification(
         title: String,
-        content: String,
-        childName: String,
-        selectedChildId: String,
-        isSfoNotification: Boolean,
+        text: String,
+        postId: String,
+        childId: String,
+        canMarkAsRead: Boolean,
     )
 
-    fun displayRegistrationCreatedNotification(title: String, content: String, childName: String, selectedChildId: String)
+    fun displayRegistrationCreatedNotification(title: String, text: String, childId: String, registrationId: String)
 
     fun displayRoutineCreatedNotification(
         title: String,
-        content: String,
-        childName: String,
-        collectionId: String,
-        notificationId: String,
+        text: String,
+        routineId: String,
+        routineType: String,
+        childId: String,
         @DrawableRes
-        icon: Int,
-        isSfoNotification: Boolean,
+        iconRes: Int,
+        canMarkAsRead: Boolean,
     )
 
     fun displayRoutineUpdatedNotification(
         title: String,
-        content: String,
-        childName: String,
-        collectionId: String,
-        notificationId: String,
+        text: String,
+        routineId: String,
+        routineType: String,
+        childId: String,
         @DrawableRes
-        icon: Int,
-        isSfoNotification: Boolean,
+        iconRes: Int,
+        canMarkAsRead: Boolean,
     )
 
     /**
@@ -140,5 +139,5 @@ interface VigiloNotificationManager {
      */
     fun setUpChannels()
 
-    fun startProgressNotification(childName: String)
+    fun startProgressNotification(fileName: String)
 }

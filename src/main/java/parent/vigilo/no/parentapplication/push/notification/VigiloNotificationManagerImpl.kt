@@ -200,7 +200,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
                         NotificationActionReceiver.buildMarkPostReadIntent(notificationId, postId, childId, context)
                     )
                     .build()
-            notificationBuilder.b(action)
+            notificationBuilder.addAction(action)
         }
 
         val notification = notificationBuilder.build()
@@ -240,7 +240,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
                         NotificationActionReceiver.buildMarkPostReadIntent(notificationId, postId, childId, context)
                     )
                     .build()
-            notificationBuilder.b(action)
+            notificationBuilder.addAction(action)
         }
 
         val notification = notificationBuilder.build()
@@ -289,7 +289,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
                         NotificationActionReceiver.buildMarkRoutineReadIntent(notificationId, routineId, childId, context)
                     )
                     .build()
-            notificationBuilder.b(action)
+            notificationBuilder.addAction(action)
         }
 
         val notification = notificationBuilder.build()
@@ -336,7 +336,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
                         NotificationActionReceiver.buildMarkRoutineReadIntent(notificationId, routineId, childId, context)
                     )
                     .build()
-            notificationBuilder.b(action)
+            notificationBuilder.addAction(action)
         }
 
         val notification = notificationBuilder.build()
@@ -397,7 +397,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
                         )
                     )
                     .build()
-            notificationBuilder.b(action)
+            notificationBuilder.addAction(action)
         }
 
         val notification = notificationBuilder.build()
@@ -454,7 +454,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
                         )
                     )
                     .build()
-            notificationBuilder.b(action)
+            notificationBuilder.addAction(action)
         }
 
         val notification = notificationBuilder.build()
@@ -511,7 +511,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
                         )
                     )
                     .build()
-            notificationBuilder.b(action)
+            notificationBuilder.addAction(action)
         }
 
         val notification = notificationBuilder.build()
@@ -607,7 +607,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
                         )
                     )
                     .build()
-            notificationBuilder.b(action)
+            notificationBuilder.addAction(action)
 
             // The notification already on screen for this thread is read back so its earlier
             // messages are kept rather than replaced.
@@ -623,13 +623,13 @@ class VigiloNotificationManagerImpl @Inject constructor(
                     MessagingStyle(title)
                 }
             messagingStyle?.apply {
-                w(MessagingStyle.Message(text, System.currentTimeMillis(), title))
+                addMessage(MessagingStyle.Message(text, System.currentTimeMillis(), title))
             }
             // Passing a null style leaves the notification without a MessagingStyle.
             notificationBuilder.setStyle(messagingStyle)
             // These extras are what addReplyToExistingChatNotification reads back with !!. A
             // thread notification posted without them cannot be extended there.
-            notificationBuilder.c(buildMessageExtras(threadId, title, text))
+            notificationBuilder.addExtras(buildMessageExtras(threadId, title, text))
         }
 
         // Mark-as-read is independent of quick reply, so a notification may carry either action,
@@ -642,7 +642,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
                         NotificationActionReceiver.buildMarkMessageReadIntent(notificationId, threadId, child.id, context)
                     )
                     .build()
-            notificationBuilder.b(action)
+            notificationBuilder.addAction(action)
         }
 
         val notification = notificationBuilder.build()
@@ -698,7 +698,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
                         )
                     )
                     .build()
-            notificationBuilder.b(action)
+            notificationBuilder.addAction(action)
 
             val currentNotification =
                 findActiveNotification(notificationManager, notificationId)
@@ -709,10 +709,10 @@ class VigiloNotificationManagerImpl @Inject constructor(
                     MessagingStyle(title)
                 }
             messagingStyle?.apply {
-                w(MessagingStyle.Message(text, System.currentTimeMillis(), title))
+                addMessage(MessagingStyle.Message(text, System.currentTimeMillis(), title))
             }
             notificationBuilder.setStyle(messagingStyle)
-            notificationBuilder.c(buildMessageExtras(threadId, title, text))
+            notificationBuilder.addExtras(buildMessageExtras(threadId, title, text))
         }
 
         if (canMarkAsRead) {
@@ -723,7 +723,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
                         NotificationActionReceiver.buildMarkMessageReadIntent(notificationId, threadId, child.id, context)
                     )
                     .build()
-            notificationBuilder.b(action)
+            notificationBuilder.addAction(action)
         }
 
         val notification = notificationBuilder.build()
@@ -913,16 +913,16 @@ class VigiloNotificationManagerImpl @Inject constructor(
                     )
                 )
                 .build()
-        notificationBuilder.b(action)
+        notificationBuilder.addAction(action)
 
         // newMessage is appended after the existing history. If no MessagingStyle can be
         // extracted, the message is dropped.
         val messagingStyle = MessagingStyle.extractMessagingStyleFromNotification(currentNotification)
         messagingStyle?.apply {
-            w(newMessage)
+            addMessage(newMessage)
         }
         notificationBuilder.setStyle(messagingStyle)
-        notificationBuilder.u(currentNotification.extras)
+        notificationBuilder.setExtras(currentNotification.extras)
 
         // Posting under the same id replaces the shown notification in place.
         notificationManager.notify(notificationId, notificationBuilder.build())
@@ -944,16 +944,16 @@ class VigiloNotificationManagerImpl @Inject constructor(
         tag: String? = null
     ): NotificationCompat.Builder {
         return NotificationCompat.Builder(context, channelId)
-            .r(title)
-            .q(text)
+            .setContentTitle(title)
+            .setContentText(text)
             .setLargeIcon(largeIconBitmap)
-            .D(smallIcon)
-            .m(isSilent)
-            .m(true)
-            .p(intent)
+            .setSmallIcon(smallIcon)
+            .setSilent(isSilent)
+            .setSilent(true)
+            .setContentIntent(intent)
             .also { builder ->
                 color?.let {
-                    builder.A(it)
+                    builder.setPriority(it)
                 }
             }
     }

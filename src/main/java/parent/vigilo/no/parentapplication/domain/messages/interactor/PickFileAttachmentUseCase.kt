@@ -85,11 +85,11 @@ class PickFileAttachmentUseCase @Inject constructor(
                                     // the resumed value is delivered. Cancellation itself is not
                                     // reported.
                                     continuation.resume(intent.data) { e ->
-                                        Timber.c(e)
+                                        Timber.e(e)
                                         if (e !is CancellationException) {
                                             // Server errors are only logged, not recorded as
                                             // exceptions.
-                                            if (e is ReportableException && e.isServerError()) {
+                                            if (e is ReportableException && e.isServerError) {
                                                 FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                                                 PlutoLog.c("Pluto", "Server error: ${e.message}", e)
                                             } else {

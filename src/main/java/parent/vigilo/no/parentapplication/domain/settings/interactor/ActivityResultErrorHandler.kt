@@ -15,7 +15,7 @@ internal object ActivityResultErrorHandler : (Throwable) -> Unit {
         if (message.isEmpty()) {
             Timber.e(err)
         } else {
-            Timber.d(err, message)
+            Timber.e(err, message)
         }
         // Cancellation is only logged here. It is never reported to Crashlytics or Pluto.
         if (err !is CancellationException) {
