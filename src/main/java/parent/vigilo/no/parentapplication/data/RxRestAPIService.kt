@@ -76,9 +76,7 @@ import parent.vigilo.no.parentapplication.utils.format
 
 /**
  * Thin wrapper over RxRestAPI. Most methods are suspend and return the API result as is, or unwrap
- * a list field from it. Several methods pass their arguments in a different order than they
- * declare them. Keep each call's argument order when editing, because swapping two String ids
- * still compiles.
+ * a list field from it.
  */
 @Suppress("TooManyFunctions")
 class RxRestAPIService @Inject constructor(
@@ -93,23 +91,23 @@ class RxRestAPIService @Inject constructor(
     private fun rxApi(): RxRestAPI = apiProvider.getApi(environment())
     private fun environment(): Environment = appPreferences.environment
 
-    suspend fun getTenantKeyById(id: String, tenantId: String): TenantInfoApiModel = rxApi().getTenantInfo(id, tenantId)
+    suspend fun getTenantKeyById(tenantId: String, userId: String): TenantInfoApiModel = rxApi().getTenantInfo(tenantId, userId)
 
-    suspend fun registerForNotifications(userId: String, tenantId: String, fcmToken: String, language: String) {
-        rxApi().registerForNotifications(userId, tenantId, fcmToken, language)
+    suspend fun registerForNotifications(userId: String, deviceId: String, registrationToken: String, platform: String) {
+        rxApi().registerForNotifications(userId, deviceId, registrationToken, platform)
     }
 
-    suspend fun unregisterFCMToken(userId: String, fcmToken: String) {
-        rxApi().unregisterFCMToken(userId, fcmToken)
+    suspend fun unregisterFCMToken(userId: String, deviceId: String) {
+        rxApi().unregisterFCMToken(userId, deviceId)
     }
 
     /**
      * Only the user part of the response is returned.
      */
-    suspend fun getCurrentUserNew(userId: String, tenantId: String): UserApiModel = rxApi().getCurrentUserNew(userId, tenantId)
+    suspend fun getCurrentUserNew(userId: String, deviceId: String): UserApiModel = rxApi().getCurrentUserNew(userId, deviceId)
         .user
 
-    suspend fun getTenantLogo(userId: String, tenantId: String): TenantLogoApiModel = rxApi().getTenantLogo(userId, tenantId)
+    suspend fun getTenantLogo(tenantId: String, userId: String): TenantLogoApiModel = rxApi().getTenantLogo(tenantId, userId)
 
     suspend fun updateProfilePicture(userId: String, picture: UserProfilePicture) {
         rxApi().updateCurrentUserProfilePicture(
@@ -122,24 +120,22 @@ class RxRestAPIService @Inject constructor(
 
     suspend fun getNewsFeed(
         userId: String,
-        tenantId: String,
-        childIds: String?,
-        pageSize: Int
-    ): List<NewsItemApiModel> = rxApi().getNewsFeed(userId, tenantId, childIds, pageSize)
+        childId: String,
+        lastDate: String?,
+        minPageSize: Int
+    ): List<NewsItemApiModel> = rxApi().getNewsFeed(userId, childId, lastDate, minPageSize)
 
     /**
-     * The invitations come back as (tenantId, userId), the reverse of this method's parameters. A
-     * null response or null items gives an empty list instead of an error.
+     * A null response or null items gives an empty list instead of an error.
      */
-    suspend fun getMeetings(userId: String, tenantId: String): List<MeetingInvitationApiModel> = rxApi().getMeetingInvitations(tenantId, userId)
+    suspend fun getMeetings(userId: String, childId: String): List<MeetingInvitationApiModel> = rxApi().getMeetingInvitations(childId, userId)
         ?.items.orEmpty()
 
     /**
-     * Same reversed (tenantId, userId) order as getMeetings. A null response or null items gives
-     * an empty list.
+     * A null response or null items gives an empty list.
      */
-    suspend fun getRegistrations(userId: String, tenantId: String): List<RegistrationInvitationApiModel> =
-        rxApi().getRegistrationInvitations(tenantId, userId)
+    suspend fun getRegistrations(userId: String, childId: String): List<RegistrationInvitationApiModel> =
+        rxApi().getRegistrationInvitations(childId, userId)
             ?.items.orEmpty()
 
     /**
@@ -152,78 +148,77 @@ class RxRestAPIService @Inject constructor(
      * Check-in and check-out share one endpoint. Only the type string differs, "clientCheckedIn"
      * here and "clientCheckedOut" below.
      */
-    suspend fun getCheckInById(id: String, userId: String): CheckInOutApiModel = rxApi().getCheckInOutById(
+    suspend fun getCheckInById(userId: String, checkInId: String): CheckInOutApiModel = rxApi().getCheckInOutById(
+        checkInId,
         userId,
-        id,
         "clientCheckedIn"
-    )
+    )!!
 
-    suspend fun getCheckOutById(id: String, userId: String): CheckInOutApiModel = rxApi().getCheckInOutById(
+    suspend fun getCheckOutById(userId: String, checkOutId: String): CheckInOutApiModel = rxApi().getCheckInOutById(
+        checkOutId,
         userId,
-        id,
         "clientCheckedOut"
-    )
+    )!!
 
     suspend fun getMessageThreads(
         userId: String,
-        accessRoles: List<String>,
-        searchQuery: String?,
-        folder: String?,
+        childIds: List<String>,
+        fromDate: String?,
+        toDate: String?,
         pageSize: Int,
-        includeMetadata: Boolean,
-        onlyLoadThreadIds: Boolean,
-        perPersonLimit: Int?
+        unreadOnly: Boolean,
+        includeAfterSchoolMessages: Boolean,
+        pageId: Int?
     ): ThreadListResponse = rxApi().getMessageThreads(
         userId,
-        accessRoles,
-        searchQuery,
-        folder,
+        childIds,
+        fromDate,
+        toDate,
         pageSize,
-        includeMetadata,
-        onlyLoadThreadIds,
-        perPersonLimit
+        unreadOnly,
+        includeAfterSchoolMessages,
+        pageId
     )
 
-    suspend fun getUnreadMessageThreads(userId: String, onlyLoadThreadIds: List<String>?): UnreadMessageThreadsResponse =
-        rxApi().getUnreadMessageThreads(userId, onlyLoadThreadIds)
+    suspend fun getUnreadMessageThreads(userId: String, childIds: List<String>?): UnreadMessageThreadsResponse =
+        rxApi().getUnreadMessageThreads(userId, childIds)
 
     /**
-     * The thread id is passed before instanceId, the reverse of this method's parameters. This
-     * method always marks the thread as read; there is no unread variant here.
+     * This method always marks the thread as read; there is no unread variant here.
      */
-    suspend fun markThreadAsRead(instanceId: String, threadId: String) {
-        rxApi().markThreadAsRead(threadId, instanceId, SimpleReadUnreadBody(isRead = true))
+    suspend fun markThreadAsRead(userId: String, threadId: String) {
+        rxApi().markThreadAsRead(threadId, userId, SimpleReadUnreadBody(isRead = true))
     }
 
-    suspend fun createNewMessageThread(instanceId: String, message: CreateMessageRequestApiModel) {
-        rxApi().createNewMessageThread(instanceId, message)
+    suspend fun createNewMessageThread(userId: String, message: CreateMessageRequestApiModel) {
+        rxApi().createNewMessageThread(userId, message)
     }
 
     /**
-     * Returns whatever the API returns. threadId is passed before instanceId.
+     * Returns whatever the API returns.
      */
-    suspend fun sendMessage(instanceId: String, threadId: String, body: SimpleMessageBody) =
+    suspend fun sendMessage(userId: String, threadId: String, body: SimpleMessageBody) =
         rxApi().sendMessage(
             threadId,
-            instanceId,
+            userId,
             body
         )
 
     /**
-     * The arguments are reordered: threadId first and instanceId last.
+     * fromId is the page to start from (null for the first page) and limit the page size.
      */
     suspend fun getMessageThread(
-        instanceId: String,
+        userId: String,
+        childId: String?,
         threadId: String,
-        getFromMessageId: String?,
-        page: Int?,
-        limitMessages: Int
+        fromId: Int?,
+        limit: Int
     ): MessageListApiModel = rxApi().getMessageThread(
         threadId,
-        getFromMessageId,
-        page,
-        limitMessages,
-        instanceId
+        childId,
+        fromId,
+        limit,
+        userId
     )
 
     /**
@@ -232,20 +227,20 @@ class RxRestAPIService @Inject constructor(
     suspend fun getChildren(session: Session?): List<ChildApiModel> = rxApi().getChildren(session?.userId)
         .items
 
-    /**
-     * The API takes key and tenantId first and instanceId last.
-     */
-    suspend fun getMessageContacts(instanceId: String, key: String, tenantId: String): ContactsResponseApiModel = rxApi().getMessageContacts(
-        key,
-        tenantId,
-        instanceId
+    suspend fun getMessageContacts(userId: String, childId: String, orgUnitId: String): ContactsResponseApiModel = rxApi().getMessageContacts(
+        childId,
+        orgUnitId,
+        userId
     )
 
-    suspend fun abortMeetingSelection(instanceId: String, key: String, tenantId: String, meetingId: String) =
-        rxApi().abortMeetingSelection(instanceId, key, tenantId, meetingId)
+    /**
+     * The parent's id goes out twice: as the invitee in the path and as the userId query.
+     */
+    suspend fun abortMeetingSelection(parentId: String, childId: String, meetingId: String) =
+        rxApi().abortMeetingSelection(childId, meetingId, parentId, parentId)
 
-    suspend fun abortRegistrationSelection(instanceId: String, key: String, tenantId: String, registrationId: String) =
-        rxApi().abortRegistrationSelection(instanceId, key, tenantId, registrationId)
+    suspend fun abortRegistrationSelection(parentId: String, childId: String, registrationId: String) =
+        rxApi().abortRegistrationSelection(childId, registrationId, parentId, parentId)
 
     suspend fun getRequiredActions(userId: String): List<RequiredActionItemApiModel> = rxApi().getRequiredActions(userId)
         .items
@@ -253,69 +248,64 @@ class RxRestAPIService @Inject constructor(
     /**
      * The API takes a list, so the single post id is wrapped in a one-element list.
      */
-    suspend fun markPostRead(instanceId: String, postId: String) = rxApi().markPostViewed(
-        instanceId,
+    suspend fun markPostRead(userId: String, postId: String) = rxApi().markPostViewed(
+        userId,
         listOf(
             postId
         )
     )
 
-    suspend fun markRoutineAsRead(instanceId: String, routineIds: List<String>) {
-        rxApi().markRoutineAsRead(instanceId, routineIds)
+    suspend fun markRoutineAsRead(userId: String, routineIds: List<String>) {
+        rxApi().markRoutineAsRead(userId, routineIds)
     }
 
-    /**
-     * routineId is passed before instanceId.
-     */
-    suspend fun getRoutineById(instanceId: String, routineId: String): RoutineApiModel = rxApi().getRoutineById(routineId, instanceId)
+    suspend fun getRoutineById(userId: String, routineId: String): RoutineApiModel = rxApi().getRoutineById(routineId, userId)
 
-    suspend fun getCurrentUserSettings(instanceId: String, tenantId: String): SettingsUserData = rxApi().getCurrentUserSettings(
-        instanceId,
-        tenantId
+    suspend fun getCurrentUserSettings(userId: String, deviceId: String): SettingsUserData = rxApi().getCurrentUserSettings(
+        userId,
+        deviceId
     )
 
-    suspend fun setNotificationSettingsSwitch(instanceId: String, data: NotificationSettingsRequest) =
-        rxApi().setNotificationSettingsSwitch(instanceId, data)
+    suspend fun setNotificationSettingsSwitch(userId: String, data: NotificationSettingsRequest) =
+        rxApi().setNotificationSettingsSwitch(userId, data)
 
     /**
      * Sends one reply request per selected occurrence, one after another. An empty list sends
      * nothing. If one request throws, the replies already posted stay posted and the rest are not
-     * sent.
+     * sent. The parent is the invitee.
      */
     suspend fun submitMeetingOccurrenceResponse(
-        instanceId: String,
-        key: String,
-        tenantId: String,
+        parentId: String,
+        childId: String,
         meetingId: String,
-        response: List<MeetingOccurrenceSelectionEntity>
-    ) = response.forEach {
+        selections: List<MeetingOccurrenceSelectionEntity>
+    ) = selections.forEach {
         rxApi().postMeetingInvitationReply(
-            tenantId,
             meetingId,
+            parentId,
             MeetingReplyRequest(
-                instanceId,
-                key,
+                childId,
+                parentId,
                 it.occurrenceId
             )
         )
     }
 
     suspend fun submitRegistrationResponse(
-        instanceId: String,
+        parentId: String,
+        childId: String,
         registrationId: String,
-        tenantId: String,
-        key: String,
-        response: List<RegistrationChoiceSelectionEntity>
+        selections: List<RegistrationChoiceSelectionEntity>
     ) {
         // Unlike meetings, all chosen registration options go in a single request. An empty list
         // still sends one request, with no choices in it.
         rxApi().postRegistrationReply(
-            key,
-            tenantId,
+            registrationId,
+            parentId,
             RegistrationReplyRequest(
-                instanceId,
-                registrationId,
-                response.map {
+                childId,
+                parentId,
+                selections.map {
                     SelectedReplyRegistrationChoiceApiModel(
                         it.choiceId,
                         it.number
@@ -325,141 +315,123 @@ class RxRestAPIService @Inject constructor(
         )
     }
 
-    suspend fun getConsentForm(userId: String, key: String): ConsentFormApiModel = rxApi().getConsentForm(userId, key)
+    suspend fun getConsentForm(childId: String, consentFormId: String): ConsentFormApiModel = rxApi().getConsentForm(childId, consentFormId)
 
-    suspend fun getConsentForms(userId: String, key: String): ConsentFormsApiModel = rxApi().getConsentForms(userId, key)
+    suspend fun getConsentForms(childId: String, orgUnitId: String): ConsentFormsApiModel = rxApi().getConsentForms(childId, orgUnitId)
 
     suspend fun getUnreadConsentFormsStats(): ConsentFormsViewStatsApiModel = rxApi().getUnreadConsentFormsStats()
 
     /**
-     * The API takes a list of instance ids, so this one is wrapped in a one-element list.
+     * The API takes a list of form ids, so this one is wrapped in a one-element list.
      */
-    suspend fun markConsentFormViewed(instanceId: String, key: String) = rxApi().markConsentFormViewed(
+    suspend fun markConsentFormViewed(consentFormId: String, childId: String) = rxApi().markConsentFormViewed(
         MarkConsentViewedRequest(
-            mutableListOf(instanceId),
-            key
+            mutableListOf(consentFormId),
+            childId
         )
     )
 
     /**
-     * The API takes userId and key before instanceId, and the new end date goes in a request body.
+     * The new end date goes in a request body.
      */
-    suspend fun updateCheckoutNotesToDate(instanceId: String, userId: String, key: String, toDate: String) {
+    suspend fun updateCheckoutNotesToDate(userId: String, orgUnitId: String, noteId: String, toDate: String) {
         rxApi().updateCheckoutNotesToDate(
+            noteId,
+            orgUnitId,
             userId,
-            key,
-            instanceId,
             UpdateCheckoutNoteToDateRequestApiModel(toDate)
         )
     }
 
-    /**
-     * Unlike the other checkout note calls, instanceId is passed first here.
-     */
-    suspend fun deleteCheckoutNote(instanceId: String, userId: String, key: String) {
-        rxApi().deleteCheckoutNote(instanceId, userId, key)
+    suspend fun deleteCheckoutNote(userId: String, orgUnitId: String, noteId: String) {
+        rxApi().deleteCheckoutNote(orgUnitId, noteId, userId)
+    }
+
+    suspend fun createCheckoutNote(userId: String, orgUnitId: String, data: CreateCheckoutNoteRequestApiModel) {
+        rxApi().postCheckoutNotes(orgUnitId, userId, data)
+    }
+
+    suspend fun updateCheckoutNote(userId: String, orgUnitId: String, noteId: String, data: UpdateCheckoutNoteRequestApiModel) {
+        rxApi().updateCheckoutNote(noteId, orgUnitId, userId, data)
     }
 
     /**
-     * userId is passed before instanceId.
+     * url is an attachment's url, absolute or relative to the API base.
      */
-    suspend fun createCheckoutNote(instanceId: String, userId: String, data: CreateCheckoutNoteRequestApiModel) {
-        rxApi().postCheckoutNotes(userId, instanceId, data)
-    }
+    suspend fun downloadFile(userId: String, url: String): ResponseBody = rxApi().downloadFile(url, userId)
 
-    /**
-     * The API takes userId and key before instanceId, like updateCheckoutNotesToDate.
-     */
-    suspend fun updateCheckoutNote(instanceId: String, userId: String, key: String, data: UpdateCheckoutNoteRequestApiModel) {
-        rxApi().updateCheckoutNote(userId, key, instanceId, data)
-    }
-
-    /**
-     * key is passed before instanceId.
-     */
-    suspend fun downloadFile(instanceId: String, key: String): ResponseBody = rxApi().downloadFile(key, instanceId)
-
-    suspend fun postConsentConfirmation(instanceId: String, key: String) {
+    suspend fun postConsentConfirmation(consentFormId: String, childId: String) {
         rxApi().postConsentConfirmation(
             PostConsentConfirmationRequest(
-                instanceId,
-                key
+                consentFormId,
+                childId
             )
         )
     }
 
-    suspend fun revokeConsent(key: String) {
-        rxApi().revokeConsent(key)
+    suspend fun revokeConsent(consentId: String) {
+        rxApi().revokeConsent(consentId)
     }
 
     /**
-     * instanceId is passed last. Only the items list is returned.
+     * Only the items list is returned.
      */
     suspend fun getCheckoutNotes(
-        instanceId: String,
         userId: String,
+        childId: String,
+        category: String?,
         fromDate: String?,
-        toDate: String?,
-        type: String?
+        toDate: String?
     ): List<CheckoutNoteApiModel> = rxApi().getCheckoutNotes(
-        userId,
+        childId,
+        category,
         fromDate,
         toDate,
-        type,
-        instanceId
+        userId
     ).items
 
-    suspend fun getUnreadStudentAbsenceThreads(instanceId: String, onlyLoadThreadIds: List<String>?): StudentAbsenceThreadResponse = rxApi()
-        .getUnreadStudentAbsenceThreads(instanceId, onlyLoadThreadIds)
+    suspend fun getUnreadStudentAbsenceThreads(userId: String, studentIds: List<String>?): StudentAbsenceThreadResponse = rxApi()
+        .getUnreadStudentAbsenceThreads(userId, studentIds)
 
-    /**
-     * The API takes threadId before instanceId and key.
-     */
     suspend fun getStudentAbsenceThread(
-        instanceId: String,
-        threadId: String,
-        key: String,
-        page: Int?,
-        limitMessages: Int
+        userId: String,
+        messageThreadId: String,
+        orgUnitId: String,
+        pageId: Int?,
+        pageSize: Int
     ): StudentAbsenceThreadApiModel = rxApi().getStudentAbsenceThread(
-        threadId,
-        instanceId,
-        key,
-        page,
-        limitMessages
+        messageThreadId,
+        userId,
+        orgUnitId,
+        pageId,
+        pageSize
     )
 
-    /**
-     * threadId is passed before instanceId.
-     */
-    suspend fun sendStudentAbsenceMessage(instanceId: String, threadId: String, body: SimpleMessageBody) =
+    suspend fun sendStudentAbsenceMessage(userId: String, messageThreadId: String, body: SimpleMessageBody) =
         rxApi().sendStudentAbsenceMessage(
-            threadId,
-            instanceId,
+            messageThreadId,
+            userId,
             body
         )
 
     /**
      * The read state comes from the caller's body, so this call can also mark a thread unread.
      */
-    suspend fun markStudentAbsenceThreadAsRead(instanceId: String, threadId: String, key: String, isRead: SimpleReadUnreadBody) {
-        rxApi().markStudentAbsenceThreadAsRead(threadId, instanceId, key, isRead)
+    suspend fun markStudentAbsenceThreadAsRead(userId: String, absenceId: String, orgUnitId: String, body: SimpleReadUnreadBody) {
+        rxApi().markStudentAbsenceThreadAsRead(absenceId, userId, orgUnitId, body)
     }
 
-    /**
-     * threadId is passed before instanceId.
-     */
-    suspend fun getMessageThreadRecipients(instanceId: String, threadId: String, key: String): MessageRecipientsResponse =
-        rxApi().getMessageThreadRecipients(threadId, instanceId, key)
+    suspend fun getMessageThreadRecipients(userId: String, childId: String, threadId: String): MessageRecipientsResponse =
+        rxApi().getMessageThreadRecipients(threadId, userId, childId)
 
     /**
      * Both dates are sent as "yyyy-MM-dd". For example, 5 March 2024 is sent as "2024-03-05".
      */
-    suspend fun updateStudentAbsence(instanceId: String, absence: StudentAbsence) {
+    suspend fun updateStudentAbsence(userId: String, absence: StudentAbsence) {
         val fromDate = absence.fromDate.format("yyyy-MM-dd")
         val toDate = absence.toDate.format("yyyy-MM-dd")
         val request = UpdateStudentAbsenceRequest(absence.orgUnitId, fromDate, toDate)
-        val response = rxApi().updateStudentAbsence(absence.id, instanceId, request)
+        val response = rxApi().updateStudentAbsence(absence.id, userId, request)
         // Only a 400 response is turned into an exception. The error body becomes its message, or
         // an empty string when there is no body.
         if (!response.isSuccessful && response.code() == BAD_REQUEST) {
@@ -467,79 +439,66 @@ class RxRestAPIService @Inject constructor(
         }
     }
 
-    suspend fun getPostById(tenantId: String, postId: String): Post = rxApi().getPostById(tenantId, postId)
+    suspend fun getPostById(postId: String, userId: String): Post = rxApi().getPostById(postId, userId)
 
-    /**
-     * userId is passed before tenantId.
-     */
-    suspend fun getStudentAbsenceNew(tenantId: String, userId: String, studentAbsenceId: String): StudentAbsenceApiModel = rxApi()
-        .getStudentAbsenceNew(userId, tenantId, studentAbsenceId)
+    suspend fun getStudentAbsenceNew(userId: String, absenceId: String, orgUnitId: String): StudentAbsenceApiModel = rxApi()
+        .getStudentAbsenceNew(absenceId, userId, orgUnitId)
 
-    suspend fun getAbsenceCodes(tenantId: String, userId: String): AbsenceCodesResponseApiModel = rxApi().getAbsenceCodes(tenantId, userId)
+    suspend fun getAbsenceCodes(userId: String, orgUnitIds: String): AbsenceCodesResponseApiModel = rxApi().getAbsenceCodes(userId, orgUnitIds)
 
     /**
      * Uses the endpoint that can include SFO absences. includeSfoAbsences controls whether they
      * are included.
      */
     suspend fun getStudentAbsences(
-        tenantId: String,
+        userId: String,
         childIds: List<String>,
-        page: Int?,
+        pageId: Int?,
         pageSize: Int,
         includeSfoAbsences: Boolean
     ): PagedAbsencesApiResponse<StudentAbsenceApiModel> =
-        rxApi().getStudentAbsencesWithSfo(tenantId, childIds, page, pageSize, includeSfoAbsences)
+        rxApi().getStudentAbsencesWithSfo(userId, childIds, pageId, pageSize, includeSfoAbsences)
 
-    /**
-     * checkInId is passed before tenantId.
-     */
-    suspend fun deleteAbsence(tenantId: String, checkInId: String, absenceId: String) {
-        rxApi().deleteAbsence(checkInId, tenantId, absenceId)
+    suspend fun deleteAbsence(userId: String, absenceId: String, orgUnitId: String) {
+        rxApi().deleteAbsence(absenceId, userId, orgUnitId)
     }
 
-    /**
-     * userId is passed before tenantId.
-     */
-    suspend fun getSfoAbsence(tenantId: String, userId: String, studentAbsenceId: String): SfoAbsenceApiModel = rxApi().getSfoAbsence(
+    suspend fun getSfoAbsence(userId: String, absenceId: String, orgUnitId: String): SfoAbsenceApiModel = rxApi().getSfoAbsence(
+        absenceId,
         userId,
-        tenantId,
-        studentAbsenceId
+        orgUnitId
     )
 
-    /**
-     * userId is passed before tenantId.
-     */
     suspend fun getChildcareAbsenceDetails(
-        tenantId: String,
         userId: String,
-        childcareAbsenceId: String
-    ): ChildcareAbsenceDetailsApiModel = rxApi().getChildcareAbsenceDetails(userId, tenantId, childcareAbsenceId)
+        absenceId: String,
+        orgUnitId: String
+    ): ChildcareAbsenceDetailsApiModel = rxApi().getChildcareAbsenceDetails(absenceId, userId, orgUnitId)
 
     /**
-     * startDate and endDate are sent as given, with no formatting here. userId is sent as the
-     * request's personnelId.
+     * fromDate and toDate are sent as given, with no formatting here.
      */
     suspend fun createChildcareAbsence(
-        tenantId: String,
         userId: String,
-        startDate: String,
-        noteBody: String?,
-        endDate: String,
-        absenceCodeId: String,
-        defaultParentId: String
+        childId: String,
+        orgUnitId: String,
+        fromDate: String,
+        toDate: String,
+        note: String?,
+        absenceCodeId: String
     ) {
         // Only ReportableException is caught. Any other exception from building the request or
         // from the call propagates unchanged.
         try {
             val request = CreateChildcareAbsenceRequestModel(
-                personnelId = userId,
-                from = startDate,
-                to = endDate,
-                absenceCodeId = absenceCodeId,
-                note = noteBody,
-                defaultParentId = defaultParentId
+                childId = childId,
+                organizationalUnitId = orgUnitId,
+                fromDate = fromDate,
+                toDate = toDate,
+                note = note,
+                absenceCodeId = absenceCodeId
             )
-            rxApi().createChildcareAbsence(tenantId, request)
+            rxApi().createChildcareAbsence(userId, request)
         } catch (error: ReportableException) {
             // Known 400 error codes are mapped to domain exceptions
             if (error.code == BAD_REQUEST) {
@@ -560,62 +519,63 @@ class RxRestAPIService @Inject constructor(
     }
 
     suspend fun getChildcareAbsences(
-        instanceId: String,
+        userId: String,
         childIds: List<String>,
-        page: Int?,
+        pageId: Int?,
         pageSize: Int?
     ): PagedAbsencesApiResponse<ChildcareAbsenceApiModel> =
-        rxApi().getChildcareAbsences(instanceId, childIds, page, pageSize)
+        rxApi().getChildcareAbsences(userId, childIds, pageId, pageSize)
 
+    /**
+     * No absence code is sent for a student absence.
+     */
     suspend fun createStudentAbsence(
-        tenantId: String,
+        userId: String,
+        childId: String,
         orgUnitId: String,
-        studentPersonnelId: String,
         note: String,
         fromDate: String,
         toDate: String,
         attachments: List<CreateAttachmentApiModel>,
         recipients: List<CreateAbsenceRecipientApiModel>,
-        authorId: String
+        title: String
     ) {
-        // The fifth constructor argument is always null here. Every other field comes from the
-        // parameters unchanged.
         val request = CreateStudentAbsenceRequestApiModel(
+            childId,
             orgUnitId,
-            studentPersonnelId,
             fromDate,
             toDate,
             null,
             note,
-            authorId,
+            title,
             attachments,
             recipients
         )
-        rxApi().createSchoolAbsence(tenantId, request)
+        rxApi().createSchoolAbsence(userId, request)
     }
 
     /**
-     * customErrorHandlerForRest is passed into the request body unchanged, including null.
+     * note is passed into the request body unchanged, including null.
      */
     suspend fun createSfoAbsence(
-        tenantId: String,
+        userId: String,
+        childId: String,
         orgUnitId: String,
         fromDate: String,
         toDate: String,
-        timeSlotId: String,
-        customErrorHandlerForRest: String?
+        note: String?
     ) {
         // Same 400 handling as createChildcareAbsence. Keep the two in step when adding new error
         // codes.
         try {
             val request = CreateSfoAbsenceRequestApiModel(
-                orgUnitId = orgUnitId,
+                childId = childId,
+                organizationalUnitId = orgUnitId,
                 fromDate = fromDate,
                 toDate = toDate,
-                timeSlotId = timeSlotId,
-                customErrorHandlerForRest = customErrorHandlerForRest
+                note = note
             )
-            rxApi().createSfoAbsence(tenantId, request)
+            rxApi().createSfoAbsence(userId, request)
         } catch (error: ReportableException) {
             // Known 400 error codes are mapped to domain exceptions
             if (error.code == BAD_REQUEST) {
@@ -633,36 +593,36 @@ class RxRestAPIService @Inject constructor(
     }
 
     /**
-     * planId is passed before personnelId. The result may be null.
+     * The result may be null.
      */
-    suspend fun getPedagogicalPlanById(personnelId: String, planId: String): PedagogicalPlanApiModel? = rxApi().getPedagogicalPlanById(
+    suspend fun getPedagogicalPlanById(userId: String, planId: String): PedagogicalPlanApiModel? = rxApi().getPedagogicalPlanById(
         planId,
-        personnelId
+        userId
     )
 
     /**
-     * A null productType is sent as the literal "unknown", so the request always carries a value.
+     * A null noteCategory is sent as the literal "unknown", so the request always carries a value.
      */
     suspend fun getCheckoutNotesDeadlinesConfiguration(
-        personnelId: String,
-        childId: String,
-        productType: String?
+        userId: String,
+        orgUnitId: String,
+        noteCategory: String?
     ): CheckoutNotesConfigurationRegistrationDeadlinesApiModel = rxApi().getCheckoutNotesDeadlinesConfiguration(
-        childId,
-        productType ?: "unknown",
-        personnelId
+        orgUnitId,
+        noteCategory ?: "unknown",
+        userId
     )
 
     /**
-     * tenantId may be null and is passed through as is.
+     * category may be null and is then left out of the request.
      */
-    suspend fun getCheckoutNoteTypes(personnelId: String, tenantId: String?): List<CheckoutNoteTypeApiModel> =
-        rxApi().getCheckoutNoteTypes(tenantId, personnelId).items
+    suspend fun getCheckoutNoteTypes(userId: String, category: String?): List<CheckoutNoteTypeApiModel> =
+        rxApi().getCheckoutNoteTypes(category, userId).items
 
-    suspend fun getCheckoutNotesConfiguration(personnelId: String, tenantId: String?): CheckoutNotesConfigurationApiModel =
+    suspend fun getCheckoutNotesConfiguration(userId: String, orgUnitId: String?): CheckoutNotesConfigurationApiModel =
         rxApi().getCheckoutNotesConfiguration(
-            tenantId,
-            personnelId
+            orgUnitId,
+            userId
         )
 
     companion object {

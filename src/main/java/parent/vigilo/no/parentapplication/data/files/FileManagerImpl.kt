@@ -218,7 +218,7 @@ class FileManagerImpl @Inject constructor(
         try {
             MediaScannerConnection.scanFile(context, arrayOf(uri.path), null, null)
         } catch (e: Throwable) {
-            Timber.c(e)
+            Timber.e(e)
             if (e !is CancellationException) {
                 // Server errors are only logged, not recorded as exceptions.
                 if (e is ReportableException && e.isServerError) {

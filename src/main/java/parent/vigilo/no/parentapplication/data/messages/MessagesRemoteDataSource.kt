@@ -18,32 +18,32 @@ interface MessagesRemoteDataSource {
     /**
      * Callers must handle a null result separately from an empty list.
      */
-    suspend fun getMessageContacts(userId: String, childId: String, messageThreadId: String): List<MessageContact>?
+    suspend fun getMessageContacts(userId: String, childId: String, orgUnitId: String): List<MessageContact>?
 
     suspend fun getMessageThreads(
         userId: String,
         childId: String,
         startDate: LocalDate?,
         endDate: LocalDate?,
-        lastUpdated: Int,
-        unreadOnly: Boolean,
-        lastMessageId: Int? = null
+        limit: Int,
+        isForSfo: Boolean,
+        pageId: Int? = null
     ): ThreadListResponse?
 
     suspend fun getMessageThread(
         userId: String,
         childId: String,
-        messageThreadId: String,
-        messagePageId: Int?,
-        messagePageSize: Int
+        threadId: String,
+        startAt: Int?,
+        limit: Int
     ): MessageThreadWithMessagesEntity?
 
     suspend fun createNewMessageThread(
         userId: String,
-        childId: String,
-        title: String,
+        subject: String,
+        body: String,
         orgUnit: OrgUnit,
-        receivers: List<MessageContact>,
+        contacts: List<MessageContact>,
         attachments: List<AttachmentRequest>
     )
 
@@ -52,20 +52,20 @@ interface MessagesRemoteDataSource {
      */
     suspend fun sendMessage(
         userId: String,
-        childId: String,
-        message: SimpleMessageBody
+        messageThreadId: String,
+        simpleMessageBody: SimpleMessageBody
     )
 
-    suspend fun getMessageThreadRecipients(userId: String, childId: String, messageThreadId: String): MessageRecipientsData?
+    suspend fun getMessageThreadRecipients(userId: String, childId: String, threadId: String): MessageRecipientsData?
 
-    suspend fun markThreadAsRead(childId: String, messageThreadId: String)
+    suspend fun markThreadAsRead(userId: String, threadId: String)
 
     /**
      * The result is nullable, so callers must check it before using the stream.
      */
     suspend fun getMessageAttachment(
         userId: String,
-        childId: String,
-        attachmentId: String
+        url: String,
+        fileName: String
     ): FileStreamData?
 }

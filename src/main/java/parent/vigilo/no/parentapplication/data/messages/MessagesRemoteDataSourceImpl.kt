@@ -44,31 +44,31 @@ class MessagesRemoteDataSourceImpl @Inject constructor(
         apiService.createNewMessageThread(
             userId,
             CreateMessageRequestApiModel(
-                subject = subject,
+                title = subject,
                 body = body,
                 attachments = createAttachmentApiModelMapper.map(attachments),
-                orgUnitId = orgUnit.id,
-                contacts = createMessageRequestContactApiModelMapper.map(contacts)
+                organizationalUnitId = orgUnit.id,
+                recipients = createMessageRequestContactApiModelMapper.map(contacts)
             )
         )
     }
 
     override suspend fun getMessageAttachment(
         userId: String,
-        attachmentId: String,
+        url: String,
         fileName: String
     ): FileStreamData =
         apiService.downloadFile(
-            userId = userId, attachmentId = attachmentId
+            userId = userId, url = url
         )
             .let {
                 // The response body's stream is passed on unread and not closed here, so whoever
                 // receives FileStreamData must consume and close it. The fileName comes from the
                 // caller, not the response.
                 FileStreamData(
-                    inputStream = it.byteStream(),
-                    fileSize = it.contentLength(),
-                    fileName = fileName
+                    stream = it.byteStream(),
+                    contentLength = it.contentLength(),
+                    name = fileName
                 )
             }
 
@@ -77,7 +77,7 @@ class MessagesRemoteDataSourceImpl @Inject constructor(
         childId: String,
         orgUnitId: String
     ): List<MessageContact> =
-        apiService.getMessageContacts(userId = userId, childId = childId, ouref = orgUnitId)
+        apiService.getMessageContacts(userId = userId, childId = childId, orgUnitId = orgUnitId)
             .let { response ->
                 contactsResponseApiModelMapper.map(response)
             }
@@ -85,16 +85,16 @@ class MessagesRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun getMessageThread(
         userId: String,
-        threadId: String,
         childId: String,
-        fromId: Int?,
+        threadId: String,
+        startAt: Int?,
         limit: Int
     ): MessageThreadWithMessagesEntity =
         apiService.getMessageThread(
             userId = userId,
             childId = childId,
             threadId = threadId,
-            fromId = fromId,
+            fromId = startAt,
             limit = limit
         )
             .let { response ->
@@ -123,19 +123,19 @@ class MessagesRemoteDataSourceImpl @Inject constructor(
         childId: String,
         startDate: LocalDate?,
         endDate: LocalDate?,
-        page: Int,
-        includeHidden: Boolean,
-        limit: Int?
+        limit: Int,
+        isForSfo: Boolean,
+        pageId: Int?
     ): ThreadListResponse =
         apiService.getMessageThreads(
             userId = userId,
-            childId = listOf(childId),
+            childIds = listOf(childId),
             fromDate = startDate?.format("yyyy-MM-dd"),
             toDate = endDate?.format("yyyy-MM-dd"),
-            page = page,
+            pageSize = limit,
             unreadOnly = false,
-            includeHidden = includeHidden,
-            pageSize = limit
+            includeAfterSchoolMessages = isForSfo,
+            pageId = pageId
         )
 
     override suspend fun markThreadAsRead(
@@ -145,7 +145,7 @@ class MessagesRemoteDataSourceImpl @Inject constructor(
         apiService.markThreadAsRead(userId = userId, threadId = threadId)
     }
 
-    override suspend fun sendMessage(userId: String, threadId: String, body: SimpleMessageBody) {
-        apiService.sendMessage(userId = userId, threadId = threadId, body = body)
+    override suspend fun sendMessage(userId: String, messageThreadId: String, simpleMessageBody: SimpleMessageBody) {
+        apiService.sendMessage(userId = userId, threadId = messageThreadId, body = simpleMessageBody)
     }
 }

@@ -91,7 +91,7 @@ class MessagesRepositoryImpl @Inject constructor(
         return if (attachmentUri != null) {
             // we have an attachment in the cache!
             flow {
-                emit(FileAvailable(fileUri = attachmentUri))
+                emit(FileAvailable(uri = attachmentUri))
             }
         } else {
             val attachmentStream = (dataSourceFactory.remoteDataSource as MessagesRemoteDataSource).getMessageAttachment(
@@ -216,8 +216,8 @@ class MessagesRepositoryImpl @Inject constructor(
     ): MessageRecipientsData =
         (dataSourceFactory.remoteDataSource as MessagesRemoteDataSource).getMessageThreadRecipients(
             resolveUserId(childId),
-            threadId,
             childId,
+            threadId,
         )
 
     override suspend fun getMessageThreadsDataSource(

@@ -34,7 +34,7 @@ class PedagogicPlanRemoteDataSourceImpl @Inject constructor(
         // Only pathId is sent; planId goes to the mapper for the resulting entity.
         val responseModel = apiService.getPedagogicalPlanById(accessToken, pathId)
         val params = PedagogicPlanEntityMapper.Params(planId)
-        return pedagogicPlanEntityMapper.map(data = responseModel, param = params)
+        return pedagogicPlanEntityMapper.map(responseModel, params)
     }
 
 }

@@ -31,7 +31,7 @@ class PostsDataRepository @Inject constructor(
         val session = sessionStorage.getSessionForChildId(childId)
         val userId = session?.userId
         if (userId == null) {
-            Timber.tag("PostsDataRepository").n("getUserIdByChildId: Child not found or session expired - childId=$childId")
+            Timber.tag("PostsDataRepository").e("getUserIdByChildId: Child not found or session expired - childId=$childId")
         }
         return userId
     }
@@ -51,26 +51,26 @@ class PostsDataRepository @Inject constructor(
 
         // A file already stored locally is served as a single FileAvailable emission, and nothing
         // is downloaded.
-        val localData = dataSourceFactory.getLocalDataSource().findPostAttachment(fileName)
+        val localData = dataSourceFactory.localDataSource.findPostAttachment(fileName)
         if (localData != null) {
             return flow<FileStateData> { emit(FileAvailable(localData)) }
         }
 
         // A null stream from the remote source ends with null, not an empty flow. Otherwise the
         // downloaded stream goes to the local source to be saved, and that flow is returned.
-        val streamData = dataSourceFactory.getRemoteDataSource()
+        val streamData = dataSourceFactory.remoteDataSource
             .getPostAttachment(userId, folderId, postId, fileName, attachmentId) ?: return null
-        return dataSourceFactory.getLocalDataSource().savePostAttachment(folderId, postId, streamData)
+        return dataSourceFactory.localDataSource.savePostAttachment(folderId, postId, streamData)
     }
 
     override suspend fun getPostById(postId: String, childId: String): Post? {
         val userId = getUserIdByChildId(childId) ?: return null
-        return dataSourceFactory.getRemoteDataSource().getPostById(postId, userId)
+        return dataSourceFactory.remoteDataSource.getPostById(postId, userId)
     }
 
     override fun getSinglePost(postId: String, childId: String): Single<Post>? {
         val userId = getUserIdByChildId(childId) ?: return null
-        return dataSourceFactory.getRemoteDataSource().getSinglePost(postId, userId)
+        return dataSourceFactory.remoteDataSource.getSinglePost(postId, userId)
     }
 
     companion object

@@ -30,7 +30,7 @@ internal class SettingsRepositoryImpl @Inject constructor(
      * Each change to the locally stored settings emits a freshly mapped list.
      */
     override fun getTenantNotificationSettings(): Flow<List<UserNotificationSettings>> =
-        userDataSourceFactory.localDataSource.settingsFlow
+        userDataSourceFactory.localDataSource.getSettingsFlow()
             .map { tenantNotificationSettingsMapper.map(it).toList() }
 
     override suspend fun setEnvironment(environment: Environment) {

@@ -184,7 +184,7 @@ class VigiloUpdateManagerImpl @Inject constructor(
             when (throwable) {
                 is CancellationException -> Unit
                 is ReportableException -> {
-                    if (throwable.isServerError()) {
+                    if (throwable.isServerError) {
                         FirebaseCrashlytics.getInstance()
                             .log("Server error (${throwable.code}): ${throwable.message}")
                         PlutoLog.e("Pluto", "Server error: ${throwable.message}", throwable)
@@ -224,7 +224,7 @@ class VigiloUpdateManagerImpl @Inject constructor(
             when (throwable) {
                 is CancellationException -> Unit
                 is ReportableException -> {
-                    if (throwable.isServerError()) {
+                    if (throwable.isServerError) {
                         FirebaseCrashlytics.getInstance()
                             .log("Server error (${throwable.code}): ${throwable.message}")
                         PlutoLog.e("Pluto", "Server error: ${throwable.message}", throwable)
@@ -296,7 +296,7 @@ class VigiloUpdateManagerImpl @Inject constructor(
                     Timber.e(it)
 
                     if (it !is CancellationException) {
-                        if ((it is ReportableException) && it.isServerError()) {
+                        if ((it is ReportableException) && it.isServerError) {
                             FirebaseCrashlytics.getInstance()
                                 .log("Server error (${it.code}): ${it.message}")
                             PlutoLog.e("Pluto", "Server error: ${it.message}", it)
@@ -328,7 +328,7 @@ class VigiloUpdateManagerImpl @Inject constructor(
                     Timber.e(it)
 
                     if (it !is CancellationException) {
-                        if ((it is ReportableException) && it.isServerError()) {
+                        if ((it is ReportableException) && it.isServerError) {
                             FirebaseCrashlytics.getInstance()
                                 .log("Server error (${it.code}): ${it.message}")
                             PlutoLog.e("Pluto", "Server error: ${it.message}", it)

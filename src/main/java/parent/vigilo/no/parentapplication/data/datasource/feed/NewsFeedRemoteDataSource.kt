@@ -10,33 +10,33 @@ import parent.vigilo.no.parentapplication.data.entity.feeds.news.RequiredActionE
 interface NewsFeedRemoteDataSource {
 
     suspend fun getNewsFeedRequiredActions(
-        childId: String
+        userId: String
     ): List<RequiredActionEntity>?
 
     suspend fun getNewsFeed(
+        userId: String,
         childId: String,
-        after: String,
-        before: String,
-        page: Int
+        date: String,
+        withLimit: Int
     ): List<NewsFeedItemEntityCombined>?
 
     suspend fun getRoutineById(
-        childId: String,
+        userId: String,
         itemId: String,
-        itemType: String
+        childId: String
     ) : NewsFeedItemEntityCombined?
 
     suspend fun getCheckInById(
-        childId: String,
+        userId: String,
         itemId: String,
-        itemType: String
+        childId: String
     ) : NewsFeedItemEntityCombined?
 
     suspend fun getCheckOutById(
-        childId: String,
+        userId: String,
         itemId: String,
-        itemType: String
+        childId: String
     ) : NewsFeedItemEntityCombined?
 
-    suspend fun markRoutineAsRead(childId: String, itemId: String)
+    suspend fun markRoutineAsRead(userId: String, itemId: String)
 }

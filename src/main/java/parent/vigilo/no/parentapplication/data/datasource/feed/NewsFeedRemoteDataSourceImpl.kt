@@ -20,78 +20,78 @@ class NewsFeedRemoteDataSourceImpl @Inject constructor(
 ) : NewsFeedRemoteDataSource {
 
     override suspend fun getCheckInById(
-        token: String,
-        checkInId: String,
+        userId: String,
+        itemId: String,
         childId: String
     ): NewsFeedItemEntityCombined {
         val model = apiService.getCheckInById(
-            token = token,
-            checkInId = checkInId,
+            userId = userId,
+            checkInId = itemId,
         )
         // The request carries no child id, so the caller's childId is passed to the mapper to tag
         // the result with that child.
         return checkInApiModelMapper.map(
-            model = model,
-            param = CheckInApiModelMapper.Params(childId = childId)
+            model,
+            CheckInApiModelMapper.Params(childId = childId)
         )
     }
 
     override suspend fun getCheckOutById(
-        token: String,
-        checkOutId: String,
+        userId: String,
+        itemId: String,
         childId: String
     ): NewsFeedItemEntityCombined {
         val model = apiService.getCheckOutById(
-            token = token,
-            checkOutId = checkOutId,
+            userId = userId,
+            checkOutId = itemId,
         )
         return checkOutApiModelMapper.map(
-            model = model,
-            param = CheckOutApiModelMapper.Params(childId = childId)
+            model,
+            CheckOutApiModelMapper.Params(childId = childId)
         )
     }
 
     override suspend fun getNewsFeed(
-        token: String,
+        userId: String,
         childId: String,
-        lang: String,
-        page: Int
+        date: String,
+        withLimit: Int
     ): List<NewsFeedItemEntityCombined> {
         // Fetches one page per call. Every item is tagged with the same childId, and an empty page
         // gives an empty list.
-        return apiService.getNewsFeed(token, childId, lang, page).map { model ->
+        return apiService.getNewsFeed(userId, childId, date, withLimit).map { model ->
             newsFeedItemEntityMapper.map(model, NewsFeedItemEntityMapper.Params(childId = childId))
         }
     }
 
     /**
-     * Only the token scopes this request. No child id is sent, and none is passed to the mapper.
+     * Only the user scopes this request. No child id is sent, and none is passed to the mapper.
      */
-    override suspend fun getNewsFeedRequiredActions(token: String): List<RequiredActionEntity> {
-        return apiService.getRequiredActions(token)
+    override suspend fun getNewsFeedRequiredActions(userId: String): List<RequiredActionEntity> {
+        return apiService.getRequiredActions(userId)
             .map { model ->
                 requiredActionEntityMapper.map(model)
             }
     }
 
     override suspend fun getRoutineById(
-        token: String,
-        routineId: String,
+        userId: String,
+        itemId: String,
         childId: String
     ): NewsFeedItemEntityCombined {
         val model = apiService.getRoutineById(
-            token = token,
-            routineId = routineId
+            userId = userId,
+            routineId = itemId
         )
         // As with check-ins, childId reaches the result only through the mapper params.
         return routineApiModelMapper.map(
-            model = model,
-            param = RoutineApiModelMapper.Params(childId = childId)
+            model,
+            RoutineApiModelMapper.Params(childId = childId)
         )
     }
 
-    override suspend fun markRoutineAsRead(token: String, routineId: String) {
+    override suspend fun markRoutineAsRead(userId: String, itemId: String) {
         // The endpoint takes a list of ids, so a single routine is sent as a one-element list.
-        apiService.markRoutineAsRead(token, listOf(routineId))
+        apiService.markRoutineAsRead(userId, listOf(itemId))
     }
 }

@@ -25,7 +25,7 @@ class MeetingsRemoteDataSourceImpl @Inject constructor(
         val response = restApiService.getMeetings(parentId, childId)
         // The mapper receives childId through Params, so the entities are mapped for the child the
         // request was made for.
-        return meetingApiModelMapper.map(data = response, params = MeetingApiModelMapper.Params(childId))
+        return meetingApiModelMapper.map(response, MeetingApiModelMapper.Params(childId))
     }
 
     override suspend fun getRegistrations(
@@ -34,8 +34,8 @@ class MeetingsRemoteDataSourceImpl @Inject constructor(
     ): List<RegistrationWithChoicesEntity> {
         val response = restApiService.getRegistrations(parentId, childId)
         return registrationApiModelMapper.map(
-            data = response,
-            params = RegistrationApiModelMapper.Params(childId)
+            response,
+            RegistrationApiModelMapper.Params(childId)
         )
     }
 
@@ -45,13 +45,10 @@ class MeetingsRemoteDataSourceImpl @Inject constructor(
         registrationId: String,
         selectedChoices: List<RegistrationChoiceSelectionEntity>,
     ) {
-        // The id argument gets childId here, the same value as childId itself, whereas the abort
-        // calls put the registration id in that slot.
         restApiService.submitRegistrationResponse(
             parentId = parentId,
             childId = childId,
-            id = childId,
-            registerId = registrationId,
+            registrationId = registrationId,
             selections = selectedChoices
         )
     }
@@ -62,11 +59,9 @@ class MeetingsRemoteDataSourceImpl @Inject constructor(
         meetingId: String,
         selectedOccurrences: List<MeetingOccurrenceSelectionEntity>,
     ) {
-        // As with registrations, id is set to childId rather than to meetingId.
         restApiService.submitMeetingOccurrenceResponse(
             parentId = parentId,
             childId = childId,
-            id = childId,
             meetingId = meetingId,
             selections = selectedOccurrences
         )
@@ -77,12 +72,10 @@ class MeetingsRemoteDataSourceImpl @Inject constructor(
         childId: String,
         registrationId: String
     ) {
-        // Here both id and registerId receive registrationId.
         restApiService.abortRegistrationSelection(
             parentId = parentId,
             childId = childId,
-            id = registrationId,
-            registerId = registrationId
+            registrationId = registrationId
         )
     }
 
@@ -94,7 +87,6 @@ class MeetingsRemoteDataSourceImpl @Inject constructor(
         restApiService.abortMeetingSelection(
             parentId = parentId,
             childId = childId,
-            id = meetingId,
             meetingId = meetingId,
         )
     }

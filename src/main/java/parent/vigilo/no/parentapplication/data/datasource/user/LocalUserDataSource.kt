@@ -7,7 +7,7 @@ import parent.vigilo.no.parentapplication.data.entity.user.UserEntity
 import parent.vigilo.no.parentapplication.data.entity.user.UserSettingsEntity
 
 interface LocalUserDataSource {
-    suspend fun getUserId(): String
+    suspend fun getUserId(): String?
     /**
      * Not a suspend function, so it can be read from code outside a coroutine.
      */
@@ -17,7 +17,7 @@ interface LocalUserDataSource {
      * contract.
      */
     suspend fun getUserById(id: String): UserEntity?
-    fun getUserFlowById(id: String): Flow<UserEntity>
+    fun getUserFlowById(id: String): Flow<UserEntity?>
 
     suspend fun getTenantsById(tenants: List<String>): List<TenantInfoEntity>
     suspend fun findUserById(id: String): UserEntity?

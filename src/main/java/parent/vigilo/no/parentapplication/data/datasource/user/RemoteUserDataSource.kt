@@ -6,22 +6,19 @@ import parent.vigilo.no.parentapplication.data.entity.user.UserSettingsEntity
 
 interface RemoteUserDataSource {
 
-    suspend fun getCurrentUser(userId: String, token: String): UserEntity
+    suspend fun getCurrentUser(userId: String, deviceId: String): UserEntity
 
     suspend fun getCurrentUserSettings(
         userId: String,
-        token: String,
+        deviceId: String,
         tenantId: String
     ): UserSettingsEntity
 
-    /**
-     * Argument order differs: tenantId comes before token here but after it in getTenantLogo.
-     */
-    suspend fun getTenantKeyById(tenantId: String, token: String): TenantInfoEntity
+    suspend fun getTenantKeyById(userId: String, tenantId: String): TenantInfoEntity
 
     /**
      * Null when the tenant has no logo URL.
      */
-    suspend fun getTenantLogo(token: String, tenantId: String): String?
+    suspend fun getTenantLogo(userId: String, tenantId: String): String?
 
 }

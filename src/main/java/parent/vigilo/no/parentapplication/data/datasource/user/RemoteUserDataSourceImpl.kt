@@ -21,8 +21,8 @@ class RemoteUserDataSourceImpl @Inject constructor(
     private val userSettingsApiModelMapper: UserSettingsApiModelMapper
 ) : RemoteUserDataSource {
 
-    override suspend fun getCurrentUser(userId: String, token: String): UserEntity =
-        userApiModelMapper.map(apiService.getCurrentUserNew(userId, token))
+    override suspend fun getCurrentUser(userId: String, deviceId: String): UserEntity =
+        userApiModelMapper.map(apiService.getCurrentUserNew(userId, deviceId))
 
 
     /**
@@ -31,25 +31,25 @@ class RemoteUserDataSourceImpl @Inject constructor(
      */
     override suspend fun getCurrentUserSettings(
         userId: String,
-        token: String,
+        deviceId: String,
         tenantId: String
     ): UserSettingsEntity =
         userSettingsApiModelMapper.map(
-            apiService.getCurrentUserSettings(userId, token),
+            apiService.getCurrentUserSettings(userId, deviceId),
             UserSettingsApiModelMapper.Params(tenantId)
         )
 
-    override suspend fun getTenantKeyById(tenantId: String, token: String): TenantInfoEntity {
+    override suspend fun getTenantKeyById(userId: String, tenantId: String): TenantInfoEntity {
         // A missing logo must not prevent loading the tenant info
         val logoUrl: String? = try {
-            getTenantLogo(token, tenantId)
+            getTenantLogo(userId, tenantId)
         } catch (t: Throwable) {
             Timber.e(t)
             // Cancellation is only logged to Timber and never reported to Crashlytics or Pluto.
             if (t !is CancellationException) {
                 // Server errors are kept as breadcrumbs only, without recordException, so they are
                 // not counted as non-fatal crashes like every other failure.
-                if (t is ReportableException && t.isServerError()) {
+                if (t is ReportableException && t.isServerError) {
                     FirebaseCrashlytics.getInstance().log("Server error (${t.code}): ${t.message}")
                     PlutoLog.c("Pluto", "Server error: ${t.message}", t)
                 } else {
@@ -66,7 +66,7 @@ class RemoteUserDataSourceImpl @Inject constructor(
 
         // Runs after the logo lookup; unlike that call, failures here propagate to the caller.
         return tenantInfoApiModelMapper.map(
-            apiService.getTenantKeyById(token, tenantId),
+            apiService.getTenantKeyById(tenantId, userId),
             TenantInfoApiModelMapper.Params(logoUrl)
         )
     }
@@ -74,6 +74,6 @@ class RemoteUserDataSourceImpl @Inject constructor(
     /**
      * Null when the response has no logo or the logo has no url.
      */
-    override suspend fun getTenantLogo(token: String, tenantId: String): String? =
-        apiService.getTenantLogo(token, tenantId).logo?.url
+    override suspend fun getTenantLogo(userId: String, tenantId: String): String? =
+        apiService.getTenantLogo(tenantId, userId).logo?.url
 }

@@ -79,9 +79,9 @@ class AbsenceThreadMessageApiModelMapper @Inject constructor(
             senderLastName = from.sender.person.lastName,
             senderAlias = from.sender.person.alias,
             senderAvatarColor = this.resourceProvider.getAvatarColor(
-                alias = from.sender.person.alias,
-                firstName = from.sender.person.firstName,
-                lastName = from.sender.person.lastName,
+                from.sender.person.alias,
+                from.sender.person.firstName,
+                from.sender.person.lastName,
             ),
             fromTime = this.zonedDateTimeMapper.map(from.fromTime),
             toTime = this.zonedDateTimeMapper.map(from.toTime),

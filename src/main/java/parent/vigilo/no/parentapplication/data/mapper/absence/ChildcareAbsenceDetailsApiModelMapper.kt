@@ -56,9 +56,9 @@ class ChildcareAbsenceDetailsApiModelMapper @Inject constructor(
             from.sender.lastName,
             from.sender.alias,
             resourceProvider.getAvatarColor(
-                alias = from.sender.alias,
-                firstName = from.sender.firstName,
-                lastName = from.sender.lastName,
+                from.sender.alias,
+                from.sender.firstName,
+                from.sender.lastName,
             ),
             from.childId,
             fromDate,

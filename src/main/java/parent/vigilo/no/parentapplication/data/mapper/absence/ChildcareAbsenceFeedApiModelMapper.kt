@@ -19,8 +19,8 @@ class ChildcareAbsenceFeedApiModelMapper @Inject constructor(
     override fun map(from: ChildcareAbsenceApiModel, params: Params): AbsenceFeedItemEntity {
         // A null or unparsable start or end throws IllegalArgumentException. Only createdAt falls
         // back to the current time.
-        val start = requireNotNull(parseUTCTime(from.fromDate)) { "Illegal argument: start date is null" }
-        val end = requireNotNull(parseUTCTime(from.toDate)) { "Illegal argument: end date is null" }
+        val start = requireNotNull(from.fromDate.parseUTCTime()) { "Illegal argument: start date is null" }
+        val end = requireNotNull(from.toDate.parseUTCTime()) { "Illegal argument: end date is null" }
 
         // A missing sender gives empty id and name strings. Such a row never counts as the user's
         // own, since userId is non-null.
@@ -47,7 +47,7 @@ class ChildcareAbsenceFeedApiModelMapper @Inject constructor(
                 true,
                 null,
                 false,
-                parseUTCTime(from.createdAt) ?: ZonedDateTime.now(),
+                from.createdAt.parseUTCTime() ?: ZonedDateTime.now(),
                 null,
                 null,
                 null,

@@ -44,8 +44,8 @@ class SchoolAbsenceFeedApiModelMapper @Inject constructor(
             childId = from.childId,
 
             parentOrgUnitId = from.orgUnitId,
-            startDate = requireNotNull(parseUTCTime(from.fromDate)) { "Illegal argument: start date is null" },
-            endDate = requireNotNull(parseUTCTime(from.toDate)) { "Illegal argument: end date is null" },
+            startDate = requireNotNull(from.fromDate.parseUTCTime()) { "Illegal argument: start date is null" },
+            endDate = requireNotNull(from.toDate.parseUTCTime()) { "Illegal argument: end date is null" },
             fullDayAbsence = null,
             reasonForAbsence = null,
             note = from.note.orEmpty(),
@@ -56,8 +56,8 @@ class SchoolAbsenceFeedApiModelMapper @Inject constructor(
             senderLastName = from.sender.lastName,
             senderAvatarText = resourceProvider.getAvatarColor(
                 from.sender.alias,
-                firstName = from.sender.firstName,
-                lastName = from.sender.lastName
+                from.sender.firstName,
+                from.sender.lastName
             ),
             registeredAt = dateTimeMapper.map(from.registeredAt)
                 ?: ZonedDateTime.now(),
@@ -91,8 +91,8 @@ class SchoolAbsenceFeedApiModelMapper @Inject constructor(
             lastMessageSenderAvatarText = resourceProvider
                 .getAvatarColor(
                     from.lastMessage?.sender?.alias,
-                    firstName = from.lastMessage?.sender?.firstName,
-                    lastName = from.lastMessage?.sender?.lastName
+                    from.lastMessage?.sender?.firstName,
+                    from.lastMessage?.sender?.lastName
                 ),
             lastMessageSenderFirstName = from.lastMessage?.sender?.firstName,
             lastMessageSenderLastName = from.lastMessage?.sender?.lastName,

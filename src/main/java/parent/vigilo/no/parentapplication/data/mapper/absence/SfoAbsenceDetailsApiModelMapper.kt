@@ -52,9 +52,9 @@ class SfoAbsenceDetailsApiModelMapper @Inject constructor(
             senderAlias = from.sender.alias,
             senderAvatarText = resourceProvider
                 .getAvatarColor(
-                    alias = from.sender.alias,
-                    firstName = from.sender.firstName,
-                    lastName = from.sender.lastName
+                    from.sender.alias,
+                    from.sender.firstName,
+                    from.sender.lastName
                 ),
             childId = studentId,
             absenceFrom = absenceFrom,

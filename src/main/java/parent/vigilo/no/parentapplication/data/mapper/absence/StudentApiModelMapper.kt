@@ -12,7 +12,7 @@ class StudentApiModelMapper @Inject constructor() : Mapper<StudentApiModel, Stud
      */
     override fun map(from: StudentApiModel): Student = with(from) {
         Student(
-            personId = id,
+            id = id,
             firstName = firstName,
             lastName = lastName,
             currentGroup = currentGroup ?: "",

@@ -28,10 +28,10 @@ class ChildApiModelMapper @Inject constructor(
 			avatarColor = resourceProvider.getAvatarColor(from.firstName, from.lastName),
 			type = childTypeApiModelMapper.map(from.type)
 		),
-		orgUnitWithGroups = from.orgUnits?.map {
+		orgUnits = from.orgUnits?.map {
 			OrgUnitWithGroupsAndFeatures(
 				orgUnitWithGroups = orgUnitApiModelMapper.map(it),
-				orgUnitFeatures = orgUnitFeaturesMapper.map(
+				features = orgUnitFeaturesMapper.map(
 					from = it.features,
 					param = OrgUnitFeaturesMapper.Params(
 						childId = from.childId,
@@ -42,7 +42,7 @@ class ChildApiModelMapper @Inject constructor(
 				)
 			)
 		} ?: emptyList(),
-		profilePicture = from.profilePicture?.let {
+		profilePictureEntity = from.profilePicture?.let {
 			ChildProfilePictureEntity(
 				childId = from.childId,
 				url = it.url

@@ -25,7 +25,7 @@ class OrgUnitFeaturesMapper @Inject constructor() : MapperWithParams<OrgUnitFeat
         return OrgUnitFeaturesEntity(
                 orgUnitId = params.orgUnitId,
                 childId = params.childId,
-                features = Bitmask(
+                flags = Bitmask(
                         1 to canSendMessages,
                         2 to canRegisterAbsences,
                         4 to params.isActive,

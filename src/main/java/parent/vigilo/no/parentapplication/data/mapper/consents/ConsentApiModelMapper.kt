@@ -23,7 +23,7 @@ class ConsentApiModelMapper @Inject constructor(
         // The API nests the guardian's person inside a guardian wrapper. Only that person reaches
         // the domain, and reverse wraps it again.
         val legalGuardian = employeeMapper.map(from.legalGuardian.person)
-        val updatedAt = parseUTCTime(from.updatedAt)
+        val updatedAt = from.updatedAt.parseUTCTime()
         val status = statusMapper.map(from.status)
         return Consent(id, legalGuardian, updatedAt, status)
     }
@@ -31,7 +31,7 @@ class ConsentApiModelMapper @Inject constructor(
     override fun reverse(from: Consent): ConsentApiModel {
         val id = from.id
         val legalGuardian = LegalGuardianApiModel(employeeMapper.reverse(from.legalGuardian))
-        val updatedAt = toServerFormat(from.updatedAt)
+        val updatedAt = from.updatedAt.toServerFormat()
         val status = statusMapper.reverse(from.status)
         return ConsentApiModel(id, legalGuardian, updatedAt, status)
     }

@@ -26,7 +26,7 @@ class ConsentFormApiModelMapper @Inject constructor(
             consents = from.consents.map(consentMapper::map),
             isRead = from.isRead,
             status = statusMapper.map(from.status),
-            updatedAt = parseUTCTime(from.updatedAt) ?: throw WhatTheHellException("Time not provided", null)
+            updatedAt = from.updatedAt.parseUTCTime() ?: throw WhatTheHellException("Time not provided", null)
     )
 
     /**
@@ -38,6 +38,6 @@ class ConsentFormApiModelMapper @Inject constructor(
             consents = from.consents.map(consentMapper::reverse),
             isRead = from.isRead,
             status = statusMapper.reverse(from.status),
-            updatedAt = toServerFormat(from.updatedAt) ?: throw WhatTheHellException("Time not provided", null)
+            updatedAt = from.updatedAt.toServerFormat() ?: throw WhatTheHellException("Time not provided", null)
     )
 }

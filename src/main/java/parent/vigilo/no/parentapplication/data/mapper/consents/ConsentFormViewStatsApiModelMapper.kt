@@ -12,14 +12,14 @@ import parent.vigilo.no.parentapplication.domain.consents.model.ConsentFormViewS
 class ConsentFormViewStatsApiModelMapper @Inject constructor() : Mapper<ConsentFormViewStatsApiModel, ConsentFormViewStats> {
     override fun map(from: ConsentFormViewStatsApiModel): ConsentFormViewStats = ConsentFormViewStats(
             childId = from.childId,
-            instituteId = from.childId,
+            organizationalUnitId = from.organizationalUnitId,
             totalConsentFormsCount = from.totalConsentFormsCount,
             unreadConsentFormsCount = from.unreadConsentFormsCount
     )
 
     override fun reverse(from: ConsentFormViewStats): ConsentFormViewStatsApiModel = ConsentFormViewStatsApiModel(
             childId = from.childId,
-            instituteId = from.childId,
+            organizationalUnitId = from.organizationalUnitId,
             totalConsentFormsCount = from.totalConsentFormsCount,
             unreadConsentFormsCount = from.unreadConsentFormsCount
     )

@@ -24,10 +24,10 @@ class MeetingApiModelMapper @Inject constructor(
             location = from.location,
             registrationDeadline = from.registrationDeadline.parseUTCTime(),
             authorId = from.createdByPerson.id,
-            authorName = from.createdByPerson.firstName,
-            authorSurname = from.createdByPerson.lastName,
-            authorProfileImageUrl = from.createdByPerson.profilePictureUrl,
-            publicationTime = from.publicationTime.parseUTCTime()!!,
+            authorFirstName = from.createdByPerson.firstName,
+            authorLastName = from.createdByPerson.lastName,
+            authorProfilePicture = from.createdByPerson.profilePictureUrl,
+            createdAt = from.publicationTime.parseUTCTime()!!,
             orgUnitId = from.orgUnitId,
             orgUnitName = from.orgUnitName
         )

@@ -17,7 +17,7 @@ class MeetingAttachmentApiModelMapper @Inject constructor() :
             id = from.id,
             meetingId = params.meetingId,
             mimeType = from.mimeType.name,
-            downloadUrl = from.url,
+            url = from.url,
             name = from.name ?: "",
         )
     }

@@ -17,13 +17,13 @@ class SelectedOccurrencesApiModelMapper @Inject constructor() : MapperWithParams
     ): MeetingOccurrenceSelectionEntity {
         /**
          * The reply's own id becomes occurrenceId. The meeting id and child id come from Params,
-         * and the child id is stored as partyId.
+         * and the fixed invitation id is stored as flags.
          */
         return MeetingOccurrenceSelectionEntity(
             meetingId = params.meetingId,
             occurrenceId = from.id,
-            invitationId = INVITATION_ID,
-            partyId = params.childId
+            flags = INVITATION_ID,
+            childId = params.childId
         )
     }
 

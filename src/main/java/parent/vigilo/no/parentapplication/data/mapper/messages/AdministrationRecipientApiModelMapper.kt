@@ -18,13 +18,13 @@ class AdministrationRecipientApiModelMapper @Inject constructor(
             id = from.id,
             firstName = from.person?.firstName ?: "",
             lastName = from.person?.lastName ?: "",
-            isMessageThreadStarter = from.isMessageThreadStarter == true,
+            isThreadStarter = from.isMessageThreadStarter == true,
             alias = from.alias,
             jobTitle = from.jobTitle.orEmpty(),
             avatarColor = resourceProvider.getAvatarColor(
-                uid = from.alias,
-                firstName = from.person?.firstName,
-                lastName = from.person?.lastName,
+                from.alias,
+                from.person?.firstName,
+                from.person?.lastName,
             ),
             profilePictureUrl = from.person?.profilePicture?.url,
         )

@@ -17,10 +17,10 @@ class ChildRecipientApiModelMapper @Inject constructor(
             id = from.id,
             firstName = from.person?.firstName.orEmpty(),
             lastName = from.person?.lastName.orEmpty(),
-            isMessageThreadStarter = from.isMessageThreadStarter == true,
+            isThreadStarter = from.isMessageThreadStarter == true,
             avatarColor = resourceProvider.getAvatarColor(
-                firstName = from.person?.firstName,
-                lastName = from.person?.lastName,
+                from.person?.firstName,
+                from.person?.lastName,
             ),
             profilePictureUrl = from.person?.profilePicture?.url,
         )

@@ -14,7 +14,7 @@ class CreateAttachmentApiModelMapper @Inject constructor() : Mapper<AttachmentRe
         CreateAttachmentApiModel(
             name = from.name,
             mimeType = from.mimeType,
-            dataBase64 = from.dataBase64
+            data = from.dataBase64
         )
 
     override fun reverse(from: CreateAttachmentApiModel): AttachmentRequest =

@@ -14,7 +14,7 @@ class MessageApiModelMapper @Inject constructor(
 
     override fun map(from: AbsenceMessageApiModel) = with(from) {
         // The createdAt text is parsed as UTC. A null sender stays null instead of being mapped.
-        Message(id, body, parseUTCTime(createdAt), employeeApiModelMapper.mapNullable(sender))
+        Message(id, body, createdAt.parseUTCTime(), employeeApiModelMapper.mapNullable(sender))
     }
 
     /**

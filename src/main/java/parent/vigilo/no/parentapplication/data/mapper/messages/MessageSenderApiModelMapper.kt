@@ -21,7 +21,7 @@ class MessageSenderApiModelMapper @Inject constructor(
                 firstName,
                 lastName
             ),
-            type = communicatorType,
+            communicatorType = communicatorType,
             profilePictureUrl = profilePicture?.url
         )
     }

@@ -26,7 +26,7 @@ class OrganizationRecipientApiModelMapper @Inject constructor(
             id = from.id,
             firstName = from.name.orEmpty(),
             lastName = "",
-            isMessageThreadStarter = from.isMessageThreadStarter == true,
+            isThreadStarter = from.isMessageThreadStarter == true,
             alias = alias,
             avatarColor = resourceProvider.getAvatarColor(from.name.orEmpty()),
             orgUnitType = currentOrgUnitType.toOrgUnitType(),

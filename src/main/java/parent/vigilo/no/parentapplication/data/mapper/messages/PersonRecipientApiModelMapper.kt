@@ -18,7 +18,7 @@ class PersonRecipientApiModelMapper @Inject constructor(
             id = from.id,
             firstName = from.person?.firstName.orEmpty(),
             lastName = from.person?.lastName.orEmpty(),
-            isMessageThreadStarter = from.isMessageThreadStarter == true,
+            isThreadStarter = from.isMessageThreadStarter == true,
             alias = from.alias,
             avatarColor = resourceProvider.getAvatarColor(
                 from.alias, from.person?.firstName, from.person?.lastName

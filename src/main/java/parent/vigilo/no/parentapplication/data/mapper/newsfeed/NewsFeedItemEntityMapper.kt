@@ -37,13 +37,13 @@ class NewsFeedItemEntityMapper @Inject constructor(
      * activity card give three entries.
      */
     override fun map(from: NewsItemApiModel, params: Params): NewsFeedItemEntityCombined = NewsFeedItemEntityCombined(
-        feedItem = NewsFeedItemEntity(
-            id = NewsFeedItemEntity.composeKey(
-                postId = from.id,
+        newsFeedItemEntity = NewsFeedItemEntity(
+            itemCompositeKey = NewsFeedItemEntity.composeKey(
+                id = from.id,
                 childId = params.childId,
-                postType = from.type
+                type = from.type
             ),
-            postId = from.id,
+            id = from.id,
 
             childId = params.childId,
 
@@ -64,9 +64,9 @@ class NewsFeedItemEntityMapper @Inject constructor(
             authorLastName = from.author?.lastName,
             authorAlias = from.author?.alias,
             authorAvatarColor = resourceProvider.getAvatarColor(
-                alias = from.author?.alias,
-                firstName = from.author?.firstName,
-                lastName = from.author?.lastName
+                from.author?.alias,
+                from.author?.firstName,
+                from.author?.lastName
             ),
             routineType = from.type,
             text = from.text ?: "",
@@ -79,63 +79,63 @@ class NewsFeedItemEntityMapper @Inject constructor(
             editedByLastName = from.editedBy?.lastName,
             editedByAlias = from.editedBy?.alias,
             editedByAvatarColor = resourceProvider.getAvatarColor(
-                alias = from.editedBy?.alias,
-                firstName = from.editedBy?.firstName,
-                lastName = from.editedBy?.lastName
+                from.editedBy?.alias,
+                from.editedBy?.firstName,
+                from.editedBy?.lastName
             ),
             startDate = from.startDate.parseUTCTime(),
             endDate = from.endDate.parseUTCTime(),
-            authorPictureUrl = from.author?.profilePicture?.url,
-            editedByPictureUrl = from.editedBy?.profilePicture?.url
+            authorProfilePictureUrl = from.author?.profilePicture?.url,
+            editedByAvatarUrl = from.editedBy?.profilePicture?.url
         ),
-        plans = newsFeedYearPlanEntityMapper.mapNullable(from.yearPlans, NewsFeedYearPlanEntityMapper.Params(
-            postId = from.id,
-            postTypeId = NewsFeedItemEntity.composeKey(
-                postId = from.id,
+        pedPlanParts = newsFeedYearPlanEntityMapper.mapNullable(from.yearPlans, NewsFeedYearPlanEntityMapper.Params(
+            pedPlanId = from.id,
+            ownerCompositeKey = NewsFeedItemEntity.composeKey(
+                id = from.id,
                 childId = params.childId,
-                postType = from.type
+                type = from.type
             ),
-            organizationId = params.childId
+            childId = params.childId
         )).orEmpty() + newsFeedFrameworkPlanEntityMapper.mapNullable(from.frameworkPlans, NewsFeedFrameworkPlanEntityMapper.Params(
-            postId = from.id,
-            postTypeId = NewsFeedItemEntity.composeKey(
-                postId = from.id,
+            pedPlanId = from.id,
+            ownerCompositeKey = NewsFeedItemEntity.composeKey(
+                id = from.id,
                 childId = params.childId,
-                postType = from.type
+                type = from.type
             ),
-            organizationId = params.childId
+            childId = params.childId
         )).orEmpty() + newsFeedActivityCardEntityMapper.mapNullable(from.activityCards, NewsFeedActivityCardEntityMapper.Params(
-            postId = from.id,
-            postTypeId = NewsFeedItemEntity.composeKey(
-                postId = from.id,
+            pedPlanId = from.id,
+            ownerCompositeKey = NewsFeedItemEntity.composeKey(
+                id = from.id,
                 childId = params.childId,
-                postType = from.type
+                type = from.type
             ),
-            organizationId = params.childId
+            childId = params.childId
         )).orEmpty(),
         attachments = postAttachmentsApiModelMapper.mapNullableSafe(from.attachments, PostAttachmentEntityMapper.Params(
-            postId = from.id,
-            organizationId = params.childId,
-            postTypeId = NewsFeedItemEntity.composeKey(
-                postId = from.id,
+            ownerEntityId = from.id,
+            childId = params.childId,
+            ownerCompositeKey = NewsFeedItemEntity.composeKey(
+                id = from.id,
                 childId = params.childId,
-                postType = from.type
+                type = from.type
             )
         )),
-        customFields = pedagogicPlanCustomFieldsMapper.mapNullableSafe(from.customFields, PedagogicPlanCustomFieldEntityMapper.Params(
-            postId = from.id,
-            organizationId = params.childId,
-            relatedPostTypeId = NewsFeedItemEntity.composeKey(
-                postId = from.id,
+        pedPlanCustomFields = pedagogicPlanCustomFieldsMapper.mapNullableSafe(from.customFields, PedagogicPlanCustomFieldEntityMapper.Params(
+            pedPlanId = from.id,
+            childId = params.childId,
+            ownerCompositeKey = NewsFeedItemEntity.composeKey(
+                id = from.id,
                 childId = params.childId,
-                postType = from.type
+                type = from.type
             )
         ))
     )
 
     /**
      * The child this item is stored for. Besides forming the keys, it is also passed as
-     * organizationId to every nested mapper.
+     * childId to every nested mapper.
      */
     data class Params(
         val childId: String

@@ -14,7 +14,7 @@ class PostAttachmentEntityMapper @Inject constructor(
             id = from.id,
             name = from.name ?: "",
             mimeType = mimeTypeMapper.reverse(from.mimeType),
-            ownerId = params.ownerEntityId,
+            postId = params.ownerEntityId,
             ownerCompositeKey = params.ownerCompositeKey,
             url = from.url,
             childId = params.childId
@@ -25,12 +25,12 @@ class PostAttachmentEntityMapper @Inject constructor(
         from: NewsFeedAttachmentEntity,
         params: Params
     ): PostAttachmentApiModel {
-        // The entity keeps no size, so reverse always reports 0.
+        // The entity keeps no sequence, so reverse always reports 0.
         return PostAttachmentApiModel(
             id = from.id,
             name = from.name,
             mimeType = mimeTypeMapper.map(from.mimeType),
-            size = 0,
+            sequence = 0,
             url = from.url
         )
     }

@@ -16,9 +16,9 @@ class RequiredActionEntityMapper @Inject constructor() :
                 ?: throw IllegalArgumentException("Illegal argument: child id is null"),
             childFirstName = from.properties[PROPERTY_CHILD_FIRST_NAME] as String? ?: "",
             childLastName = from.properties[PROPERTY_CHILD_LAST_NAME] as String? ?: "",
-            organizationalUnitId = from.properties[PROPERTY_ORG_UNIT_ID] as String?
+            orgUnitId = from.properties[PROPERTY_ORG_UNIT_ID] as String?
                 ?: throw IllegalArgumentException("Illegal argument: org unit id is null"),
-            organizationalUnitName = from.properties[PROPERTY_ORG_UNIT_NAME] as String? ?: "",
+            orgUnitName = from.properties[PROPERTY_ORG_UNIT_NAME] as String? ?: "",
             type = when (from.type) {
                 // This when has no else, so a new RequiredActionType value will not compile until
                 // it gets its own type string here.

@@ -61,9 +61,9 @@ class PedagogicPlanEntityMapper @Inject constructor(
             from.publisher.lastName,
             from.publisher.alias,
             resourceProvider.getAvatarColor(
-                alias = from.publisher.alias,
-                firstName = from.publisher.firstName,
-                lastName = from.publisher.lastName
+                from.publisher.alias,
+                from.publisher.firstName,
+                from.publisher.lastName
             ),
             null,
             "pedagogicalPlan",

@@ -17,9 +17,9 @@ class RegistrationChoiceApiModelMapper @Inject constructor() :
     override fun map(from: RegistrationChoiceApiModel, params: Params) =
         RegistrationChoiceEntity(
             id = from.id,
-            choiceNumber = from.choiceNumber,
+            number = from.choiceNumber,
             registrationId = params.registrationId,
-            choiceText = from.choiceText
+            text = from.choiceText
         )
 
     class Params(val registrationId: String)

@@ -29,8 +29,8 @@ class EmployeeApiModelMapper @Inject constructor(
     )
 
     /**
-     * Employee keeps only the picture URL, so the rebuilt picture gets an empty title and a fixed
-     * JPEG type. A map-then-reverse round trip loses the original title and type.
+     * Employee keeps only the picture URL, so the rebuilt picture gets an empty name and a fixed
+     * JPEG type. A map-then-reverse round trip loses the original name and type.
      */
     override fun reverse(from: Employee) = EmployeeApiModel(
         id = from.id,
@@ -39,8 +39,8 @@ class EmployeeApiModelMapper @Inject constructor(
         alias = from.alias,
         profilePicture = from.profilePictureUrl?.let { pictureUrl ->
             ProfilePictureApiModel(
-                title = "",
-                type = AttachmentMimeTypeApiModel.IMAGE_JPEG,
+                name = "",
+                mimeType = AttachmentMimeTypeApiModel.IMAGE_JPEG,
                 url = pictureUrl
             )
         }

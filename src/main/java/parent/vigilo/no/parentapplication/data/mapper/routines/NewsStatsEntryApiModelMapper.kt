@@ -21,15 +21,15 @@ class NewsStatsEntryApiModelMapper @Inject constructor() : MapperWithParams<News
 
     /**
      * Only badges whose type is allowed are counted. For example, post 2 plus consent 3 gives 5
-     * with consent enabled and 2 without. createdAt records the mapping time, not a server time.
+     * with consent enabled and 2 without. loadDate records the mapping time, not a server time.
      */
     override fun map(from: NewsStatsEntryApiModel, params: Params) = BadgeInfoEntity(
-        badgeCount = from.badges
+        count = from.badges
             .filter { allowedTypes(params.areConsentEnabled).contains(it.type) }
             .sumBy { it.value },
         childId = from.childId,
         feedType = "news",
-        createdAt = ZonedDateTime.now()
+        loadDate = ZonedDateTime.now()
     )
 
     /**

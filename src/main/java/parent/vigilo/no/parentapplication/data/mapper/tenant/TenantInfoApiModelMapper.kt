@@ -8,12 +8,12 @@ import parent.vigilo.no.parentapplication.domain.base.MapperWithParams
 class TenantInfoApiModelMapper @Inject constructor() : MapperWithParams<TenantInfoApiModel, TenantInfoEntity, TenantInfoApiModelMapper.Params> {
 
     override fun map(from: TenantInfoApiModel, params: Params): TenantInfoEntity {
-        // The API field key is stored as tenantKey; logoUrl comes only from params, not from the
+        // The API field key is stored as key; logoUrl comes only from params, not from the
         // API model.
         return TenantInfoEntity(
             id = from.id,
             name = from.name,
-            tenantKey = from.key,
+            key = from.key,
             logoUrl = params.logoUrl
         )
     }

@@ -8,15 +8,15 @@ import parent.vigilo.no.parentapplication.domain.base.Mapper
 class UserApiModelMapper @Inject constructor() : Mapper<UserApiModel, UserEntity> {
 
     /**
-     * Only the names default to empty strings. Image, phone number and email stay null when
-     * absent, and image comes from profilePicture's url.
+     * Only the names default to empty strings. Avatar url, phone and email stay null when
+     * absent, and avatarUrl comes from profilePicture's url.
      */
     override fun map(from: UserApiModel): UserEntity = UserEntity(
-        id = from.id,
+        userId = from.id,
         firstName = from.firstName ?: "",
         lastName = from.lastName ?: "",
-        image = from.profilePicture?.url,
-        phoneNumber = from.phoneNumber,
+        avatarUrl = from.profilePicture?.url,
+        phone = from.phoneNumber,
         email = from.email
     )
 

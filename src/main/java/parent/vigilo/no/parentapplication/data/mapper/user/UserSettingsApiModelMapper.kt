@@ -21,27 +21,27 @@ class UserSettingsApiModelMapper @Inject constructor() : MapperWithParams<Settin
 
     /**
      * Each flag covers a group of push types, and one disabled type turns off the whole group's
-     * flag. resourceId is the person id, while organizationId comes from params rather than the
+     * flag. userId is the person id, while tenantId comes from params rather than the
      * response.
      */
     override fun map(from: SettingsUserData, params: Params): UserSettingsEntity = UserSettingsEntity(
-        resourceId =  from.user.personId,
-        organizationId = params.tenantId,
-        settingsData = UserSettingsEntity.buildFlags(
-            pushNotificationsForGroupPostsEnabled =
+        userId = from.user.personId,
+        tenantId = params.tenantId,
+        flags = UserSettingsEntity.buildFlags(
+            areNewsEnabled =
             areAllPushEnabled(from.pushNotificationSettings, listOf(PushType.POST_CREATED, PushType.POST_UPDATED)),
-            pushNotificationsChildInformationEnabled =
+            areRoutinesEnabled =
             areAllPushEnabled(from.pushNotificationSettings, listOf(PushType.ROUTINE_CREATED,
                                                                     PushType.ROUTINE_UPDATED,
                                                                     PushType.CHECK_IN,
                                                                     PushType.CHECK_OUT)),
-            pushNotificationsForAbsenceEnabled =
+            areAbsencesEnabled =
             areAllPushEnabled(from.pushNotificationSettings, listOf(PushType.ABSENCE_CREATED,
                                                                     PushType.ABSENCE_REPLIED,
                                                                     PushType.ABSENCE_UPDATED,
                                                                     PushType.ABSENCE_NOTIFICATION_CREATED,
                                                                     PushType.ABSENCE_NOTIFICATION_REPLIED)),
-            pushNotificationsForChatEnabled =
+            areMessagesEnabled =
             areAllPushEnabled(from.pushNotificationSettings, listOf(PushType.MESSAGE_CREATED,
                                                                     PushType.MESSAGE_REPLIED,
                                                                     PushType.AFTER_SCHOOL_MESSAGE_REPLIED,

@@ -95,8 +95,8 @@ class MeetingsAndRegistrationsRepositoryImpl @Inject constructor(
         // The remote save runs before the local update, so if it throws, the cached selection
         // keeps its previous state.
         dataSourceFactory.remoteDataSource.saveMeetingSelectedOccurrences(
-            childId,
             session,
+            childId,
             meeting.id,
             selectedOccurrences
         )
@@ -113,7 +113,7 @@ class MeetingsAndRegistrationsRepositoryImpl @Inject constructor(
     override suspend fun abortMeetingSelection(childId: String, meetingId: String) {
         val userId = resolveUserIdForChild(childId)
         // Local removal runs only after the remote abort returns without throwing.
-        dataSourceFactory.remoteDataSource.abortMeetingSelection(childId, meetingId, userId)
+        dataSourceFactory.remoteDataSource.abortMeetingSelection(userId, childId, meetingId)
         dataSourceFactory.localDataSource.removeMeetingSelection(meetingId, childId)
     }
 
@@ -137,8 +137,8 @@ class MeetingsAndRegistrationsRepositoryImpl @Inject constructor(
 
         // As with meetings, the local choices are replaced only after this remote call succeeds.
         dataSourceFactory.remoteDataSource.saveRegistrationSelectedChoices(
-            childId,
             session,
+            childId,
             registration.id,
             selectedChoices
         )
@@ -152,7 +152,7 @@ class MeetingsAndRegistrationsRepositoryImpl @Inject constructor(
 
     override suspend fun abortRegistrationSelection(childId: String, registrationId: String) {
         val userId = resolveUserIdForChild(childId)
-        dataSourceFactory.remoteDataSource.abortRegistrationSelection(childId, registrationId, userId)
+        dataSourceFactory.remoteDataSource.abortRegistrationSelection(userId, childId, registrationId)
 
         dataSourceFactory.localDataSource.removeRegistrationSelection(registrationId, childId)
     }

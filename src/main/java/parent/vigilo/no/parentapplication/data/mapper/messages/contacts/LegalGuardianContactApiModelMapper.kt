@@ -16,17 +16,16 @@ class LegalGuardianContactApiModelMapper @Inject constructor(private val resourc
         // that color, so these two calls must stay in this order.
         val avatarColor = resourceProvider.getAvatarColor(from.alias, from.firstName, from.lastName)
         val avatarTextColor = resourceProvider.getAvatarTextColor(avatarColor)
-        // Missing first or last names become empty strings, while the alias is passed on unchanged
-        // as the display name.
+        // Missing first or last names become empty strings, while the alias is passed on unchanged.
         return LegalGuardianContact(
             id = from.id,
             firstName = from.firstName ?: "",
             lastName = from.lastName ?: "",
-            displayName = from.alias,
-            title = getRoleLabel(from.role),
+            alias = from.alias,
+            role = getRoleLabel(from.role),
             avatarColor = avatarColor,
             avatarTextColor = avatarTextColor,
-            avatarUrl = from.profilePicture?.url
+            profilePictureUrl = from.profilePicture?.url
         )
     }
 

@@ -54,11 +54,11 @@ class NewsFeedFrameworkPlanEntityMapper @Inject constructor(
             from.pedPlanContentPart.text,
             from.pedPlanContentPart.shortText,
             attachmentEntityMapper.reverseNullableSafe(
-                from = from.attachments,
-                params = PedagogicPlanAttachmentEntityMapper.Params(
-                    pedPlanId = from.pedPlanContentPart.pedPlanId,
+                from.attachments,
+                PedagogicPlanAttachmentEntityMapper.Params(
+                    ownerEntityId = from.pedPlanContentPart.pedPlanId,
                     childId = "",
-                    parentCompositeKey = ""
+                    ownerCompositeKey = ""
                 )
             )
         )

@@ -49,8 +49,8 @@ class NewsFeedPedagogicalPlanMapper @Inject constructor(
          */
         val pedPlanApiModel = PedagogicalPlanApiModel(
             id = from.newsFeedItemEntity.id,
-            startTime = from.newsFeedItemEntity.startDate?.j(ZoneId.of("UTC")).toServerFormat() ?: "",
-            endTime = from.newsFeedItemEntity.endDate?.j(ZoneId.of("UTC")).toServerFormat() ?: "",
+            startDate = from.newsFeedItemEntity.startDate?.withZoneSameInstant(ZoneId.of("UTC")).toServerFormat() ?: "",
+            endDate = from.newsFeedItemEntity.endDate?.withZoneSameInstant(ZoneId.of("UTC")).toServerFormat() ?: "",
             title = from.newsFeedItemEntity.title ?: "",
             publisher = PublisherApiModel(
                 id = from.newsFeedItemEntity.authorId ?: "",
@@ -58,9 +58,9 @@ class NewsFeedPedagogicalPlanMapper @Inject constructor(
                 lastName = from.newsFeedItemEntity.authorLastName ?: "",
                 alias = from.newsFeedItemEntity.authorAlias,
                 profilePicture = from.newsFeedItemEntity.authorProfilePictureUrl?.let {
-                    // Only the picture URL is cached, so the id is left empty and JPEG is assumed.
+                    // Only the picture URL is cached, so the name is left empty and JPEG is assumed.
                     ProfilePictureApiModel(
-                        id = "",
+                        name = "",
                         mimeType = AttachmentMimeTypeApiModel.IMAGE_JPEG,
                         url = it
                     )
@@ -74,7 +74,7 @@ class NewsFeedPedagogicalPlanMapper @Inject constructor(
                     rawJson
                 )
             ),
-            createdAt = from.newsFeedItemEntity.createdAt.j(ZoneId.of("UTC")).toServerFormat() ?: "",
+            publishedAt = from.newsFeedItemEntity.createdAt.withZoneSameInstant(ZoneId.of("UTC")).toServerFormat() ?: "",
             customFields = from.pedPlanCustomFields.map { CustomFieldApiModel(it.title, it.text) },
             yearPlans = yearPlanEntityMapper.reverse(
                 from.pedPlanParts.filter { it.pedPlanContentPart.type == "year_plan" },
@@ -86,7 +86,7 @@ class NewsFeedPedagogicalPlanMapper @Inject constructor(
                 from.pedPlanParts.filter { it.pedPlanContentPart.type == "framework_plan" },
                 NewsFeedFrameworkPlanEntityMapper.Params(
                     from.newsFeedItemEntity.id,
-                    rawJson = rawJson,
+                    ownerCompositeKey = rawJson,
                     childId = params.childId
                 )
             ),
@@ -94,7 +94,7 @@ class NewsFeedPedagogicalPlanMapper @Inject constructor(
                 from.pedPlanParts.filter { it.pedPlanContentPart.type == "activity_card" },
                 NewsFeedActivityCardEntityMapper.Params(
                     from.newsFeedItemEntity.id,
-                    rawJson = rawJson,
+                    ownerCompositeKey = rawJson,
                     params.childId
                 )
             ),

@@ -17,10 +17,10 @@ class PedagogicPlanAttachmentEntityMapper @Inject constructor(
         // API mime type into the stored one.
         return NewsFeedAttachmentEntity(
             id = from.id,
-            name = from?.name ?: "",
-            mimeType = mimeTypeMapper.reverse(from?.mimeType),
+            name = from.name ?: "",
+            mimeType = mimeTypeMapper.reverse(from.mimeType),
             childId = params.childId,
-            ownerEntityId = params.ownerEntityId,
+            postId = params.ownerEntityId,
             ownerCompositeKey = params.ownerCompositeKey,
             url = from.url
         )

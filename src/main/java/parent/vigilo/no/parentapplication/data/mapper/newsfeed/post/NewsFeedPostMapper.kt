@@ -69,7 +69,7 @@ class NewsFeedPostMapper @Inject constructor(
 
         // Arguments are positional, so their order must follow the NewsFeedItemEntity constructor.
         // Null text becomes an empty string and the item type is always "post". Attachments carry
-        // this row's composite key. Children and feedback are always empty.
+        // this row's composite key. Plan parts and custom fields are always empty.
         return NewsFeedItemEntityCombined(
             newsFeedItemEntity = NewsFeedItemEntity(
                 compositeKey,
@@ -109,8 +109,8 @@ class NewsFeedPostMapper @Inject constructor(
                     ownerCompositeKey = compositeKey,
                 )
             ),
-            children = emptyList(),
-            feedback = emptyList()
+            pedPlanParts = emptyList(),
+            pedPlanCustomFields = emptyList()
         )
     }
 }

@@ -29,7 +29,7 @@ class NewsPostAttachmentMapper @Inject constructor(
     }
 
     /**
-     * The link fields feedItemId, childId and feedItemCompositeKey come entirely from params.
+     * The link fields postId, childId and ownerCompositeKey come entirely from params.
      * NewsFeedPostMapper.reverse passes the post's composite key here, which ties each attachment
      * to that post row.
      */
@@ -38,10 +38,10 @@ class NewsPostAttachmentMapper @Inject constructor(
             id = from.id,
             name = from.name,
             mimeType = attachmentMimeTypeApiModel.reverse(from.mimeType),
-            feedItemId = params.postId,
+            postId = params.postId,
             childId = params.childId,
             url = from.url,
-            feedItemCompositeKey = params.ownerCompositeKey,
+            ownerCompositeKey = params.ownerCompositeKey,
         )
     }
 }

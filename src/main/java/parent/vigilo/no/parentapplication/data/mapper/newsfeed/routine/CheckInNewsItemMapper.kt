@@ -38,7 +38,7 @@ class CheckInNewsItemMapper @Inject constructor(
             routineType = RoutineType.CHECK_IN,
             createdAt = from.createdAt,
             isSeen = true,
-            type = "checkIn"
+            feedItemType = "checkIn"
         )
     }
 }

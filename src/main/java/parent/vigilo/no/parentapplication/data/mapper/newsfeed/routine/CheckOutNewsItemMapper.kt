@@ -39,7 +39,7 @@ class CheckOutNewsItemMapper @Inject constructor(
             routineType = RoutineType.CHECK_OUT,
             createdAt = from.createdAt,
             isSeen = true,
-            type = "checkOut"
+            feedItemType = "checkOut"
         )
     }
 }

@@ -60,7 +60,7 @@ class NewsFeedRoutineMapper @Inject constructor(
                     profilePictureUrl = from.editedByAvatarUrl
                 )
             },
-            type = from.type
+            feedItemType = from.type
         )
     }
 
