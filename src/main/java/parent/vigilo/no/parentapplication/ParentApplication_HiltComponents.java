@@ -5,6 +5,7 @@ import android.app.Service;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.Binds;
@@ -21,6 +22,7 @@ import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -32,14 +34,20 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
@@ -56,38 +64,108 @@ import java.util.Set;
 import javax.inject.Singleton;
 
 import parent.vigilo.no.parentapplication.core.NotificationActionReceiver_GeneratedInjector;
+import parent.vigilo.no.parentapplication.core.di.module.ActivityModule;
+import parent.vigilo.no.parentapplication.core.di.module.AppModule;
+import parent.vigilo.no.parentapplication.core.di.module.AuthModule;
+import parent.vigilo.no.parentapplication.core.di.module.DaoModule;
+import parent.vigilo.no.parentapplication.core.di.module.DataSourceModule;
+import parent.vigilo.no.parentapplication.core.di.module.DatabaseModule;
+import parent.vigilo.no.parentapplication.core.di.module.ImageModule;
+import parent.vigilo.no.parentapplication.core.di.module.InAppUpdatesModule;
+import parent.vigilo.no.parentapplication.core.di.module.NetModule;
+import parent.vigilo.no.parentapplication.core.di.module.RepositoryModule;
+import parent.vigilo.no.parentapplication.core.di.module.UiModule;
+import parent.vigilo.no.parentapplication.core.work.ClearDatabaseWorker_HiltModule;
+import parent.vigilo.no.parentapplication.core.work.MarkAbsenceThreadAsReadWorker_HiltModule;
+import parent.vigilo.no.parentapplication.core.work.MarkMessageThreadAsReadWorker_HiltModule;
+import parent.vigilo.no.parentapplication.core.work.MarkPostAsReadWorker_HiltModule;
+import parent.vigilo.no.parentapplication.core.work.MarkRoutineAsReadWorker_HiltModule;
+import parent.vigilo.no.parentapplication.core.work.PushMessageProcessingWorker_HiltModule;
+import parent.vigilo.no.parentapplication.core.work.RefreshAbsenceMessageThreadWorker_HiltModule;
+import parent.vigilo.no.parentapplication.core.work.RegisterForPushNotificationsWorker_HiltModule;
+import parent.vigilo.no.parentapplication.core.work.SyncAbsencesWorker_HiltModule;
+import parent.vigilo.no.parentapplication.core.work.SyncBadgesWorker_HiltModule;
+import parent.vigilo.no.parentapplication.core.work.SyncChildrenWorker_HiltModule;
+import parent.vigilo.no.parentapplication.core.work.SyncMessagesWorker_HiltModule;
+import parent.vigilo.no.parentapplication.core.work.SyncNewsWorker_HiltModule;
+import parent.vigilo.no.parentapplication.core.work.TokenRegistrationWorker_HiltModule;
 import parent.vigilo.no.parentapplication.fcm.ParentFirebaseMessagingService_GeneratedInjector;
 import parent.vigilo.no.parentapplication.push.LocaleChangedReceiver_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.absences.create.details.CreateAbsenceFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.absences.create.details.vm.CreateAbsenceViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.activity.MainActivityCompose_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.activity.MainActivity_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.activity.vm.MainActivityComposeViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.activity.vm.MainActivityViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.allergies.AllergyWebViewFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.allergies.vm.AllergyWebViewViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.auth.AuthWebViewFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.auth.vm.AuthWebViewViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.base.errors.ReportableExceptionDialogFragment_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.checkout_messages.create.CheckoutNotesCreateFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.CheckoutNotesCreateViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.checkout_messages.list.CheckoutNotesListFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.checkout_messages.list.vm.CheckoutNotesListViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.consents.ConsentFormsFragment_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.consents.ConsentInformationFragment_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.consents.details.ConsentDetailsFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.consents.details.viewmodel.ConsentDetailsViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.consents.vm.ConsentFormsViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.consents.vm.ConsentInformationViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.home.absences.AbsenceThreadFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.home.absences.AbsencesFragment_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.home.absences.EditAbsenceBottomSheetFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.home.absences.vm.AbsenceThreadViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.home.absences.vm.AbsencesViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.home.absences.vm.EditAbsenceBottomSheetViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.home.messages.MessageThreadsFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.home.messages.vm.MessageThreadsViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.home.more.MoreMenuFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.home.more.vm.MoreMenuViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.home.morehost.MoreHostFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.home.morehost.viewmodel.MoreHostViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.home.news.NewsFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.home.news.vm.NewsViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.home.newshost.NewsHostFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.home.newshost.viewmodel.NewsHostViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.home.pedagogical_plan.PedagogicPlanFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.home.pedagogical_plan.vm.PedagogicPlanViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.home.root.ui.HomeFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.home.root.viewmodel.HomeViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.home.settings.SettingsFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.home.settings.vm.SettingsFragmentViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.login.SignInFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.login.vm.SignInViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.meetings.MeetingDetailsFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.meetings.vm.MeetingDetailsViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.messages.contacts.ContactsPickerFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.messages.contacts.vm.ContactsPickerViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.messages.details.CreateMessageFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.messages.details.vm.CreateMessageViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.messagethread.MessageThreadFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.messagethread.vm.MessageThreadViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.photogallery.PhotoFragment_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.photogallery.PhotoGalleryFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.photogallery.vm.PhotoGalleryViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.photogallery.vm.PhotoViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.pin.PinCodeFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.pin.vm.PinCodeViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.posts.PostDetailsFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.posts.vm.PostDetailsViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.recipients.RecipientsDialogFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.recipients.RecipientsListViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.registrations.RegistrationDetailsFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.registrations.vm.RegistrationDetailsViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.routines.RoutineDetailsFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.routines.vm.RoutineDetailsViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.splash.SplashFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.splash.vm.SplashViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.tabs.absences.AbsenceTabViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.tabs.absences.AbsencesTabFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.tabs.messages.MessageTabViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.tabs.messages.MessagesTabFragment_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.tabs.news.NewsTabFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.tabs.news.NewsTabViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.widgets.circleavatar.CircleAvatarView_GeneratedInjector;
 
 public final class ParentApplication_HiltComponents {
@@ -113,7 +191,12 @@ public final class ParentApplication_HiltComponents {
    * Every fragment injected through this component needs its injector interface in this list. A
    * fragment missing here cannot be cast to its injector when it is injected.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+        ViewWithFragmentCBuilderModule.class,
+        UiModule.class
+      }
+  )
   @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
@@ -136,7 +219,14 @@ public final class ParentApplication_HiltComponents {
       RegistrationDetailsFragment_GeneratedInjector,
       RoutineDetailsFragment_GeneratedInjector, SplashFragment_GeneratedInjector,
       AbsencesTabFragment_GeneratedInjector, MessagesTabFragment_GeneratedInjector,
-      NewsTabFragment_GeneratedInjector {
+      NewsTabFragment_GeneratedInjector,
+      AbsencesFragment_GeneratedInjector,
+      MessageThreadsFragment_GeneratedInjector,
+      MoreMenuFragment_GeneratedInjector,
+      MoreHostFragment_GeneratedInjector,
+      NewsFragment_GeneratedInjector,
+      NewsHostFragment_GeneratedInjector,
+      HomeFragment_GeneratedInjector {
     /**
      * Lets fragments build their default ViewModel factory from fragment-scoped bindings.
      * ActivityC declares the same method for activities.
@@ -179,7 +269,48 @@ public final class ParentApplication_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+        HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+        CreateAbsenceViewModel_HiltModules.BindsModule.class,
+        MainActivityComposeViewModel_HiltModules.BindsModule.class,
+        MainActivityViewModel_HiltModules.BindsModule.class,
+        AllergyWebViewViewModel_HiltModules.BindsModule.class,
+        AuthWebViewViewModel_HiltModules.BindsModule.class,
+        CheckoutNotesCreateViewModel_HiltModules.BindsModule.class,
+        CheckoutNotesListViewModel_HiltModules.BindsModule.class,
+        ConsentDetailsViewModel_HiltModules.BindsModule.class,
+        ConsentFormsViewModel_HiltModules.BindsModule.class,
+        ConsentInformationViewModel_HiltModules.BindsModule.class,
+        AbsenceThreadViewModel_HiltModules.BindsModule.class,
+        AbsencesViewModel_HiltModules.BindsModule.class,
+        EditAbsenceBottomSheetViewModel_HiltModules.BindsModule.class,
+        MessageThreadsViewModel_HiltModules.BindsModule.class,
+        MoreMenuViewModel_HiltModules.BindsModule.class,
+        MoreHostViewModel_HiltModules.BindsModule.class,
+        NewsViewModel_HiltModules.BindsModule.class,
+        NewsHostViewModel_HiltModules.BindsModule.class,
+        PedagogicPlanViewModel_HiltModules.BindsModule.class,
+        HomeViewModel_HiltModules.BindsModule.class,
+        SettingsFragmentViewModel_HiltModules.BindsModule.class,
+        SignInViewModel_HiltModules.BindsModule.class,
+        MeetingDetailsViewModel_HiltModules.BindsModule.class,
+        ContactsPickerViewModel_HiltModules.BindsModule.class,
+        CreateMessageViewModel_HiltModules.BindsModule.class,
+        MessageThreadViewModel_HiltModules.BindsModule.class,
+        PhotoGalleryViewModel_HiltModules.BindsModule.class,
+        PhotoViewModel_HiltModules.BindsModule.class,
+        PinCodeViewModel_HiltModules.BindsModule.class,
+        PostDetailsViewModel_HiltModules.BindsModule.class,
+        RecipientsListViewModel_HiltModules.BindsModule.class,
+        RegistrationDetailsViewModel_HiltModules.BindsModule.class,
+        RoutineDetailsViewModel_HiltModules.BindsModule.class,
+        SplashViewModel_HiltModules.BindsModule.class,
+        AbsenceTabViewModel_HiltModules.BindsModule.class,
+        MessageTabViewModel_HiltModules.BindsModule.class,
+        NewsTabViewModel_HiltModules.BindsModule.class
+      }
+  )
   @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -212,14 +343,23 @@ public final class ParentApplication_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+        HiltWrapper_ActivityModule.class,
+        HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+        FragmentCBuilderModule.class,
+        ViewCBuilderModule.class,
+        ActivityModule.class,
+        InAppUpdatesModule.class
+      }
+  )
   @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
-      MainActivityCompose_GeneratedInjector {
+      MainActivityCompose_GeneratedInjector, MainActivity_GeneratedInjector {
     @Override
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
@@ -254,7 +394,51 @@ public final class ParentApplication_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+        HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+        HiltWrapper_ActivitySavedStateHandleModule.class,
+        ActivityCBuilderModule.class,
+        ViewModelCBuilderModule.class,
+        CreateAbsenceViewModel_HiltModules.KeyModule.class,
+        MainActivityComposeViewModel_HiltModules.KeyModule.class,
+        MainActivityViewModel_HiltModules.KeyModule.class,
+        AllergyWebViewViewModel_HiltModules.KeyModule.class,
+        AuthWebViewViewModel_HiltModules.KeyModule.class,
+        CheckoutNotesCreateViewModel_HiltModules.KeyModule.class,
+        CheckoutNotesListViewModel_HiltModules.KeyModule.class,
+        ConsentDetailsViewModel_HiltModules.KeyModule.class,
+        ConsentFormsViewModel_HiltModules.KeyModule.class,
+        ConsentInformationViewModel_HiltModules.KeyModule.class,
+        AbsenceThreadViewModel_HiltModules.KeyModule.class,
+        AbsencesViewModel_HiltModules.KeyModule.class,
+        EditAbsenceBottomSheetViewModel_HiltModules.KeyModule.class,
+        MessageThreadsViewModel_HiltModules.KeyModule.class,
+        MoreMenuViewModel_HiltModules.KeyModule.class,
+        MoreHostViewModel_HiltModules.KeyModule.class,
+        NewsViewModel_HiltModules.KeyModule.class,
+        NewsHostViewModel_HiltModules.KeyModule.class,
+        PedagogicPlanViewModel_HiltModules.KeyModule.class,
+        HomeViewModel_HiltModules.KeyModule.class,
+        SettingsFragmentViewModel_HiltModules.KeyModule.class,
+        SignInViewModel_HiltModules.KeyModule.class,
+        MeetingDetailsViewModel_HiltModules.KeyModule.class,
+        ContactsPickerViewModel_HiltModules.KeyModule.class,
+        CreateMessageViewModel_HiltModules.KeyModule.class,
+        MessageThreadViewModel_HiltModules.KeyModule.class,
+        PhotoGalleryViewModel_HiltModules.KeyModule.class,
+        PhotoViewModel_HiltModules.KeyModule.class,
+        PinCodeViewModel_HiltModules.KeyModule.class,
+        PostDetailsViewModel_HiltModules.KeyModule.class,
+        RecipientsListViewModel_HiltModules.KeyModule.class,
+        RegistrationDetailsViewModel_HiltModules.KeyModule.class,
+        RoutineDetailsViewModel_HiltModules.KeyModule.class,
+        SplashViewModel_HiltModules.KeyModule.class,
+        AbsenceTabViewModel_HiltModules.KeyModule.class,
+        MessageTabViewModel_HiltModules.KeyModule.class,
+        NewsTabViewModel_HiltModules.KeyModule.class
+      }
+  )
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -294,7 +478,37 @@ public final class ParentApplication_HiltComponents {
     }
   }
 
-  @Component
+  @Component(
+      modules = {
+        ApplicationContextModule.class,
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+        HiltWrapper_WorkerFactoryModule.class,
+        ActivityRetainedCBuilderModule.class,
+        ServiceCBuilderModule.class,
+        AppModule.class,
+        AuthModule.class,
+        DaoModule.class,
+        DataSourceModule.class,
+        DatabaseModule.class,
+        ImageModule.class,
+        NetModule.class,
+        RepositoryModule.class,
+        ClearDatabaseWorker_HiltModule.class,
+        MarkAbsenceThreadAsReadWorker_HiltModule.class,
+        MarkMessageThreadAsReadWorker_HiltModule.class,
+        MarkPostAsReadWorker_HiltModule.class,
+        MarkRoutineAsReadWorker_HiltModule.class,
+        PushMessageProcessingWorker_HiltModule.class,
+        RefreshAbsenceMessageThreadWorker_HiltModule.class,
+        RegisterForPushNotificationsWorker_HiltModule.class,
+        SyncAbsencesWorker_HiltModule.class,
+        SyncBadgesWorker_HiltModule.class,
+        SyncChildrenWorker_HiltModule.class,
+        SyncMessagesWorker_HiltModule.class,
+        SyncNewsWorker_HiltModule.class,
+        TokenRegistrationWorker_HiltModule.class
+      }
+  )
   @Singleton
   public abstract static class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -318,49 +532,63 @@ public final class ParentApplication_HiltComponents {
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ViewWithFragmentC.class
+  )
   interface ViewWithFragmentCBuilderModule {
     @Binds
     ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = FragmentC.class
+  )
   interface FragmentCBuilderModule {
     @Binds
     FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ViewC.class
+  )
   interface ViewCBuilderModule {
     @Binds
     ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ViewModelC.class
+  )
   interface ViewModelCBuilderModule {
     @Binds
     ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ActivityC.class
+  )
   interface ActivityCBuilderModule {
     @Binds
     ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ActivityRetainedC.class
+  )
   interface ActivityRetainedCBuilderModule {
     @Binds
     ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   @DisableInstallInCheck
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ServiceC.class
+  )
   interface ServiceCBuilderModule {
     @Binds
     ServiceComponentBuilder bind(ServiceC.Builder builder);

@@ -31,13 +31,13 @@ public final class SyncBadgesWorker_AssistedFactory_Impl implements SyncBadgesWo
 
   public static Provider<SyncBadgesWorker_AssistedFactory> createFactoryProvider(
       SyncBadgesWorker_Factory factory) {
-    return InstanceFactory.a(new SyncBadgesWorker_AssistedFactory_Impl(factory));
+    return InstanceFactory.create(new SyncBadgesWorker_AssistedFactory_Impl(factory));
   }
 
   // Builds the same instance as createFactoryProvider, but typed as javax.inject.Provider for
   // callers that expect that interface.
   public static javax.inject.Provider<SyncBadgesWorker_AssistedFactory> create(
       SyncBadgesWorker_Factory factory) {
-    return InstanceFactory.a(new SyncBadgesWorker_AssistedFactory_Impl(factory));
+    return InstanceFactory.create(new SyncBadgesWorker_AssistedFactory_Impl(factory));
   }
 }

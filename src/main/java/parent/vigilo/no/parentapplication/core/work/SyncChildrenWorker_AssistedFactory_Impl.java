@@ -31,13 +31,13 @@ public final class SyncChildrenWorker_AssistedFactory_Impl implements SyncChildr
 
   public static Provider<SyncChildrenWorker_AssistedFactory> createFactoryProvider(
       SyncChildrenWorker_Factory factory) {
-    return InstanceFactory.a(new SyncChildrenWorker_AssistedFactory_Impl(factory));
+    return InstanceFactory.create(new SyncChildrenWorker_AssistedFactory_Impl(factory));
   }
 
   // Builds the same instance as createFactoryProvider, but typed as javax.inject.Provider for
   // callers that expect that interface.
   public static javax.inject.Provider<SyncChildrenWorker_AssistedFactory> create(
       SyncChildrenWorker_Factory factory) {
-    return InstanceFactory.a(new SyncChildrenWorker_AssistedFactory_Impl(factory));
+    return InstanceFactory.create(new SyncChildrenWorker_AssistedFactory_Impl(factory));
   }
 }

@@ -31,13 +31,13 @@ public final class SyncMessagesWorker_AssistedFactory_Impl implements SyncMessag
 
   public static Provider<SyncMessagesWorker_AssistedFactory> createFactoryProvider(
       SyncMessagesWorker_Factory factory) {
-    return InstanceFactory.a(new SyncMessagesWorker_AssistedFactory_Impl(factory));
+    return InstanceFactory.create(new SyncMessagesWorker_AssistedFactory_Impl(factory));
   }
 
   // Builds the same instance as createFactoryProvider, but typed as javax.inject.Provider for
   // callers that expect that interface.
   public static javax.inject.Provider<SyncMessagesWorker_AssistedFactory> create(
       SyncMessagesWorker_Factory factory) {
-    return InstanceFactory.a(new SyncMessagesWorker_AssistedFactory_Impl(factory));
+    return InstanceFactory.create(new SyncMessagesWorker_AssistedFactory_Impl(factory));
   }
 }

@@ -31,13 +31,13 @@ public final class SyncNewsWorker_AssistedFactory_Impl implements SyncNewsWorker
 
   public static Provider<SyncNewsWorker_AssistedFactory> createFactoryProvider(
       SyncNewsWorker_Factory factory) {
-    return InstanceFactory.a(new SyncNewsWorker_AssistedFactory_Impl(factory));
+    return InstanceFactory.create(new SyncNewsWorker_AssistedFactory_Impl(factory));
   }
 
   // Builds the same instance as createFactoryProvider, but typed as javax.inject.Provider for
   // callers that expect that interface.
   public static javax.inject.Provider<SyncNewsWorker_AssistedFactory> create(
       SyncNewsWorker_Factory factory) {
-    return InstanceFactory.a(new SyncNewsWorker_AssistedFactory_Impl(factory));
+    return InstanceFactory.create(new SyncNewsWorker_AssistedFactory_Impl(factory));
   }
 }

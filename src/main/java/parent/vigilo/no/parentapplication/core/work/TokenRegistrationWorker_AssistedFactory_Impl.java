@@ -31,13 +31,13 @@ public final class TokenRegistrationWorker_AssistedFactory_Impl implements Token
 
   public static Provider<TokenRegistrationWorker_AssistedFactory> createFactoryProvider(
       TokenRegistrationWorker_Factory factory) {
-    return InstanceFactory.a(new TokenRegistrationWorker_AssistedFactory_Impl(factory));
+    return InstanceFactory.create(new TokenRegistrationWorker_AssistedFactory_Impl(factory));
   }
 
   // Builds the same instance as createFactoryProvider, but typed as javax.inject.Provider for
   // callers that expect that interface.
   public static javax.inject.Provider<TokenRegistrationWorker_AssistedFactory> create(
       TokenRegistrationWorker_Factory factory) {
-    return InstanceFactory.a(new TokenRegistrationWorker_AssistedFactory_Impl(factory));
+    return InstanceFactory.create(new TokenRegistrationWorker_AssistedFactory_Impl(factory));
   }
 }

@@ -58,9 +58,9 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 		  // The holder is only set up when the Application hosts generated components. Otherwise
 		  // it stays null, which is why onDestroy checks it.
 		  if (getApplication() instanceof GeneratedComponentManager) {
-			savedStateHandleHolder = getComponentManager().b();
+			savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
 			if (savedStateHandleHolder.isInvalid()) {
-				savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		  }
 	}
@@ -95,7 +95,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 			// This cast requires the activity component to implement
 			// MainActivity_GeneratedInjector.
 			MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) generatedComponent();
-			MainActivity activity = (MainActivity) UnsafeCasts.a(this);
+			MainActivity activity = (MainActivity) UnsafeCasts.unsafeCast(this);
 			injector.injectMainActivity(activity);
 		}
 	}
@@ -115,7 +115,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return DefaultViewModelFactories.a(
+		return DefaultViewModelFactories.getActivityFactory(
 			this,
 			super.getDefaultViewModelProviderFactory());
 	}

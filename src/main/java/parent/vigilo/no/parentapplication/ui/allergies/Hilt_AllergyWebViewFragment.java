@@ -68,7 +68,7 @@ public abstract class Hilt_AllergyWebViewFragment<ViewModel extends BaseViewMode
     ContextWrapper wrapperContext = contextWrapper;
     // Passes only on the first attach or when the wrapper belongs to the same activity. A fragment
     // reattached to a different activity fails here.
-    Preconditions.d(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Injection follows super.onAttach, so fields are filled before onCreate runs.
     injectFragment();

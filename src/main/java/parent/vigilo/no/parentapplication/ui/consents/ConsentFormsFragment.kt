@@ -31,7 +31,7 @@ import parent.vigilo.no.parentapplication.ui.consents.vm.ShowPlaceHolderSideEffe
 import parent.vigilo.no.parentapplication.utils.viewBinding
 
 @AndroidEntryPoint
-class ConsentFormsFragment : BaseFragment<ConsentFormsViewModel, ConsentFormsUiModel, ConsentsListSideEffects>(),
+class ConsentFormsFragment : Hilt_ConsentFormsFragment<ConsentFormsViewModel, ConsentFormsUiModel, ConsentsListSideEffects>(),
     ConsentFormsAdapter.ClickListener {
 
     @Inject

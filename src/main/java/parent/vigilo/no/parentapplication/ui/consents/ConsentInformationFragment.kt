@@ -18,7 +18,7 @@ import parent.vigilo.no.parentapplication.utils.viewBinding
 
 @AndroidEntryPoint
 class ConsentInformationFragment :
-    BaseFragment<ConsentInformationViewModel, Unit, SideEffect>() {
+    Hilt_ConsentInformationFragment<ConsentInformationViewModel, Unit, SideEffect>() {
 
     companion object {
         fun buildArgs(consentInformation: ConsentInformation): Bundle {

@@ -18,7 +18,7 @@ import parent.vigilo.no.parentapplication.utils.viewBinding
 
 @AndroidEntryPoint
 class MeetingDetailsFragment :
-    BaseFragment<MeetingDetailsViewModel, MeetingDetailsUiModel, MeetingDetailsSideEffect>() {
+    Hilt_MeetingDetailsFragment<MeetingDetailsViewModel, MeetingDetailsUiModel, MeetingDetailsSideEffect>() {
 
     override fun getContentView(): Int = R.layout.fragment_meeting_details
 

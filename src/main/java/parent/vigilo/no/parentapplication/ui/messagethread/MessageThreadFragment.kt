@@ -80,7 +80,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class MessageThreadFragment :
-    BaseFragment<MessageThreadViewModel, MessageThreadUiModel, MessageThreadSideEffect>(),
+    Hilt_MessageThreadFragment<MessageThreadViewModel, MessageThreadUiModel, MessageThreadSideEffect>(),
     MessageAttachmentListener,
     AttachmentCountListener,
     PushMessageHandler<PushMessage> {

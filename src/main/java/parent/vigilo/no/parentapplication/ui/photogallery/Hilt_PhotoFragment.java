@@ -88,7 +88,7 @@ public abstract class Hilt_PhotoFragment<ViewModel extends BaseViewModel<UiModel
     ContextWrapper wrapper = contextWrapper;
     // A fragment reattached to a different activity would keep a wrapper bound to the old one.
     // This condition catches that case.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();

@@ -89,7 +89,7 @@ public abstract class Hilt_PhotoGalleryFragment<ViewModel extends BaseViewModel<
     ContextWrapper wrapper = contextWrapper;
     // A wrapper that already exists must belong to this same activity. Attaching to a different
     // activity fails here.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();

@@ -18,14 +18,13 @@ import com.bumptech.glide.request.target.Target
 import dagger.hilt.android.AndroidEntryPoint
 
 import parent.vigilo.no.parentapplication.R
-import parent.vigilo.no.parentapplication.core.base.BaseVmFragment
 import parent.vigilo.no.parentapplication.core.base.SideEffect
 import parent.vigilo.no.parentapplication.databinding.FragmentPhotoLayoutBinding
 import parent.vigilo.no.parentapplication.ui.photogallery.vm.PhotoViewModel
 import parent.vigilo.no.parentapplication.utils.viewBinding
 
 @AndroidEntryPoint
-class PhotoFragment : BaseVmFragment<PhotoViewModel, Unit, SideEffect>() {
+class PhotoFragment : Hilt_PhotoFragment<PhotoViewModel, Unit, SideEffect>() {
     override val viewModel: PhotoViewModel by viewModels()
 
     private val binding by viewBinding(FragmentPhotoLayoutBinding::bind)

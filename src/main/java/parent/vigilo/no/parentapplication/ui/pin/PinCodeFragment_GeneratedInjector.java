@@ -1,6 +1,7 @@
 package parent.vigilo.no.parentapplication.ui.pin;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * order to inject.
  */
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = PinCodeFragment.class
 )

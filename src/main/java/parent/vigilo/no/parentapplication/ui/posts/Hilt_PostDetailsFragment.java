@@ -45,7 +45,7 @@ public abstract class Hilt_PostDetailsFragment<ViewModel extends BaseViewModel<U
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, when no wrapper exists, or when re-attached to the
     // activity the current wrapper was built from.
-    Preconditions.d(wrapper == null||FragmentComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null||FragmentComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // onAttach(Context) in Fragment also reaches this overload. The wrapper null check and the
     // injected flag keep the repeat run harmless.

@@ -43,8 +43,8 @@ public abstract class Hilt_RecipientsDialogFragment extends DialogFragment imple
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      getContextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_RecipientsDialogFragment extends DialogFragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -72,7 +72,7 @@ public abstract class Hilt_RecipientsDialogFragment extends DialogFragment imple
     ContextWrapper wrappedActivity = contextWrapper;
     // The condition holds on the first attach, when no wrapper exists yet. After that, the
     // existing wrapper must map back to this same activity, as the message states.
-    Preconditions.d(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     // Both onAttach overloads inject. The flag in injectOnce() keeps members from being injected
     // twice.
@@ -92,7 +92,7 @@ public abstract class Hilt_RecipientsDialogFragment extends DialogFragment imple
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflates through a clone bound to a context chosen for this fragment, leaving the inflater
     // from super untouched.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public GeneratedComponentManager componentManager() {
@@ -114,7 +114,7 @@ public abstract class Hilt_RecipientsDialogFragment extends DialogFragment imple
       // The flag is set before injecting, so a re-entrant call during injection does not inject a
       // second time.
       injected = true;
-      ((RecipientsDialogFragment_GeneratedInjector) generatedComponent()).injectRecipientsDialogFragment((RecipientsDialogFragment) UnsafeCasts.a(this));
+      ((RecipientsDialogFragment_GeneratedInjector) generatedComponent()).injectRecipientsDialogFragment((RecipientsDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -36,8 +36,8 @@ public abstract class Hilt_RegistrationDetailsFragment<ViewModel extends BaseVie
         // The wrapper is built only once. A later attach keeps the first wrapper and the first
         // flag value.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-            this.contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_RegistrationDetailsFragment<ViewModel extends BaseVie
         // The flag is set before the injector call. If injection throws, it is not retried on the
         // next attach.
         this.injected = true;
-        ((RegistrationDetailsFragment_GeneratedInjector) generatedComponent()).injectRegistrationDetailsFragment((RegistrationDetailsFragment) UnsafeCasts.a(this));
+        ((RegistrationDetailsFragment_GeneratedInjector) generatedComponent()).injectRegistrationDetailsFragment((RegistrationDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_RegistrationDetailsFragment<ViewModel extends BaseVie
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_RegistrationDetailsFragment<ViewModel extends BaseVie
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_RegistrationDetailsFragment<ViewModel extends BaseVie
         // This passes on first attach, when no wrapper exists yet. Afterwards the value derived
         // from the wrapper must be this same activity, so a fragment reattached to another
         // activity fails here.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }

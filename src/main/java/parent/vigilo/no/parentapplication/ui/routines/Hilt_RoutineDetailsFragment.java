@@ -36,8 +36,8 @@ public abstract class Hilt_RoutineDetailsFragment<ViewModel extends BaseViewMode
         // Built once only. A reattach reuses the first wrapper and flag rather than rebuilding
         // them.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-            this.contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_RoutineDetailsFragment<ViewModel extends BaseViewMode
         // Marked before injecting, so an exception during injection is not followed by a second
         // attempt.
         this.injected = true;
-        ((RoutineDetailsFragment_GeneratedInjector) generatedComponent()).injectRoutineDetailsFragment((RoutineDetailsFragment) UnsafeCasts.a(this));
+        ((RoutineDetailsFragment_GeneratedInjector) generatedComponent()).injectRoutineDetailsFragment((RoutineDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_RoutineDetailsFragment<ViewModel extends BaseViewMode
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_RoutineDetailsFragment<ViewModel extends BaseViewMode
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_RoutineDetailsFragment<ViewModel extends BaseViewMode
         ContextWrapper contextWrapper = this.componentContext;
         // Nothing is checked on first attach. After that the value derived from the stored wrapper
         // must equal this activity, which rejects a fragment kept across activities.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }

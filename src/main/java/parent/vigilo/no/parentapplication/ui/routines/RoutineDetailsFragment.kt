@@ -23,7 +23,7 @@ import parent.vigilo.no.parentapplication.utils.viewBinding
 
 @AndroidEntryPoint
 class RoutineDetailsFragment :
-    BaseFragment<RoutineDetailsViewModel, RoutineDetailsUiModel, RoutineDetailsSideEffect>() {
+    Hilt_RoutineDetailsFragment<RoutineDetailsViewModel, RoutineDetailsUiModel, RoutineDetailsSideEffect>() {
 
     @Inject
     lateinit var dateFormatter: DateFormatter

@@ -1,13 +1,14 @@
 package parent.vigilo.no.parentapplication.ui.routines;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * The component is cast to this interface to inject RoutineDetailsFragment.
  */
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @OriginatingElement
 @GeneratedEntryPoint
 public interface RoutineDetailsFragment_GeneratedInjector {

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.ImageView
-import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -27,7 +26,7 @@ open class CircleAvatarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_CircleAvatarView(context, attrs, defStyleAttr) {
 
     /**
      * setColor reads this, so it must not be called before injection or the lateinit access
@@ -37,7 +36,7 @@ open class CircleAvatarView @JvmOverloads constructor(
     lateinit var resourceProvider: ResourceProvider
     /**
      * Inflated with attachToParent true, so the layout's views become children of this
-     * LinearLayout during construction.
+     * view during construction.
      */
     private val binding: ViewAvatarBinding = ViewAvatarBinding.inflate(inflater(), this, true)
 

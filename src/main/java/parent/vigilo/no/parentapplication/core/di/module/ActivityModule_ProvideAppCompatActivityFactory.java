@@ -48,6 +48,6 @@ public final class ActivityModule_ProvideAppCompatActivityFactory implements Fac
   // throws NullPointerException here.
   public static AppCompatActivity provideAppCompatActivity(ActivityModule instance,
       Context context) {
-    return Preconditions.d(instance.provideAppCompatActivity(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppCompatActivity(context));
   }
 }

@@ -49,6 +49,6 @@ public final class ActivityModule_ProvideNavControllerProviderFactory implements
   // Callers may use this directly with their own module and context.
   public static NavControllerProvider provideNavControllerProvider(ActivityModule instance,
       Context context) {
-    return Preconditions.d(instance.provideNavControllerProvider(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavControllerProvider(context));
   }
 }

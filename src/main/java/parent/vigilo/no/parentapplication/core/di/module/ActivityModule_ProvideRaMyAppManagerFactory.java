@@ -54,6 +54,6 @@ public final class ActivityModule_ProvideRaMyAppManagerFactory implements Factor
 
   public static RateMyAppManager provideRaMyAppManager(ActivityModule instance, Context context,
       AppPreferences appPreferences) {
-    return Preconditions.d(instance.provideRaMyAppManager(context, appPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideRaMyAppManager(context, appPreferences));
   }
 }

@@ -37,6 +37,6 @@ public final class AppModule_ProvideActivityRegistryFactory implements Factory<A
 
   // Static form for callers that already hold an AppModule.
   public static ActivityRegistry provideActivityRegistry(AppModule instance) {
-    return Preconditions.d(instance.provideActivityRegistry());
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityRegistry());
   }
 }

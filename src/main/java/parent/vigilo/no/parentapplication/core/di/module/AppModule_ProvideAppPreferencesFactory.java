@@ -46,6 +46,6 @@ public final class AppModule_ProvideAppPreferencesFactory implements Factory<App
   }
 
   public static AppPreferences provideAppPreferences(AppModule instance, Context context) {
-    return Preconditions.d(instance.provideAppPreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppPreferences(context));
   }
 }

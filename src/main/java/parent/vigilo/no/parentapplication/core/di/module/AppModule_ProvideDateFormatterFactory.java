@@ -47,6 +47,6 @@ public final class AppModule_ProvideDateFormatterFactory implements Factory<Date
 
   public static DateFormatter provideDateFormatter(AppModule instance,
       DateFormatterImpl dateFormatterImpl) {
-    return Preconditions.d(instance.provideDateFormatter(dateFormatterImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideDateFormatter(dateFormatterImpl));
   }
 }

@@ -47,6 +47,6 @@ public final class AppModule_ProvideFontProviderFactory implements Factory<FontP
   // Static form for callers holding their own module and context. A null instance throws
   // NullPointerException.
   public static FontProvider provideFontProvider(AppModule instance, Context context) {
-    return Preconditions.d(instance.provideFontProvider(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFontProvider(context));
   }
 }

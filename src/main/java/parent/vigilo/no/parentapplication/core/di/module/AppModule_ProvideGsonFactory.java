@@ -36,6 +36,6 @@ public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
   }
 
   public static Gson provideGson(AppModule instance) {
-    return Preconditions.d(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

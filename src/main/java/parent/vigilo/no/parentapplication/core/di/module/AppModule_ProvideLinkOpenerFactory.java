@@ -47,6 +47,6 @@ public final class AppModule_ProvideLinkOpenerFactory implements Factory<LinkOpe
 
   public static LinkOpener provideLinkOpener(AppModule instance,
       LinkOpenerImpl linkOpenerImpl) {
-    return Preconditions.d(instance.provideLinkOpener(linkOpenerImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLinkOpener(linkOpenerImpl));
   }
 }

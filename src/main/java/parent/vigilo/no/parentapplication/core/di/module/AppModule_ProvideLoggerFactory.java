@@ -37,6 +37,6 @@ public final class AppModule_ProvideLoggerFactory implements Factory<Logger> {
 
   // Usable without a factory instance.
   public static Logger provideLogger(AppModule instance) {
-    return Preconditions.d(instance.provideLogger());
+    return Preconditions.checkNotNullFromProvides(instance.provideLogger());
   }
 }

@@ -48,6 +48,6 @@ public final class AppModule_ProvideResourceProviderFactory implements Factory<R
 
   public static ResourceProvider provideResourceProvider(AppModule instance,
       ResourceProviderImpl resourceProviderImpl) {
-    return Preconditions.d(instance.provideResourceProvider(resourceProviderImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideResourceProvider(resourceProviderImpl));
   }
 }

@@ -37,6 +37,6 @@ public final class AppModule_ProvideTimeZoneIdProviderFactory implements Factory
 
   // Static form for callers that already hold an AppModule.
   public static TimeZoneIdProvider provideTimeZoneIdProvider(AppModule instance) {
-    return Preconditions.d(instance.provideTimeZoneIdProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideTimeZoneIdProvider());
   }
 }

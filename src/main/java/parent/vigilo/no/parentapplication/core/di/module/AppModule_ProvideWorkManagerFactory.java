@@ -46,6 +46,6 @@ public final class AppModule_ProvideWorkManagerFactory implements Factory<WorkMa
   }
 
   public static WorkManager provideWorkManager(AppModule instance, Context context) {
-    return Preconditions.d(instance.provideWorkManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkManager(context));
   }
 }

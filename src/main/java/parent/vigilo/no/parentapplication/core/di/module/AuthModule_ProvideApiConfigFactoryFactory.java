@@ -47,6 +47,6 @@ public final class AuthModule_ProvideApiConfigFactoryFactory implements Factory<
 
   public static ApiConfigFactory provideApiConfigFactory(AuthModule instance,
       ApiConfigFactoryImpl apiConfigFactoryImpl) {
-    return Preconditions.d(instance.provideApiConfigFactory(apiConfigFactoryImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiConfigFactory(apiConfigFactoryImpl));
   }
 }

@@ -47,6 +47,6 @@ public final class AuthModule_ProvideAuthApiProviderFactory implements Factory<A
 
   public static AuthApiProvider provideAuthApiProvider(AuthModule instance,
       AuthApiProviderImpl authApiProviderImpl) {
-    return Preconditions.d(instance.provideAuthApiProvider(authApiProviderImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthApiProvider(authApiProviderImpl));
   }
 }

@@ -71,6 +71,6 @@ public final class AuthModule_ProvideAuthOkHttpClient$app_immediateGmsReleaseFac
   public static OkHttpClient provideAuthOkHttpClient$app_immediateGmsRelease(AuthModule instance,
       Cache cache, HttpLoggingInterceptor httpLoggingInterceptor,
       SignInAuthInterceptor signInAuthInterceptor, PlutoInterceptor plutoInterceptor) {
-    return Preconditions.d(instance.provideAuthOkHttpClient$app_immediateGmsRelease(cache, httpLoggingInterceptor, signInAuthInterceptor, plutoInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthOkHttpClient$app_immediateGmsRelease(cache, httpLoggingInterceptor, signInAuthInterceptor, plutoInterceptor));
   }
 }

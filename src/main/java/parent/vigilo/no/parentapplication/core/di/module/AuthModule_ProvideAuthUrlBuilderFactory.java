@@ -37,6 +37,6 @@ public final class AuthModule_ProvideAuthUrlBuilderFactory implements Factory<Au
 
   // Static form for callers that already hold an AuthModule.
   public static AuthUrlBuilder provideAuthUrlBuilder(AuthModule instance) {
-    return Preconditions.d(instance.provideAuthUrlBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthUrlBuilder());
   }
 }

@@ -42,6 +42,6 @@ public final class AuthModule_ProvideCache$app_immediateGmsReleaseFactory implem
     }
 
     public static Cache provideCache$app_immediateGmsRelease(AuthModule instance, Application application) {
-        return Preconditions.d(instance.provideCache$app_immediateGmsRelease(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideCache$app_immediateGmsRelease(application));
     }
 }

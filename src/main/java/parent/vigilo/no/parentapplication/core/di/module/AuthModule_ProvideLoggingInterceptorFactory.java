@@ -32,6 +32,6 @@ public final class AuthModule_ProvideLoggingInterceptorFactory implements Factor
     }
 
     public static HttpLoggingInterceptor provideLoggingInterceptor(AuthModule instance) {
-        return Preconditions.d(instance.provideLoggingInterceptor());
+        return Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptor());
     }
 }

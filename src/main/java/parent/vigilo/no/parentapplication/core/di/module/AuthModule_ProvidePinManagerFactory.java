@@ -41,6 +41,6 @@ public final class AuthModule_ProvidePinManagerFactory implements Factory<PinMan
     }
 
     public static PinManager providePinManager(AuthModule instance, PinManagerImpl impl) {
-        return Preconditions.d(instance.providePinManager(impl));
+        return Preconditions.checkNotNullFromProvides(instance.providePinManager(impl));
     }
 }

@@ -32,6 +32,6 @@ public final class AuthModule_ProvidePlutoInterceptorFactory implements Factory<
     }
 
     public static PlutoInterceptor providePlutoInterceptor(AuthModule instance) {
-        return Preconditions.d(instance.providePlutoInterceptor());
+        return Preconditions.checkNotNullFromProvides(instance.providePlutoInterceptor());
     }
 }

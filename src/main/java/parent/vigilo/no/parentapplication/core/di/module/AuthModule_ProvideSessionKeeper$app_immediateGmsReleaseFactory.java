@@ -46,6 +46,6 @@ public final class AuthModule_ProvideSessionKeeper$app_immediateGmsReleaseFactor
      */
     public static SessionKeeper provideSessionKeeper$app_immediateGmsRelease(AuthModule instance,
             SessionKeeperImpl manager) {
-        return Preconditions.d(instance.provideSessionKeeper$app_immediateGmsRelease(manager));
+        return Preconditions.checkNotNullFromProvides(instance.provideSessionKeeper$app_immediateGmsRelease(manager));
     }
 }

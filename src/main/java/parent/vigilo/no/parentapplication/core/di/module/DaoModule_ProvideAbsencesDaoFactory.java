@@ -41,6 +41,6 @@ public final class DaoModule_ProvideAbsencesDaoFactory implements Factory<Absenc
     }
 
     public static AbsencesDao provideAbsencesDao(DaoModule instance, VigiloDatabase database) {
-        return Preconditions.d(instance.provideAbsencesDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideAbsencesDao(database));
     }
 }

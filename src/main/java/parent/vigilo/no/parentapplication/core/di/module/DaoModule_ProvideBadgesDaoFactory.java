@@ -41,6 +41,6 @@ public final class DaoModule_ProvideBadgesDaoFactory implements Factory<HomeBadg
     }
 
     public static HomeBadgesDao provideBadgesDao(DaoModule instance, VigiloDatabase database) {
-        return Preconditions.d(instance.provideBadgesDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideBadgesDao(database));
     }
 }

@@ -42,6 +42,6 @@ public final class DaoModule_ProvideCheckoutNotesDaoFactory implements Factory<C
 
     public static CheckoutNotesDao provideCheckoutNotesDao(DaoModule instance,
             VigiloDatabase database) {
-        return Preconditions.d(instance.provideCheckoutNotesDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideCheckoutNotesDao(database));
     }
 }

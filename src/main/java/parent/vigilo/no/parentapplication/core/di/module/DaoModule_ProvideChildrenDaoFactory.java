@@ -41,6 +41,6 @@ public final class DaoModule_ProvideChildrenDaoFactory implements Factory<Childr
     }
 
     public static ChildrenDao provideChildrenDao(DaoModule instance, VigiloDatabase database) {
-        return Preconditions.d(instance.provideChildrenDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideChildrenDao(database));
     }
 }

@@ -42,6 +42,6 @@ public final class DaoModule_ProvideFeedUpdateTimeDaoFactory implements Factory<
 
     public static FeedUpdateTimeDao provideFeedUpdateTimeDao(DaoModule instance,
             VigiloDatabase database) {
-        return Preconditions.d(instance.provideFeedUpdateTimeDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideFeedUpdateTimeDao(database));
     }
 }

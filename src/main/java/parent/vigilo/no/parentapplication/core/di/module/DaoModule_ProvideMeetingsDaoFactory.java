@@ -41,6 +41,6 @@ public final class DaoModule_ProvideMeetingsDaoFactory implements Factory<Meetin
     }
 
     public static MeetingsDao provideMeetingsDao(DaoModule instance, VigiloDatabase database) {
-        return Preconditions.d(instance.provideMeetingsDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideMeetingsDao(database));
     }
 }

@@ -41,6 +41,6 @@ public final class DaoModule_ProvideMessagesDaoFactory implements Factory<Messag
     }
 
     public static MessagesDao provideMessagesDao(DaoModule instance, VigiloDatabase database) {
-        return Preconditions.d(instance.provideMessagesDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideMessagesDao(database));
     }
 }

@@ -40,6 +40,6 @@ public final class DaoModule_ProvideNewsFeedDaoFactory implements Factory<NewsFe
     }
 
     public static NewsFeedDao provideNewsFeedDao(DaoModule instance, VigiloDatabase database) {
-        return Preconditions.d(instance.provideNewsFeedDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideNewsFeedDao(database));
     }
 }

@@ -41,6 +41,6 @@ public final class DaoModule_ProvideSessionDaoFactory implements Factory<Session
     }
 
     public static SessionDao provideSessionDao(DaoModule instance, VigiloDatabase database) {
-        return Preconditions.d(instance.provideSessionDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideSessionDao(database));
     }
 }

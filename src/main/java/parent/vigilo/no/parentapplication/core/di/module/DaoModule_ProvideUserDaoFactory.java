@@ -41,6 +41,6 @@ public final class DaoModule_ProvideUserDaoFactory implements Factory<UserDao> {
     }
 
     public static UserDao provideUserDao(DaoModule instance, VigiloDatabase database) {
-        return Preconditions.d(instance.provideUserDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideUserDao(database));
     }
 }

@@ -42,6 +42,6 @@ public final class DatabaseModule_ProvideRoomDatabaseFactory implements Factory<
     }
 
     public static VigiloDatabase provideRoomDatabase(DatabaseModule instance, Context context) {
-        return Preconditions.d(instance.provideRoomDatabase(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideRoomDatabase(context));
     }
 }

@@ -74,6 +74,6 @@ public final class DatabaseModule_ProvideSessionStorageFactory implements Factor
   public static SessionStorage provideSessionStorage(DatabaseModule instance, Context context,
       SessionDao sessionDao, SessionMapper sessionMapper,
       SessionFromAccessTokenMapper sessionFromAccessTokenMapper, AppPreferences appPreferences) {
-    return Preconditions.d(instance.provideSessionStorage(context, sessionDao, sessionMapper, sessionFromAccessTokenMapper, appPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionStorage(context, sessionDao, sessionMapper, sessionFromAccessTokenMapper, appPreferences));
   }
 }

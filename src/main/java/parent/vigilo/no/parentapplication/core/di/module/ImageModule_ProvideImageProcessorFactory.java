@@ -48,6 +48,6 @@ public final class ImageModule_ProvideImageProcessorFactory implements Factory<I
    */
   public static ImageProcessor provideImageProcessor(ImageModule instance,
       LruCache<String, Bitmap> memoryCache) {
-    return Preconditions.d(instance.provideImageProcessor(memoryCache));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageProcessor(memoryCache));
   }
 }

@@ -34,6 +34,6 @@ public final class ImageModule_ProvideMemoryCacheFactory implements Factory<LruC
   }
 
   public static LruCache<String, Bitmap> provideMemoryCache(ImageModule instance) {
-    return Preconditions.d(instance.provideMemoryCache());
+    return Preconditions.checkNotNullFromProvides(instance.provideMemoryCache());
   }
 }

@@ -43,6 +43,6 @@ public final class InAppUpdatesModule_ProvideUpdateManagerFactory implements Fac
 
   public static AppUpdateManager provideUpdateManager(InAppUpdatesModule instance,
       AppCompatActivity activity) {
-    return Preconditions.d(instance.provideUpdateManager(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateManager(activity));
   }
 }

@@ -42,6 +42,6 @@ public final class InAppUpdatesModule_ProvideVigiloUpdateManagerFactory implemen
 
   public static VigiloUpdateManager provideVigiloUpdateManager(InAppUpdatesModule instance,
       VigiloUpdateManagerImpl impl) {
-    return Preconditions.d(instance.provideVigiloUpdateManager(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideVigiloUpdateManager(impl));
   }
 }

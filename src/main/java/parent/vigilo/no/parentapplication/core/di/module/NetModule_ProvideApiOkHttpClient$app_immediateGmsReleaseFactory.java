@@ -67,6 +67,6 @@ public final class NetModule_ProvideApiOkHttpClient$app_immediateGmsReleaseFacto
   public static OkHttpClient provideApiOkHttpClient$app_immediateGmsRelease(NetModule instance,
       Cache cache, HttpLoggingInterceptor loggingInterceptor, AuthInterceptor authInterceptor,
       PlutoInterceptor plutoInterceptor) {
-    return Preconditions.d(instance.provideApiOkHttpClient$app_immediateGmsRelease(cache, loggingInterceptor, authInterceptor, plutoInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiOkHttpClient$app_immediateGmsRelease(cache, loggingInterceptor, authInterceptor, plutoInterceptor));
   }
 }

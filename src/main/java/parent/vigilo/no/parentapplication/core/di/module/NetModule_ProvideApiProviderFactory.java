@@ -41,6 +41,6 @@ public final class NetModule_ProvideApiProviderFactory implements Factory<ApiPro
   }
 
   public static ApiProvider provideApiProvider(NetModule instance, ApiProviderImpl impl) {
-    return Preconditions.d(instance.provideApiProvider(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiProvider(impl));
   }
 }

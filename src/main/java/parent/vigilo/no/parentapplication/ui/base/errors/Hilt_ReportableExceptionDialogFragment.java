@@ -43,8 +43,8 @@ public abstract class Hilt_ReportableExceptionDialogFragment extends DialogFragm
   private void initContextWrapper() {
     // The wrapper is built once and reused on later calls and attaches.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_ReportableExceptionDialogFragment extends DialogFragm
     ContextWrapper wrapper = contextWrapper;
     // This check runs before initContextWrapper because that method keeps any existing wrapper. As
     // the message says, a second attach with a different context is rejected.
-    Preconditions.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_ReportableExceptionDialogFragment extends DialogFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -107,14 +107,14 @@ public abstract class Hilt_ReportableExceptionDialogFragment extends DialogFragm
     // time.
     if (!injected) {
       injected = true;
-      ((ReportableExceptionDialogFragment_GeneratedInjector) generatedComponent()).injectReportableExceptionDialogFragment(UnsafeCasts.a(this));
+      ((ReportableExceptionDialogFragment_GeneratedInjector) generatedComponent()).injectReportableExceptionDialogFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

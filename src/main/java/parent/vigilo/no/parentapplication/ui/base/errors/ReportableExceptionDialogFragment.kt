@@ -32,7 +32,7 @@ import parent.vigilo.no.parentapplication.domain.WhatTheHellException
 import parent.vigilo.no.parentapplication.domain.errors.SessionInfo
 
 @AndroidEntryPoint
-class ReportableExceptionDialogFragment : DialogFragment() {
+class ReportableExceptionDialogFragment : Hilt_ReportableExceptionDialogFragment() {
     @Inject
     lateinit var linkOpener: LinkOpener
 

@@ -27,7 +27,7 @@ import parent.vigilo.no.parentapplication.widgets.localResourceProvider
 
 @AndroidEntryPoint
 class CheckoutNotesCreateFragment :
-    BaseViewModelFragment<CheckoutNotesCreateViewModel, CheckoutNotesCreateUiModel, CheckoutNotesCreateSideEffect>() {
+    Hilt_CheckoutNotesCreateFragment<CheckoutNotesCreateViewModel, CheckoutNotesCreateUiModel, CheckoutNotesCreateSideEffect>() {
 
     @Inject lateinit var dateFormatter: DateFormatter
     @Inject lateinit var resourceProvider: ResourceProvider

@@ -27,7 +27,7 @@ import parent.vigilo.no.parentapplication.widgets.localResourceProvider
  */
 @AndroidEntryPoint
 class CheckoutNotesListFragment :
-    BaseFragment<CheckoutNotesListViewModel, CheckoutNotesListUiModel, CheckoutNotesListSideEffect>() {
+    Hilt_CheckoutNotesListFragment<CheckoutNotesListViewModel, CheckoutNotesListUiModel, CheckoutNotesListSideEffect>() {
 
     override val contentView: Int
         get() = R.layout.fragment_compose_root

@@ -37,7 +37,7 @@ import parent.vigilo.no.parentapplication.utils.viewBinding
 
 @AndroidEntryPoint
 class EditAbsenceBottomSheetFragment :
-    AbstractBottomSheetDialogFragment<EditAbsenceBottomSheetViewModel, EditAbsenceBottomShitDialogUiModel, AbsenceThreadsSideEffect>() {
+    Hilt_EditAbsenceBottomSheetFragment<EditAbsenceBottomSheetViewModel, EditAbsenceBottomShitDialogUiModel, AbsenceThreadsSideEffect>() {
 
     val binding by viewBinding(BottomSheetFragmentEditAbsenceBinding::bind)
     override val viewModel: EditAbsenceBottomSheetViewModel by viewModels()

@@ -47,8 +47,8 @@ public abstract class Hilt_AbsenceThreadFragment<ViewModel extends BaseViewModel
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      usesContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_AbsenceThreadFragment<ViewModel extends BaseViewModel
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((AbsenceThreadFragment_GeneratedInjector) generatedComponent()).injectAbsenceThreadFragment(UnsafeCasts.a(this));
+      ((AbsenceThreadFragment_GeneratedInjector) generatedComponent()).injectAbsenceThreadFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_AbsenceThreadFragment<ViewModel extends BaseViewModel
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_AbsenceThreadFragment<ViewModel extends BaseViewModel
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-    return baseInflater.cloneInContext(FragmentComponentManager.c(baseInflater, this));
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   /** Hilt generated implementation. */
@@ -139,8 +139,8 @@ public abstract class Hilt_AbsenceThreadFragment<ViewModel extends BaseViewModel
     // The condition holds on first attach, when no context is stored yet, or when the stored
     // context corresponds to this same activity.
     ContextWrapper wrapper = componentContext;
-    Preconditions.d(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();

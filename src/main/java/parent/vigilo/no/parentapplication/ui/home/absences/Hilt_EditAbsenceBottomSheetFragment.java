@@ -47,8 +47,8 @@ public abstract class Hilt_EditAbsenceBottomSheetFragment<ViewModel extends Base
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      usesContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_EditAbsenceBottomSheetFragment<ViewModel extends Base
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((EditAbsenceBottomSheetFragment_GeneratedInjector) generatedComponent()).injectEditAbsenceBottomSheetFragment(UnsafeCasts.a(this));
+      ((EditAbsenceBottomSheetFragment_GeneratedInjector) generatedComponent()).injectEditAbsenceBottomSheetFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_EditAbsenceBottomSheetFragment<ViewModel extends Base
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_EditAbsenceBottomSheetFragment<ViewModel extends Base
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-    return baseInflater.cloneInContext(FragmentComponentManager.c(baseInflater, this));
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   /** Hilt generated implementation. */
@@ -141,8 +141,8 @@ public abstract class Hilt_EditAbsenceBottomSheetFragment<ViewModel extends Base
     ContextWrapper wrapper = componentContext;
     // Passes only if this is the first attach or the stored context corresponds to the same
     // activity.
-    Preconditions.d(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();

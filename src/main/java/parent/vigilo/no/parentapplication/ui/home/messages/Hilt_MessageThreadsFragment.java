@@ -61,8 +61,8 @@ public abstract class Hilt_MessageThreadsFragment<ViewModel extends BaseViewMode
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_MessageThreadsFragment<ViewModel extends BaseViewMode
     ContextWrapper wrapper = contextWrapper;
     // Runs before initContextWrapper, so it compares against a wrapper left by an earlier attach.
     // A fragment attaching for the first time has no wrapper and passes.
-    Preconditions.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
@@ -125,7 +125,7 @@ public abstract class Hilt_MessageThreadsFragment<ViewModel extends BaseViewMode
     // fragment instance.
     if (!injected) {
       injected = true;
-      ((MessageThreadsFragment_GeneratedInjector) generatedComponent()).injectMessageThreadsFragment(UnsafeCasts.a(this));
+      ((MessageThreadsFragment_GeneratedInjector) generatedComponent()).injectMessageThreadsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -135,7 +135,7 @@ public abstract class Hilt_MessageThreadsFragment<ViewModel extends BaseViewMode
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones instead of altering the parent's inflater, so the inflater returned by super stays
     // unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Nullable
@@ -153,6 +153,6 @@ public abstract class Hilt_MessageThreadsFragment<ViewModel extends BaseViewMode
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

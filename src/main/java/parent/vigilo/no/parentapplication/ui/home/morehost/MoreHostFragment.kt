@@ -25,7 +25,7 @@ import parent.vigilo.no.parentapplication.widgets.FadeInPageTransformer
 
 @AndroidEntryPoint
 class MoreHostFragment :
-    BaseFragment<MoreHostViewModel, MoreHostUiModel, SideEffect>() {
+    Hilt_MoreHostFragment<MoreHostViewModel, MoreHostUiModel, SideEffect>() {
 
     private var pagerAdapter: MoreHostPagerAdapter? = null
 

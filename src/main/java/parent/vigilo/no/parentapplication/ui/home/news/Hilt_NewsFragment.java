@@ -44,8 +44,8 @@ public abstract class Hilt_NewsFragment<ViewModel extends BaseViewModel<UiModel,
    */
   private void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_NewsFragment<ViewModel extends BaseViewModel<UiModel,
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -97,9 +97,9 @@ public abstract class Hilt_NewsFragment<ViewModel extends BaseViewModel<UiModel,
     // first attach, or on a later attach to the same activity. It fails when a retained fragment
     // moves to a new activity.
     ContextWrapper wrapperActivity = componentContext;
-    Preconditions.d(
+    Preconditions.checkState(
         wrapperActivity == null
-            || FragmentComponentManager.d(wrapperActivity) == activity,
+            || FragmentComponentManager.findActivity(wrapperActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
@@ -111,7 +111,7 @@ public abstract class Hilt_NewsFragment<ViewModel extends BaseViewModel<UiModel,
       // The flag is set before injecting. If injection throws, it is not retried on the next
       // attach.
       injected = true;
-      ((NewsFragment_GeneratedInjector) generatedComponent()).injectNewsFragment(UnsafeCasts.a(this));
+      ((NewsFragment_GeneratedInjector) generatedComponent()).injectNewsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_NewsFragment<ViewModel extends BaseViewModel<UiModel,
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Clone the inflater instead of changing the one returned by the base class.
-    return original.cloneInContext(FragmentComponentManager.c(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @NonNull

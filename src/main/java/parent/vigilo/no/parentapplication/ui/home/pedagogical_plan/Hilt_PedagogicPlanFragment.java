@@ -127,7 +127,7 @@ public abstract class Hilt_PedagogicPlanFragment<ViewModel extends BaseViewModel
     super.onAttach(activity);
     // Fails when the fragment is attached again to a different activity. Otherwise it would keep
     // the wrapper and dependencies of the first one.
-    Preconditions.d(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -33,7 +33,7 @@ import parent.vigilo.no.parentapplication.utils.viewBinding
 
 @AndroidEntryPoint
 class PedagogicPlanFragment :
-    BaseFragment<PedagogicPlanViewModel, PedagogicPlanUiModel, PedagogicPlanSideEffect>() {
+    Hilt_PedagogicPlanFragment<PedagogicPlanViewModel, PedagogicPlanUiModel, PedagogicPlanSideEffect>() {
 
     private val binding by viewBinding { FragmentPedagogicalPlanBinding.bind(it) }
 

@@ -125,7 +125,7 @@ public abstract class Hilt_ContactsPickerFragment extends Fragment implements Ge
       Activity activityFromContext = FragmentComponentManager.findActivity(contextWrapper);
       readyForInjection = activity == activityFromContext;
     }
-    Preconditions.d(readyForInjection, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(readyForInjection, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }

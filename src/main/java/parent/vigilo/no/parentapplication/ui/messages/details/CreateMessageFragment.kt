@@ -31,7 +31,7 @@ import parent.vigilo.no.parentapplication.widgets.childListView.ChildSelectionMa
 
 @AndroidEntryPoint
 class CreateMessageFragment :
-    BaseFragment<CreateMessageViewModel, CreateMessageUiModel, CreateMessageSideEffect>() {
+    Hilt_CreateMessageFragment<CreateMessageViewModel, CreateMessageUiModel, CreateMessageSideEffect>() {
 
     companion object {
         private const val RESULT_KEY = "create_message"

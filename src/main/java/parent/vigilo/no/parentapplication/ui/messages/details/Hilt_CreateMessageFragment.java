@@ -43,8 +43,8 @@ public abstract class Hilt_CreateMessageFragment<ViewModel extends BaseViewModel
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,13 +83,13 @@ public abstract class Hilt_CreateMessageFragment<ViewModel extends BaseViewModel
     // therefore inject this instance at most once.
     if (!injected) {
       injected = true;
-      ((CreateMessageFragment_GeneratedInjector) generatedComponent()).injectCreateMessageFragment(UnsafeCasts.a(this));
+      ((CreateMessageFragment_GeneratedInjector) generatedComponent()).injectCreateMessageFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_CreateMessageFragment<ViewModel extends BaseViewModel
     ContextWrapper wrapper = componentContext;
     // A first attach passes because componentContext is still null. A later attach is checked
     // against the new activity using the context kept from the first.
-    Preconditions.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
@@ -128,6 +128,6 @@ public abstract class Hilt_CreateMessageFragment<ViewModel extends BaseViewModel
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so the inflater from super is left unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

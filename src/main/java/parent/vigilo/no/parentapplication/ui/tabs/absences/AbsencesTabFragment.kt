@@ -28,7 +28,7 @@ import parent.vigilo.no.parentapplication.widgets.VigiloTheme
  * while the absences tab or an absence thread is the current destination.
  */
 @AndroidEntryPoint
-class AbsencesTabFragment : Fragment() {
+class AbsencesTabFragment : Hilt_AbsencesTabFragment() {
 
     @Inject lateinit var mapper: AbsenceToUiMapper
 

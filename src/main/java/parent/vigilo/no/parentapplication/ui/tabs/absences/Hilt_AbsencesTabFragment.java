@@ -128,7 +128,7 @@ public abstract class Hilt_AbsencesTabFragment extends Fragment implements Gener
     ContextWrapper wrappedContext = contextWrapper;
     // On first attach the wrapper is null. Any later attach must resolve to the same activity,
     // because the wrapper and component from the first attach are kept.
-    Preconditions.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

@@ -1,6 +1,7 @@
 package parent.vigilo.no.parentapplication.ui.tabs.messages;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -10,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
    topLevelClass = MessagesTabFragment.class
 )
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface MessagesTabFragment_GeneratedInjector {
    void injectMessagesTabFragment(MessagesTabFragment fragment);

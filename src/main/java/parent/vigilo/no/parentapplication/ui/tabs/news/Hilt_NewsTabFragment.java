@@ -122,7 +122,7 @@ public abstract class Hilt_NewsTabFragment extends Fragment implements Generated
       ContextWrapper wrappedActivity = this.componentContext;
       // Rejects an attach to a different activity, because the cached wrapper and the injected
       // members belong to the first one.
-      Preconditions.d(
+      Preconditions.checkState(
          wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();

@@ -35,7 +35,7 @@ import parent.vigilo.no.parentapplication.widgets.VigiloTheme
 import timber.log.Timber
 
 @AndroidEntryPoint
-class NewsTabFragment : Fragment() {
+class NewsTabFragment : Hilt_NewsTabFragment() {
 
     @Inject
     lateinit var dateFormatter: DateFormatter

@@ -36,7 +36,7 @@ import parent.vigilo.no.parentapplication.widgets.VigiloTheme
  * Screen for entering the details of a new absence, drawn in Compose inside a fragment.
  */
 @AndroidEntryPoint
-class CreateAbsenceFragment : BaseFragment<CreateAbsenceViewModel, CreateAbsenceUiModel, CreateAbsenceSideEffect>() {
+class CreateAbsenceFragment : Hilt_CreateAbsenceFragment<CreateAbsenceViewModel, CreateAbsenceUiModel, CreateAbsenceSideEffect>() {
 
   @Inject
   lateinit var dateFormatter: DateFormatter

@@ -57,8 +57,8 @@ public abstract class Hilt_CreateAbsenceFragment<ViewModel extends BaseViewModel
     // The wrapper and the fix flag are set together, and only once, so later calls keep the first
     // attach's wrapper.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_CreateAbsenceFragment<ViewModel extends BaseViewModel
     super.onAttach(activity);
     // A fragment that already has a context wrapper must be attached to the same activity again.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Reached from both onAttach overloads. The flag in injectFragment keeps this to a single
     // injection.
@@ -116,18 +116,18 @@ public abstract class Hilt_CreateAbsenceFragment<ViewModel extends BaseViewModel
       // The flag is set before injecting. A repeated or re-entrant call does nothing, and a failed
       // injection is not retried.
       fragmentInjected = true;
-      ((CreateAbsenceFragment_GeneratedInjector) generatedComponent()).injectCreateAbsenceFragment((CreateAbsenceFragment) UnsafeCasts.a(this));
+      ((CreateAbsenceFragment_GeneratedInjector) generatedComponent()).injectCreateAbsenceFragment((CreateAbsenceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

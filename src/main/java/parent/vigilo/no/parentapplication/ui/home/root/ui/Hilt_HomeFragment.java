@@ -47,8 +47,8 @@ public abstract class Hilt_HomeFragment<ViewModel extends BaseViewModel<UiModel,
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      getContextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_HomeFragment<ViewModel extends BaseViewModel<UiModel,
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_HomeFragment<ViewModel extends BaseViewModel<UiModel,
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -115,7 +115,7 @@ public abstract class Hilt_HomeFragment<ViewModel extends BaseViewModel<UiModel,
     ContextWrapper wrapperContext = contextWrapper;
     // The fragment must not outlive its activity. A later attach must come from the same activity
     // that the existing wrapper holds, or this check fails.
-    Preconditions.d(wrapperContext == null || FragmentComponentManager.d(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -125,7 +125,7 @@ public abstract class Hilt_HomeFragment<ViewModel extends BaseViewModel<UiModel,
     // requires this object to be a HomeFragment.
     if (!componentInjected) {
       componentInjected = true;
-      ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.a(this));
+      ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }
