@@ -64,7 +64,7 @@ import parent.vigilo.no.parentapplication.ui.activity.vm.MainActivitySideEffect
 import parent.vigilo.no.parentapplication.ui.activity.vm.MainActivityViewModel
 import parent.vigilo.no.parentapplication.ui.auth.AuthWebViewFragment
 import parent.vigilo.no.parentapplication.ui.connectivity.NoInternetConnectionView
-import parent.vigilo.no.parentapplication.ui.home.ToolbarState
+import parent.vigilo.no.parentapplication.ui.activity.model.ToolbarState
 import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManager
 import parent.vigilo.no.parentapplication.ui.home.root.adapter.HomeTabItem
 import parent.vigilo.no.parentapplication.ui.logout.SessionExpiredDialogFragment
@@ -178,7 +178,7 @@ class MainActivity :
         }
 
         lifecycleScope.launch {
-            connectivityStateNotifier.getConnectionState()
+            connectivityStateNotifier.connectionState
                 .collectLatest { isConnected -> setNoInternetViewVisibility(isConnected) }
         }
         updateManager.registerOnUpdateAvailableListener(this)
@@ -337,6 +337,9 @@ class MainActivity :
                     NavOptions.Builder().applyAnimations().build()
                 )
             }
+
+            // The FAB, drawer and tab effects come from the Compose shell's view model only.
+            else -> Unit
         }
     }
 
@@ -550,7 +553,7 @@ class MainActivity :
     }
 
     private fun setupWindowInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<FrameLayout>(android.R.id.content), ::applyWindowInsets)
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<FrameLayout>(android.R.id.content)!!, ::applyWindowInsets)
 
         // Display cutout modes exist only from API 28 (P).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -45,11 +45,11 @@ class BottomBarContent(
             clearAndSetSemantics { }
         }
         BottomNavigationBar(
-            currentTab = selectedTab,
-            bottomBadges = tabs,
+            selectedTab = selectedTab,
+            badges = tabs,
             modifier = bottomNavigationBarModifier,
             shape = shape,
-            onTabClick = { item ->
+            onTabSelected = { item ->
                 onTabClicked(
                     coroutineScope = coroutineScope,
                     toggleFab = toggleFab,

@@ -61,7 +61,7 @@ class FabContent(
                     imageVector = Icons.Filled.Add,
                     contentDescription = fabContentDescription,
                     modifier = Modifier.rotate(
-                        degrees = fabRotation(fabRotationState)
+                        degrees = fabRotationState.value
                     )
                 )
             }

@@ -24,11 +24,11 @@ internal class MainActivityDrawerContent(
     fun Content() {
         ModalDrawerSheet(
             drawerShape = CurvedRectangleShape(),
-            drawerContainerColor = MaterialTheme.colors.c()
+            drawerContainerColor = MaterialTheme.colors.surface
         ) {
             DrawerContent(
-                showCheckoutNotes = showCheckoutNotes,
-                onNotesClicked = { launchCheckoutNotes(onCheckoutNotesClicked) },
+                visible = showCheckoutNotes,
+                onCheckOutNotesPressed = { launchCheckoutNotes(onCheckoutNotesClicked) },
                 onSettingsClicked = { launchSettings(onSettingsClicked) }
             )
         }

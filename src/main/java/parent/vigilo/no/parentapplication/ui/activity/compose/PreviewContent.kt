@@ -14,15 +14,15 @@ private fun MainActivityComposeContentPreview() {
     // The preview provider returns zero for every colour and empty text, so this preview shows
     // layout and the Messages badge, not real strings or colours.
     MainActivityComposeContent(
-        uiState = MainActivityUiState(
+        screenModel = MainActivityUiState(
             toolbarState = ToolbarState.NEWS,
             currentTab = MainTabItem.NEWS,
-            bottomBadges = listOf(
+            badges = listOf(
                 BottomBadgeData(MainTabItem.MESSAGES, 3)
             )
         ),
         callback = MainActivityCallback.createDefault(),
         resourceProvider = previewResourceProvider,
-        content = {}
+        navHostContent = {}
     )
 }

@@ -9,13 +9,13 @@ import parent.vigilo.no.parentapplication.core.ResourceProvider
  */
 class PreviewResourceProvider : ResourceProvider {
     override fun getColor(resId: Int): Int { return 0 }
-    override fun getAvatarColor(first: String, second: String): Int { return 0 }
-    override fun getAvatarColor(first: String, second: String, third: String): Int { return 0 }
-    override fun getAvatarColor(name: String): Int { return 0 }
+    override fun getAvatarColor(first: String?, second: String?): Int { return 0 }
+    override fun getAvatarColor(first: String?, second: String?, third: String?): Int { return 0 }
+    override fun getAvatarColor(name: String?): Int { return 0 }
     override fun getAvatarTextColor(colorIndex: Int, default: Boolean) = 0
     override fun getAvatarTextColor(colorIndex: Int) = 0
     override fun getString(resId: Int): String { return "" }
-    override fun getString(resId: Int, vararg formatArgs: Any?): String { return "" }
+    override fun getString(resId: Int, vararg formatArgs: Any): String { return "" }
     override fun getPlural(resId: Int, quantity: Int): String { return "" }
     override fun getLocale(): Locale { return Locale.getDefault() }
     override fun isBiometricAuthPossible(): Boolean = false
