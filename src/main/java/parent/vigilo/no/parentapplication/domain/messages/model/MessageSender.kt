@@ -15,9 +15,9 @@ data class MessageSender(
     /**
      * Always one space between the parts, even if either part is empty.
      */
-    fun getFullName() = "$firstName $lastName"
+    val fullName get() = "$firstName $lastName"
     /**
      * Fully qualified, so the call reaches the utils function.
      */
-    fun getAbbreviation() = parent.vigilo.no.parentapplication.utils.getAbbreviation(firstName, lastName)
+    val abbreviation get() = parent.vigilo.no.parentapplication.utils.getAbbreviation(firstName, lastName)
 }

@@ -89,7 +89,7 @@ class MessageTabViewModel @Inject constructor(
      */
     private var currentChild: Child? = null
     private val mutableUiState = MutableStateFlow(MessageTabScreenModel.initial())
-    override val uiState = mutableUiState.asStateFlow()
+    val uiState = mutableUiState.asStateFlow()
 
     /**
      * With replay 0, side effects emitted while nothing collects are dropped rather than kept for
@@ -100,7 +100,7 @@ class MessageTabViewModel @Inject constructor(
         replay = 0,
         extraBufferCapacity = 10
     )
-    override val sideEffects = mutableSideEffects.asSharedFlow()
+    val sideEffects = mutableSideEffects.asSharedFlow()
 
     // Flow that emits the current PagingData flow
     private val threadsSourceState = MutableStateFlow<Flow<PagingData<MessageThread>>>(flowOf(PagingData.empty()))
@@ -138,7 +138,7 @@ class MessageTabViewModel @Inject constructor(
         if (error !is CancellationException) {
             // Server errors are only added as a Crashlytics log line. They are not recorded as
             // non-fatal exceptions.
-            if (error is ReportableException && error.isServerError()) {
+            if (error is ReportableException && error.isServerError) {
                 FirebaseCrashlytics.getInstance().log("Server error (${error.code}): ${error.message}")
                 PlutoLog.e("Pluto", "Server error: ${error.message}", error)
             } else {
@@ -165,7 +165,7 @@ class MessageTabViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 mutableUiState.update {
-                    it.copy(loading = true)
+                    it.copy(isLoading = true)
                 }
                 val requestParams = GetPagedMessageThreadsUseCase.Params(child)
                 // Replacing the value makes flatMapLatest in messageThreadsFlow drop the previous
@@ -175,7 +175,7 @@ class MessageTabViewModel @Inject constructor(
             } catch (error: Throwable) {
                 reportError(error)
                 mutableUiState.update {
-                    it.copy(loading = false, error = error)
+                    it.copy(isLoading = false, error = error)
                 }
             }
         }
@@ -198,7 +198,7 @@ class MessageTabViewModel @Inject constructor(
                             title = buildPlaceholderTitleTextUseCase.execute()
                         )
                         mutableUiState.update {
-                            it.copy(loading = false, placeholderData = data)
+                            it.copy(isLoading = false, placeholderData = data)
                         }
                     } else {
                         mutableUiState.update {
@@ -260,12 +260,12 @@ class MessageTabViewModel @Inject constructor(
     private fun refreshThreads(child: Child) = viewModelScope.launch {
         try {
             mutableUiState.update {
-                it.copy(refreshing = true)
+                it.copy(isRefreshing = true)
             }
 
             val params = ResetFeedLastUpdateTimeUseCase.Params(
                 child = child,
-                feed = MainTabItem.MESSAGES
+                feedType = MainTabItem.MESSAGES
             )
             resetFeedLastUpdateTimeUseCase.execute(params)
 
@@ -285,7 +285,7 @@ class MessageTabViewModel @Inject constructor(
             // This runs on success, failure and cancellation, so the refreshing flag never stays
             // set after this coroutine ends.
             mutableUiState.update {
-                it.copy(refreshing = false)
+                it.copy(isRefreshing = false)
             }
         }
     }
@@ -311,7 +311,7 @@ class MessageTabViewModel @Inject constructor(
                     // current child's first name. The name is null when no child is set.
                     val title = buildPlaceholderTitleTextUseCase.execute()
                     mutableUiState.update {
-                        it.copy(placeholderData = PlaceholderData(title = title, firstName = currentChild?.firstName))
+                        it.copy(placeholderData = PlaceholderData(title = title, childName = currentChild?.firstName))
                     }
                 }
             } catch (error: Throwable) {
@@ -350,13 +350,13 @@ class MessageTabViewModel @Inject constructor(
                 // Base loading state indicator
                 val isLoading = loadState.refresh is LoadState.Loading
                 mutableUiState.update {
-                    it.copy(loading = isLoading)
+                    it.copy(isLoading = isLoading)
                 }
                 // This also ends a pull-to-refresh indicator once the paging refresh has finished,
                 // whether or not refreshThreads has reached its finally block.
-                if (!isLoading && mutableUiState.value.isRefreshing()) {
+                if (!isLoading && mutableUiState.value.isRefreshing) {
                     mutableUiState.update {
-                        it.copy(refreshing = false)
+                        it.copy(isRefreshing = false)
                     }
                 }
 
@@ -412,7 +412,7 @@ class MessageTabViewModel @Inject constructor(
                 exception = throwable,
                 onErrorLimitReached = { errorTag ->
                     emitSideEffect(sideEffect = MessageTabSideEffect.DisplayErrorDialog(
-                        dialogTitle = dialogTitle, errorTag = errorTag
+                        title = dialogTitle, sessionInfo = errorTag
                     ))
                 },
                 onErrorLimitNotReached = {

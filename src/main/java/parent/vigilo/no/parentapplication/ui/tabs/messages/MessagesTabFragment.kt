@@ -46,7 +46,7 @@ class MessagesTabFragment : Hilt_MessagesTabFragment() {
         when (action) {
             is MessageActions.OpenMessageThread -> {
                 navController.safeNavigate(
-                    fragmentId = R.id.messagesTabFragment,
+                    id = R.id.messagesTabFragment,
                 ) {
                     navController.navigate(
                         R.id.action_messagesTab_to_messageThread,
@@ -61,7 +61,7 @@ class MessagesTabFragment : Hilt_MessagesTabFragment() {
 
             is MessageActions.CreateMessage -> {
                 navController.safeNavigate(
-                    fragmentId = R.id.messagesTabFragment,
+                    id = R.id.messagesTabFragment,
                 ) {
                     // Creating a message passes no arguments to the destination.
                     navController.navigate(
@@ -91,7 +91,7 @@ class MessagesTabFragment : Hilt_MessagesTabFragment() {
                     // destination guard.
                     MessagesTabScreen(
                         mapper = mapper,
-                        onNavigationAction = ::handleNavigationAction,
+                        onNavigation = ::handleNavigationAction,
                     )
                 }
             }

@@ -166,14 +166,14 @@ class MessageThreadToUiMapper
             return MessageThreadUiModel(
                 id = thread.id,
                 title = thread.buildTitle(),
-                preview = thread.buildPreview(type),
-                date = dateFormatter.formatMessageThreadTime(thread.lastUpdate) ?: "",
+                bodyText = thread.buildPreview(type),
+                formattedDate = dateFormatter.formatMessageThreadTime(thread.lastUpdate) ?: "",
                 isSeen = thread.isSeen,
                 hasAttachment = thread.hasAttachment,
-                type = type,
-                alias = thread.resolveAlias(type),
+                threadType = type,
+                avatarText = thread.resolveAlias(type),
                 avatarColor = thread.resolveAvatarColor(type),
-                profilePictureUrl = thread.resolveProfilePictureUrl(type),
+                avatarImageUrl = thread.resolveProfilePictureUrl(type),
                 senderName = thread.lastMessageSender.fullName,
             )
         }

@@ -96,8 +96,8 @@ fun MessagesList(
     messageThreads: LazyPagingItems<MessageThread>,
     mapper: MessageThreadToUiMapper,
     listState: LazyListState = rememberLazyListState(),
-    isRefreshing: Boolean = false,
-    isFirstPage: Boolean = false,
+    showLoadMore: Boolean = false,
+    showLoading: Boolean = false,
     onThreadClick: (MessageThread) -> Unit,
     onLoadMoreClick: () -> Unit,
     onRetryClick: () -> Unit,
@@ -146,9 +146,9 @@ fun MessagesList(
         ),
     ) {
         buildMessageList(
-            isFirstPage = isFirstPage,
+            showLoading = showLoading,
             messageThreads = messageThreads,
-            isRefreshing = isRefreshing,
+            showLoadMore = showLoadMore,
             onRetryClick = onRetryClick,
             mapper = mapper,
             onThreadClick = onThreadClick,
@@ -159,26 +159,26 @@ fun MessagesList(
 }
 
 @Composable
-private fun RetryButton(onRetryClick: () -> Unit) {
+internal fun RetryItem(onRetryClick: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp),
         contentAlignment = Alignment.Center,
     ) {
-        Button(onClick = onRetryClick) { }
+        Button(onClick = onRetryClick, content = ComposableSingletonsMessagesListKt.`lambda-3`)
     }
 }
 
 @Composable
-private fun LoadMoreButton(onClick: () -> Unit) {
+internal fun LoadMoreItem(onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp),
         contentAlignment = Alignment.Center,
     ) {
-        Button(onClick = onClick) { }
+        Button(onClick = onClick, content = ComposableSingletonsMessagesListKt.`lambda-4`)
     }
 }
 
@@ -187,24 +187,23 @@ private fun LoadMoreButton(onClick: () -> Unit) {
  * loading footer, then append-error retry.
  */
 private fun buildMessageList(
-    isFirstPage: Boolean,
+    showLoading: Boolean,
     messageThreads: LazyPagingItems<MessageThread>,
-    isRefreshing: Boolean,
+    showLoadMore: Boolean,
     onRetryClick: () -> Unit,
     mapper: MessageThreadToUiMapper,
     onThreadClick: (MessageThread) -> Unit,
     onLoadMoreClick: () -> Unit,
     lazyListScope: LazyListScope,
 ) {
-    if (isFirstPage) {
-        lazyListScope.item(key = "loading_header") {
-        }
+    if (showLoading) {
+        lazyListScope.item(key = "loading_header", content = ComposableSingletonsMessagesListKt.`lambda-1`)
     }
 
     // A failed refresh puts the retry row above any threads still held from earlier pages.
     if (messageThreads.loadState.refresh is LoadState.Error) {
         lazyListScope.item(key = "error_header") {
-            RetryButton(onRetryClick = onRetryClick)
+            RetryItem(onRetryClick = onRetryClick)
         }
     }
 
@@ -228,20 +227,20 @@ private fun buildMessageList(
 
     // Load-more is withheld while an append is running, so it never shows alongside the loading
     // footer.
-    if (isRefreshing && messageThreads.loadState.append !is LoadState.Loading) {
+    if (showLoadMore && messageThreads.loadState.append !is LoadState.Loading) {
         lazyListScope.item(key = "load_more") {
-            LoadMoreButton(onClick = onLoadMoreClick)
+            LoadMoreItem(onClick = onLoadMoreClick)
         }
     }
 
     if (messageThreads.loadState.append is LoadState.Loading) {
-            lazyListScope.item(key = "loading_footer") { }
+            lazyListScope.item(key = "loading_footer", content = ComposableSingletonsMessagesListKt.`lambda-2`)
     }
     // The append-error retry is hidden while refreshing, so it never shows alongside the load-more
     // row.
-    if (messageThreads.loadState.append is LoadState.Error && !isRefreshing) {
+    if (messageThreads.loadState.append is LoadState.Error && !showLoadMore) {
         lazyListScope.item(key = "error_footer") {
-            RetryButton(onRetryClick = onRetryClick)
+            RetryItem(onRetryClick = onRetryClick)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -27,6 +28,7 @@ import parent.vigilo.no.parentapplication.ui.theme.primaryBlue
  * Stateless: all state comes from screenModel, and every user action goes back out through the
  * callbacks.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MessagesScreen(
     screenModel: MessageTabScreenModel,
@@ -61,20 +63,20 @@ fun MessagesScreen(
     ) {
         MessagesList(
             messageThreads = messageThreads,
-            messageThreadToUiMapper = mapper,
+            mapper = mapper,
             listState = sharedListState,
             showLoadMore = screenModel.showLoadMore,
             showLoading = screenModel.isLoading,
             onThreadClick = onThreadClick,
-            onLoadMore = onLoadMoreClick,
-            onRetry = onRetryClick,
-            onListLoadStatesChanged = onListLoadStatesChanged,
-            sideEffectsFlow = sideEffectsFlow
+            onLoadMoreClick = onLoadMoreClick,
+            onRetryClick = onRetryClick,
+            onLoadStates = onListLoadStatesChanged,
+            sideEffects = sideEffectsFlow
         )
         // Both conditions are required, so nothing is drawn when the flag is set but there is no
         // data.
         if (screenModel.showPlaceholder && screenModel.placeholderData != null) {
-            MessagesPlaceholder(messagePlaceHolderData = screenModel.placeholderData)
+            MessagesPlaceholder(data = screenModel.placeholderData)
         }
         PullRefreshIndicator(
             refreshing = screenModel.isRefreshing,
