@@ -1,5 +1,5 @@
 #!/bin/bash
-# aapt1-link.sh TARGET APP_PACKAGE : link the app's res + every unpacked AAR's res with Debian's aapt (v1) against
+# aapt1-link.sh TARGET APP_PACKAGE : link the app's res + every unpacked AAR's res (+ src/main/assets) with Debian's aapt (v1) against
 # Debian's framework-res.apk (API 29) -> TARGET/resources.ap_, R.java for the app and every library package,
 # and Robolectric's test_config.properties. Works on amd64 and arm64 (apt-get install aapt android-framework-res).
 set -euo pipefail
@@ -23,7 +23,7 @@ if [ -d "$AR/navigation" ]; then
   mkdir -p "$AR/xml"; for f in "$AR"/navigation/*.xml; do NAV+=("$(basename "$f" .xml)"); mv "$f" "$AR/xml/"; done; rmdir "$AR/navigation"
 fi
 python3 "$B/tools/aapt1-prep.py" "$L"; python3 "$B/tools/aapt1-prep.py" "$AR"
-aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -S "$AR" "${S[@]}" -I "$FW" \
+aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -S "$AR" "${S[@]}" -A "$B/src/main/assets" -I "$FW" \
   -J "$G" -F "$T/resources.ap_" 2> >(grep -v 'has no default translation' >&2)
 # same as aapt's --extra-packages (which writes identical files but takes ~8 s): one R per library package
 for p in "${P[@]}"; do
