@@ -180,6 +180,7 @@ fun AvatarView(
 }
 
 /** Put an actual Avatar view in Compose */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun ChildView(
     firstName: String,

@@ -27,14 +27,14 @@ internal suspend fun MutableState<FileStateData?>.collectFileState(
             value = it
         }
     } catch (exception: Throwable) {
-        Timber.c(exception)
+        Timber.e(exception)
         // Cancellation ends collection quietly, without being reported.
         if (exception is CancellationException) {
             return
         }
         // Server errors are only logged with their code. All other failures are also recorded as
         // non-fatal exceptions, with a null message logged as empty.
-        if (exception is ReportableException && exception.isServerError()) {
+        if (exception is ReportableException && exception.isServerError) {
             FirebaseCrashlytics.getInstance()
                 .log("Server error (${exception.code}): ${exception.message}")
             PlutoLog.c("Pluto", "Server error: ${exception.message}", exception)

@@ -4,6 +4,7 @@ package parent.vigilo.no.parentapplication.widgets
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -454,7 +455,7 @@ fun AttachmentsView(
         ) {
             items(attachments) { attachment ->
                 FileAttachmentView(
-                    name = attachment.name,
+                    name = attachment.fileName,
                     onAttachmentClicked = { onAttachmentClicked(attachment) }
                 )
             }
@@ -546,6 +547,7 @@ fun ImageAttachmentView(
     }
 }
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun RecipientView(
     modifier: Modifier = Modifier,
@@ -566,9 +568,9 @@ fun RecipientView(
             firstName = recipient.firstName,
             lastName = recipient.lastName,
             avatarColor = recipient.avatarColor,
-            avatarTextColor = recipient.avatarTextColor,
-            alias = recipient.alias,
-            profilePictureUrl = recipient.profilePictureUrl,
+            textColor = recipient.avatarTextColor,
+            abbreviation = recipient.alias,
+            imageUrl = recipient.profilePictureUrl,
             size = size,
             // Shrink the initials as the abbreviation gets longer
             fontSize = when (abbreviationLength) {
@@ -629,7 +631,7 @@ fun UrlImageView(
         }
     }
     val context = LocalContext.current
-    Glide.with(context).asBitmap().c().load(url).into(target)
+    Glide.with(context).asBitmap().centerCrop().load(url).into(target)
     AnimatedVisibility(
         visible = bitmap.value != null,
         enter = fadeIn(),
@@ -691,7 +693,7 @@ fun ExpandableText(
                 // to Crashlytics as a log line with their code; any other error is also recorded
                 // as a Crashlytics exception.
                 if (ex !is CancellationException) {
-                    if (ex is ReportableException && ex.isServerError()) {
+                    if (ex is ReportableException && ex.isServerError) {
                         FirebaseCrashlytics.getInstance()
                             .log("Server error (${ex.code}): ${ex.message}")
 

@@ -181,6 +181,7 @@ fun HorizontalChildSelectorView(
  * showArrow are true.
  */
 @Suppress("LongParameterList")
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 public fun HorizontalChildViewItem(
     firstName: String,
@@ -236,12 +237,12 @@ public fun HorizontalChildViewItem(
             firstName = firstName,
             lastName = lastName,
             avatarColor = avatarColor,
-            avatarTextColor = avatarTextColor,
-            badgeText = badgeText,
+            textColor = avatarTextColor,
+            abbreviation = badgeText,
             selected = selected,
             hasBadge = hasBadge,
-            profilePictureUrl = profilePictureUrl,
-            tenantLogoUrl = tenantLogoUrl
+            imageUrl = profilePictureUrl,
+            badgeUrl = tenantLogoUrl
         )
         Spacer(modifier = Modifier.width(8.dp))
         // weight(1f) gives the text column the leftover width. Long names then wrap and ellipsize

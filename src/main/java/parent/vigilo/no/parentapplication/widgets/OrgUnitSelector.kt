@@ -125,7 +125,7 @@ fun OrgUnitSelector(
             // The whole-day switch only shows for checked schools whose date picker is not blocked
             // by an error. It uses the raw selection, not the error-adjusted checkbox state.
             AnimatedVisibility(
-                visible = orgUnitSelectionData.orgUnit.isSchool()
+                visible = orgUnitSelectionData.orgUnit.isSchool
                         && isOrgUnitChecked
                         && (error == null || error.isDatePickerAvailable),
                 content = {
@@ -148,7 +148,7 @@ fun OrgUnitSelector(
             // for non-schools, unchecked units or whole-day absences.
             AnimatedVisibility(
                 visible = (orgUnitTimeData == null || !orgUnitTimeData.isWholeDay())
-                        && orgUnitSelectionData.orgUnit.isSchool()
+                        && orgUnitSelectionData.orgUnit.isSchool
                         && isOrgUnitChecked,
                 modifier = Modifier
             ) {

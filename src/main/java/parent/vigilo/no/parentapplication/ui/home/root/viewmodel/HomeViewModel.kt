@@ -150,7 +150,7 @@ class HomeViewModel @Inject constructor(
                         if (e !is CancellationException) {
                             // Server errors are only added as a Crashlytics log line, not recorded
                             // as non-fatal exceptions.
-                            if (e is ReportableException && e.isServerError()) {
+                            if (e is ReportableException && e.isServerError) {
                                 FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                                 PlutoLog.c("Pluto", "Server error: ${e.message}", e)
                             } else {
@@ -174,7 +174,7 @@ class HomeViewModel @Inject constructor(
             } catch (e: Throwable) {
                 Timber.c(e)
                 if (e !is CancellationException) {
-                    if (e is ReportableException && e.isServerError()) {
+                    if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                         PlutoLog.c("Pluto", "Server error: ${e.message}", e)
                     } else {
