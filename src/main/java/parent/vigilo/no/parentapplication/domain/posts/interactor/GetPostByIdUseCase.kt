@@ -9,12 +9,12 @@ import parent.vigilo.no.parentapplication.domain.posts.repository.PostsRepositor
 @StabilityInferred(parameters = 8)
 class GetPostByIdUseCase @Inject constructor(
     private val postsRepository: PostsRepository
-) : UseCase<Post, GetPostByIdUseCase.Params>() {
+) : UseCase<Post?, GetPostByIdUseCase.Params>() {
 
     /**
      * Nothing here catches failures from getPostById, so they reach the caller.
      */
-    override suspend fun buildUseCase(params: Params): Post = with(params) {
+    override suspend fun buildUseCase(params: Params): Post? = with(params) {
         postsRepository.getPostById(postId, childId)
     }
 

@@ -12,15 +12,19 @@ interface PostsRepository {
      * Two lookups of one post: the Rx form may return null instead of a Single, and the coroutine
      * form may return a null post.
      */
-    fun getSinglePost(tenantId: String, postId: String): Single<Post>?
-    suspend fun getPostById(tenantId: String, postId: String): Post?
+    fun getSinglePost(postId: String, childId: String): Single<Post>?
+    suspend fun getPostById(postId: String, childId: String): Post?
 
+    /**
+     * fileName names the stored copy and url is where the file is downloaded from. Null when the
+     * child has no session or nothing could be downloaded.
+     */
     @Throws(FileNotFoundException::class)
     suspend fun getPostAttachment(
-        accessToken: String,
-        tenantId: String,
-        userId: String,
+        attachmentId: String,
         postId: String,
-        attachmentId: String
-    ): Flow<FileStateData>
+        fileName: String,
+        url: String,
+        childId: String
+    ): Flow<FileStateData>?
 }
