@@ -37,23 +37,23 @@ class MessageThreadDetailsResponseApiModelMapper @Inject constructor(
         )
 
         val orgUnit = orgUnitApiModelMapper.map(
-            from = from.organizationalUnit
+            from.organizationalUnit
         )
 
         // Missing server values fall back here: a null participant count becomes 0, and a null
         // deletion flag counts as not deleted.
         val messageThreadDetailsEntity = MessageThreadDetailsEntity(
             key = messageThreadKey,
-            threadUid = from.threadUid,
+            id = from.threadUid,
             title = from.title,
             isReplyDisabled = from.isReplyDisabled,
-            organizationalUnitId = from.organizationalUnit.id,
-            isGroupMessageThread = from.isGroupMessageThread,
-            numberOfParticipants = from.numberOfParticipants ?: 0,
+            orgUnitId = from.organizationalUnit.id,
+            isGroupThread = from.isGroupMessageThread,
+            numberOfRecipients = from.numberOfParticipants ?: 0,
             createdAt = from.createdAt.parseUTCTime() ?: ZonedDateTime.now(),
-            senderId = from.sender?.id,
-            senderFirstName = from.sender?.firstName,
-            senderLastName = from.sender?.lastName,
+            threadStarterId = from.sender?.id,
+            threadStarterFirstName = from.sender?.firstName,
+            threadStarterLastName = from.sender?.lastName,
             childId = params.childId,
             flags = MessageThreadDetailsEntity.buildFlags(isDeleted = from.isDeleted == true)
         )
@@ -65,7 +65,7 @@ class MessageThreadDetailsResponseApiModelMapper @Inject constructor(
             val messageKey = MessageEntity.computeKey(
                 childId = params.childId,
                 threadId = from.threadUid,
-                messageId = apiModel.id,
+                id = apiModel.id,
             )
 
             // Each attachment key adds the attachment id to the child, thread and message ids, and
@@ -76,42 +76,42 @@ class MessageThreadDetailsResponseApiModelMapper @Inject constructor(
                         childId = params.childId,
                         threadId = from.threadUid,
                         messageId = apiModel.id,
-                        attachmentId = attachment.id
+                        id = attachment.id
                     ),
                     id = attachment.id,
                     messageId = apiModel.id,
-                    messageThreadId = from.threadUid,
+                    threadId = from.threadUid,
                     mimeType = mimeTypeMapper.reverse(attachment.mimeType),
                     name = attachment.name,
-                    messageKey = messageKey,
+                    parentKey = messageKey,
                     url = attachment.url
                 )
             }
 
             messageAttachmentEntityList.addAll(attachmentList)
 
-            // Every message mapped from this response is marked with display mode "full".
+            // Every message mapped from this response is marked with position "full".
             MessageWithAttachmentsEntity(
-                entity = MessageEntity(
+                message = MessageEntity(
                     key = messageKey,
-                    messageId = apiModel.id,
+                    id = apiModel.id,
                     threadId = from.threadUid,
-                    body = apiModel.body,
-                    timeCreated = apiModel.timeCreated.parseUTCTime() ?: ZonedDateTime.now(),
+                    text = apiModel.body,
+                    createdAt = apiModel.timeCreated.parseUTCTime() ?: ZonedDateTime.now(),
                     senderId = apiModel.sender.id,
                     senderFirstName = apiModel.sender.firstName,
                     senderLastName = apiModel.sender.lastName,
                     senderAlias = apiModel.sender.alias,
-                    senderAvatarColor = resourceProvider.getAvatarColor(
+                    avatarColor = resourceProvider.getAvatarColor(
                         apiModel.sender.alias,
                         apiModel.sender.firstName,
                         apiModel.sender.lastName
                     ),
-                    senderCommunicatorType = apiModel.sender.communicatorType?.let { communicatorTypeMapper.reverse(it) },
+                    communicatorType = apiModel.sender.communicatorType?.let { communicatorTypeMapper.reverse(it) },
                     isSeen = apiModel.isSeen,
-                    messageThreadKey = messageThreadKey,
+                    parentKey = messageThreadKey,
                     pageId = from.pageId,
-                    displayMode = "full",
+                    messagePosition = "full",
                     senderProfilePictureUrl = apiModel.sender.profilePicture?.url,
                     flags = MessageEntity.buildFlags(isDeleted = apiModel.isDeleted == true)
                 ),
@@ -121,7 +121,7 @@ class MessageThreadDetailsResponseApiModelMapper @Inject constructor(
         }
 
         return MessageThreadWithMessagesEntity(
-            thread = messageThreadDetailsEntity,
+            messageThreadEntity = messageThreadDetailsEntity,
             messages = messageWithAttachmentEntityList,
             orgUnit = orgUnit.orgUnit
         )

@@ -27,47 +27,47 @@ class MessageThreadsApiModelMapper @Inject constructor(
         // child "42" gets key "t142".
         val messageThreadEntity = MessageThreadEntity(
             key = from.threadUid + params.childId,
-            threadId = from.threadUid,
+            id = from.threadUid,
             childId = params.childId,
-            organizationalUnitId = orgUnitMessageApiModelMapper.mapNullable(from.orgUnit)?.orgUnit?.id,
-            hasAttachment = from.hasAttachment,
+            orgUnitId = orgUnitMessageApiModelMapper.mapNullable(from.orgUnit)?.orgUnit?.id,
+            hasAttachments = from.hasAttachment,
             isSeen = from.isSeen,
-            lastSenderId = from.lastMessage.sender.id,
-            lastSenderAlias = from.lastMessage.sender.alias,
-            lastSenderFirstName = from.lastMessage.sender.firstName,
-            lastSenderLastName = from.lastMessage.sender.lastName,
-            lastSenderAvatarColor = resourceProvider.getAvatarColor(
+            lastMessageSenderId = from.lastMessage.sender.id,
+            lastMessageSenderAlias = from.lastMessage.sender.alias,
+            lastMessageSenderFirstName = from.lastMessage.sender.firstName,
+            lastMessageSenderLastName = from.lastMessage.sender.lastName,
+            lastMessageSenderAvatarColor = resourceProvider.getAvatarColor(
                 from.lastMessage.sender.alias,
                 from.lastMessage.sender.firstName,
                 from.lastMessage.sender.lastName
             ),
-            lastSenderCommunicatorType = communicatorTypeMapper.reverseNullable(from.lastMessage.sender.communicatorType),
-            threadSendersCount = from.numberOfRecipients ?: 0,
-            isMessageFromUser = params.userId == from.sender.id,
-            isMessageLastSentByUser = params.userId == from.lastMessage.sender.id,
+            lastMessageSenderCommunicatorType = communicatorTypeMapper.reverseNullable(from.lastMessage.sender.communicatorType),
+            numberOfRecipients = from.numberOfRecipients ?: 0,
+            isAuthor = params.userId == from.sender.id,
+            isLastReplyAuthor = params.userId == from.lastMessage.sender.id,
             title = from.title,
-            lastMessageText = from.lastMessage.body,
-            updated = from.lastMessage.timeCreated.parseUTCTime()
+            text = from.lastMessage.body,
+            lastUpdateDate = from.lastMessage.timeCreated.parseUTCTime()
                 ?: throw WhatTheHellException("lastUpdate is null", null),
-            sentByFirstName = from.sender.firstName,
-            sentByAlias = from.sender.alias,
-            sentByLastName = from.sender.lastName,
-            sentByAvatarColor = resourceProvider.getAvatarColor(
+            messageSenderFirstName = from.sender.firstName,
+            messageSenderAlias = from.sender.alias,
+            messageSenderLastName = from.sender.lastName,
+            messageSenderAvatarColor = resourceProvider.getAvatarColor(
                 from.sender.alias,
                 from.sender.firstName,
                 from.sender.lastName
             ),
-            senderCommunicatorType = communicatorTypeMapper.reverseNullable(from.sender.communicatorType),
-            sentBySfo = from.orgUnit?.isSfo == true,
-            pageId = params.page,
+            messageSenderCommunicatorType = communicatorTypeMapper.reverseNullable(from.sender.communicatorType),
+            isSfo = from.orgUnit?.isSfo == true,
+            pageKey = params.page,
             flags = MessageThreadEntity.buildFlags(
-                isThreadDeleted = from.lastMessage.isDeleted == true,
-                isThreadHiddenBySfo = from.isDeleted == true
+                isLastMessageDeleted = from.lastMessage.isDeleted == true,
+                isThreadDeleted = from.isDeleted == true
             ),
-            senderId = from.sender.id,
+            messageSenderId = from.sender.id,
             lastMessageId = from.lastMessage.id,
             senderProfilePictureUrl = from.sender.profilePicture?.url,
-            lastSenderProfilePictureUrl = from.lastMessage.sender.profilePicture?.url
+            lastMessageSenderProfilePictureUrl = from.lastMessage.sender.profilePicture?.url
         )
 
         // Recipients receive the thread entity's key, so this call has to come after that entity
@@ -79,16 +79,16 @@ class MessageThreadsApiModelMapper @Inject constructor(
             )
 
         // An org unit entity is returned even when from.orgUnit is null, with empty id and name.
-        // Its childId is always -1.
+        // Its type is always -1.
         return MessageThreadWithRecipients(
-            thread = messageThreadEntity,
+            messageThreadEntity = messageThreadEntity,
             recipients = messageThreadsRecipientWithMessageEntities,
             orgUnit = OrgUnitEntity(
                 id = from.orgUnit?.id ?: "",
                 name = from.orgUnit?.name ?: "",
                 alias = from.orgUnit?.alias,
                 avatarColor = resourceProvider.getAvatarColor(from.orgUnit?.name),
-                childId = -1
+                type = -1
             )
         )
     }

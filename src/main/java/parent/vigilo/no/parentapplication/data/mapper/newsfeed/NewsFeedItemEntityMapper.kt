@@ -68,7 +68,7 @@ class NewsFeedItemEntityMapper @Inject constructor(
                 from.author?.firstName,
                 from.author?.lastName
             ),
-            routineType = from.type,
+            routineType = from.routineType?.routineTypeKey ?: from.type,
             text = from.text ?: "",
             startTime = from.startTime.parseUTCTime() ?: from.createdAt.parseUTCTime(),
             endTime = from.endTime.parseUTCTime(),

@@ -26,43 +26,44 @@ class RoutineApiModelMapper @Inject constructor(
          * to parse.
          */
         val routine = NewsFeedItemEntity(
-            id = "${from.id}${params.childId}routine",
-            parentFeedItemId = from.id,
-            childId = params.childId,
-            profileId = null,
-            feedItemType = "routine",
+            "${from.id}${params.childId}routine",
+            from.id,
+            params.childId,
             null,
-            createdAt = from.createdAt.parseUTCTime() ?: ZonedDateTime.now(),
-            employeeId = from.employee.id,
-            employeeFirstName = from.employee.firstName,
-            employeeLastName = from.employee.lastName,
-            employeeName = from.employee.alias,
-            employeeColor = resourceProvider.getAvatarColor(from.employee.alias, from.employee.firstName, from.employee.lastName),
-            routineType = from.type.routineTypeKey,
-            routineFeedItemFeedItemType = "routine",
-            routineFeedItemText = from.comment.orEmpty(),
-            routineFeedItemFromTime = from.startTime.parseUTCTime() ?: from.createdAt.parseUTCTime(),
-            routineFeedItemToTime = from.endTime.parseUTCTime(),
-            routineFeedItemInteraction = 0,
-            routineFeedItemIsSeen = from.isSeen,
-            routineFeedItemEditedById = from.editedBy?.id,
-            routineFeedItemEditedByFirstName = from.editedBy?.firstName,
-            routineFeedItemEditedByLastName = from.editedBy?.lastName,
-            routineFeedItemEditedByName = from.editedBy?.alias,
-            routineFeedItemEditedByColor = resourceProvider.getAvatarColor(from.editedBy?.alias, from.editedBy?.firstName, from.editedBy?.lastName),
+            "routine",
+            null,
+            from.createdAt.parseUTCTime() ?: ZonedDateTime.now(),
+            from.employee.id,
+            from.employee.firstName,
+            from.employee.lastName,
+            from.employee.alias,
+            resourceProvider.getAvatarColor(from.employee.alias, from.employee.firstName, from.employee.lastName),
+            from.type.routineTypeKey,
+            "routine",
+            from.comment.orEmpty(),
+            from.startTime.parseUTCTime() ?: from.createdAt.parseUTCTime(),
+            from.endTime.parseUTCTime(),
+            0,
+            from.isSeen,
+            from.editedBy?.id,
+            from.editedBy?.firstName,
+            from.editedBy?.lastName,
+            from.editedBy?.alias,
+            resourceProvider.getAvatarColor(from.editedBy?.alias, from.editedBy?.firstName, from.editedBy?.lastName),
             null,
             null,
-            employeePictureUrl = from.employee.profilePicture?.url,
-            editedByProfilePictureUrl = from.editedBy?.profilePicture?.url
+            from.employee.profilePicture?.url,
+            from.editedBy?.profilePicture?.url
         )
         /**
-         * Routine items carry no hashtags, images or mentions, so these lists are always empty.
+         * Routine items carry no attachments, plan parts or custom fields, so these lists are always
+         * empty.
          */
         return NewsFeedItemEntityCombined(
-            routine = routine,
-            hashTags = emptyList(),
-            images = emptyList(),
-            mentions = emptyList()
+            routine,
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
     }
 }
