@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -95,7 +94,7 @@ class NewsTabFragment : Hilt_NewsTabFragment() {
                     try {
                         linkOpener.openAllergy(action.allergyAction)
                     } catch (e: ActivityNotFoundException) {
-                        Timber.c(e)
+                        Timber.e(e)
                         // A null exception message is logged as an empty string.
                         FirebaseCrashlytics.getInstance().log(e.message ?: "")
                         FirebaseCrashlytics.getInstance().recordException(e)

@@ -153,14 +153,14 @@ class NewsTabViewModel @Inject constructor(
                     }
                 }
             } catch (exception: Throwable) {
-                Timber.c(exception)
+                Timber.e(exception)
                 // Cancellation comes from a child switch or from viewModelScope being cleared, and
                 // is not reported.
                 if (exception !is CancellationException) {
                     // Server errors only leave a Crashlytics log line with their code. Every other
                     // exception is also recorded as a non-fatal, with an empty log message when it
                     // has none.
-                    if (exception is ReportableException && exception.isServerError()) {
+                    if (exception is ReportableException && exception.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${exception.code}): ${exception.message}")
                         PlutoLog.c("Pluto", "Server error: ${exception.message}", exception)
                     } else {
@@ -187,9 +187,9 @@ class NewsTabViewModel @Inject constructor(
                 // stored Job.
                 feedSourceFlow.value = flow
             } catch (exception: Throwable) {
-                Timber.c(exception)
+                Timber.e(exception)
                 if (exception !is CancellationException) {
-                    if (exception is ReportableException && exception.isServerError()) {
+                    if (exception is ReportableException && exception.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${exception.code}): ${exception.message}")
                         PlutoLog.c("Pluto", "Server error: ${exception.message}", exception)
                     } else {
@@ -218,9 +218,9 @@ class NewsTabViewModel @Inject constructor(
                         }
                     }
             } catch (exception: Throwable) {
-                Timber.c(exception)
+                Timber.e(exception)
                 if (exception !is CancellationException) {
-                    if (exception is ReportableException && exception.isServerError()) {
+                    if (exception is ReportableException && exception.isServerError) {
                         FirebaseCrashlytics.getInstance()
                             .log("Server error (${exception.code}): ${exception.message}")
                         PlutoLog.c("Pluto", "Server error: ${exception.message}", exception)
@@ -247,9 +247,9 @@ class NewsTabViewModel @Inject constructor(
                         }
                     }
             } catch (exception: Throwable) {
-                Timber.c(exception)
+                Timber.e(exception)
                 if (exception !is CancellationException) {
-                    if (exception is ReportableException && exception.isServerError()) {
+                    if (exception is ReportableException && exception.isServerError) {
                         FirebaseCrashlytics.getInstance()
                             .log("Server error (${exception.code}): ${exception.message}")
                         PlutoLog.c("Pluto", "Server error: ${exception.message}", exception)
@@ -284,9 +284,9 @@ class NewsTabViewModel @Inject constructor(
                     uiStateFlow.update { it.copy(placeholderData = null) }
                 }
 
-                // This falls back to the first picker item's child when selectedChild(pickerItems)
+                // This falls back to the first picker item's child when pickerItems.selectedChild()
                 // returns null.
-                val newSelectedChild = selectedChild(pickerItems) ?: pickerItems.firstOrNull()?.child
+                val newSelectedChild = pickerItems.selectedChild() ?: pickerItems.firstOrNull()?.child
                 uiStateFlow.update {
                     it.copy(child = newSelectedChild)
                 }
@@ -316,9 +316,9 @@ class NewsTabViewModel @Inject constructor(
                 // failure stores the error instead.
                 postNullableSideEffect(NewsTabSideEffect.RefreshFeed)
             } catch (exception: Throwable) {
-                Timber.c(exception)
+                Timber.e(exception)
                 if (exception !is CancellationException) {
-                    if (exception is ReportableException && exception.isServerError()) {
+                    if (exception is ReportableException && exception.isServerError) {
                         FirebaseCrashlytics.getInstance()
                             .log("Server error (${exception.code}): ${exception.message}")
                         PlutoLog.c("Pluto", "Server error: ${exception.message}", exception)
@@ -352,9 +352,9 @@ class NewsTabViewModel @Inject constructor(
                 }
             }
         } catch (exception: Throwable) {
-            Timber.c(exception)
+            Timber.e(exception)
             if (exception !is CancellationException) {
-                if (exception is ReportableException && exception.isServerError()) {
+                if (exception is ReportableException && exception.isServerError) {
                     FirebaseCrashlytics.getInstance()
                         .log("Server error (${exception.code}): ${exception.message}")
                     PlutoLog.c("Pluto", "Server error: ${exception.message}", exception)
@@ -372,7 +372,7 @@ class NewsTabViewModel @Inject constructor(
     /**
      * Each effect goes out two ways. It is emitted on sideEffects from a launched coroutine, so
      * non-suspending callers can use it, and it is also posted through postNullableSideEffect.
-     * RefreshFeed, DisplayErrorDialog and the onRetry RetryListLoad are only posted, so they never
+     * RefreshFeed, DisplayErrorDialog and the onErrorLimitNotReached RetryListLoad are only posted, so they never
      * appear on sideEffects.
      */
     fun NewsTabSideEffect.emitToFlow() {
@@ -392,15 +392,15 @@ class NewsTabViewModel @Inject constructor(
                     title = allergy.title,
                     senderName = allergy.senderName,
                     childId = allergy.childId,
-                    bodyTxt = allergy.bodyText,
+                    body = allergy.bodyText,
                     orgUnitId = allergy.orgUnitId,
                     link = allergy.link
                 )
                 NewsTabSideEffect.OpenAllergy(isChromeTabsEnabled, allergyData).emitToFlow()
             } catch (exception: Throwable) {
-                Timber.c(exception)
+                Timber.e(exception)
                 if (exception !is CancellationException) {
-                    if (exception is ReportableException && exception.isServerError()) {
+                    if (exception is ReportableException && exception.isServerError) {
                         FirebaseCrashlytics.getInstance()
                             .log("Server error (${exception.code}): ${exception.message}")
                         PlutoLog.c("Pluto", "Server error: ${exception.message}", exception)
@@ -427,31 +427,31 @@ class NewsTabViewModel @Inject constructor(
     fun onLoadStateUpdated(loadState: CombinedLoadStates, itemCount: Int) {
         viewModelScope.launch {
             try {
-                val refreshLoading = loadState.d() is LoadState.Loading
+                val refreshLoading = loadState.refresh is LoadState.Loading
                 uiStateFlow.update { it.copy(loading = refreshLoading) }
 
-                // This reads the value just written above; once d() is no longer Loading, a
+                // This reads the value just written above; once refresh is no longer Loading, a
                 // pending refresh indicator is cleared.
                 if (!refreshLoading && uiStateFlow.value.isRefreshing) {
                     uiStateFlow.update { it.copy(isRefreshing = false) }
                 }
 
-                // The placeholder is decided only when d() and c() are both NotLoading, so an
+                // The placeholder is decided only when refresh and prepend are both NotLoading, so an
                 // empty list seen mid-load does not show it.
-                if (loadState.d() is LoadState.NotLoading && loadState.c() is LoadState.NotLoading) {
+                if (loadState.refresh is LoadState.NotLoading && loadState.prepend is LoadState.NotLoading) {
                     selectedChild?.let { checkShowPlaceholder(it, itemCount) }
                 }
 
-                // An error from d() takes precedence over one from a(); at most one is reported
+                // An error from refresh takes precedence over one from append; at most one is reported
                 // per call.
-                val error = (loadState.d() as? LoadState.Error)?.error
-                    ?: (loadState.a() as? LoadState.Error)?.error
+                val error = (loadState.refresh as? LoadState.Error)?.error
+                    ?: (loadState.append as? LoadState.Error)?.error
 
                 error?.let { onNewsLoadingErrorOccurred(it) }
             } catch (exception: Throwable) {
-                Timber.c(exception)
+                Timber.e(exception)
                 if (exception !is CancellationException) {
-                    if (exception is ReportableException && exception.isServerError()) {
+                    if (exception is ReportableException && exception.isServerError) {
                         FirebaseCrashlytics.getInstance()
                             .log("Server error (${exception.code}): ${exception.message}")
                         PlutoLog.c("Pluto", "Server error: ${exception.message}", exception)
@@ -487,12 +487,12 @@ class NewsTabViewModel @Inject constructor(
                 null,
                 errorTitle,
                 throwable,
-                onDisplayDialog = { reportInfo ->
+                onErrorLimitReached = { reportInfo ->
                     postNullableSideEffect(
                         NewsTabSideEffect.DisplayErrorDialog(errorTitle, reportInfo)
                     )
                 },
-                onRetry = {
+                onErrorLimitNotReached = {
                     postNullableSideEffect(NewsTabSideEffect.RetryListLoad)
                 }
             )

@@ -13,25 +13,25 @@ class NewsPostToUiMapper @Inject constructor() {
     }
     
     fun mapToUiModel(newsPost: NewsPost): NewsPostUiModel {
-        // Attachments are split by isImage(): the first image becomes the preview and the
-        // remaining images are only counted. For example, 3 images give imageUrl of the first and
-        // additionalImagesCount 2, while 0 images give null and 0.
-        val imageAttachments = newsPost.attachments.filter { it.mimeType.isImage() }
-        val hasNonImageAttachment = newsPost.attachments.any { !it.mimeType.isImage() }
+        // Attachments are split by isImage: the first image becomes the preview and the
+        // remaining images are only counted. For example, 3 images give previewImageUrl of the first and
+        // additionalImageCount 2, while 0 images give null and 0.
+        val imageAttachments = newsPost.attachments.filter { it.mimeType.isImage }
+        val hasNonImageAttachment = newsPost.attachments.any { !it.mimeType.isImage }
         
         return NewsPostUiModel(
             id = newsPost.id,
             title = newsPost.title,
-            text = newsPost.text?.let { HtmlUtils.fromHtml(it).toString().trim() },
+            bodyText = newsPost.text?.let { HtmlUtils.fromHtml(it).toString().trim() },
             authorName = newsPost.author?.fullName,
-            authorAlias = newsPost.author?.alias ?: newsPost.author?.abbreviation,
+            authorAbbreviation = newsPost.author?.alias ?: newsPost.author?.abbreviation,
             authorAvatarColor = newsPost.author?.avatarColor,
             authorProfilePictureUrl = newsPost.author?.profilePictureUrl,
             createdAt = newsPost.createdAt,
             isSeen = newsPost.isSeen,
-            imageUrl = imageAttachments.firstOrNull()?.url,
-            additionalImagesCount = if (imageAttachments.size > 1) imageAttachments.size - 1 else 0,
-            hasOtherAttachments = hasNonImageAttachment
+            previewImageUrl = imageAttachments.firstOrNull()?.url,
+            additionalImageCount = if (imageAttachments.size > 1) imageAttachments.size - 1 else 0,
+            hasFileAttachment = hasNonImageAttachment
         )
     }
 }

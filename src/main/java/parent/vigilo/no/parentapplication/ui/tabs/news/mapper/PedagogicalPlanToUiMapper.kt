@@ -15,7 +15,7 @@ class PedagogicalPlanToUiMapper @Inject constructor() {
             plan.yearPlans.any { it.attachments.isNotEmpty() } || 
             plan.activityCards.any { it.attachments.isNotEmpty() }
         
-        // Only the first custom field is shown. An empty list gives a null title and null content.
+        // Only the first custom field is shown. An empty list gives a null title and null text.
         val firstCustomField = plan.customFields.firstOrNull()
         
         return PedagogicalPlanUiModel(
@@ -25,7 +25,7 @@ class PedagogicalPlanToUiMapper @Inject constructor() {
             endDate = plan.endDate,
             createdAt = plan.createdAt,
             publisherName = plan.publisher.fullName,
-            publisherAlias = plan.publisher.alias ?: plan.publisher.abbreviation,
+            publisherAbbreviation = plan.publisher.alias ?: plan.publisher.abbreviation,
             publisherAvatarColor = plan.publisher.avatarColor,
             publisherProfilePictureUrl = plan.publisher.profilePictureUrl,
             hasAttachments = hasAnyAttachments,
@@ -33,8 +33,8 @@ class PedagogicalPlanToUiMapper @Inject constructor() {
             hasFrameworkPlans = plan.frameworkPlans.isNotEmpty(),
             hasActivityCards = plan.activityCards.isNotEmpty(),
             customFieldTitle = firstCustomField?.title,
-            customFieldContent = firstCustomField?.text?.takeIf { it.isNotBlank() }?.let { 
-                // This runs only for non-blank text, so blank text maps to null content rather
+            customFieldText = firstCustomField?.text?.takeIf { it.isNotBlank() }?.let { 
+                // This runs only for non-blank text, so blank text maps to null text rather
                 // than an empty string.
                 HtmlUtils.fromHtml(it).toString().trim() 
             },

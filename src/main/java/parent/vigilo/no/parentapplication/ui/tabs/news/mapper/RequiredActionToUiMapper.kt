@@ -18,8 +18,8 @@ class RequiredActionToUiMapper @Inject constructor() {
     fun mapAllergyToUiModel(allergyAction: AllergyAction): RequiredActionUiModel {
         return RequiredActionUiModel.Allergy(
             title = allergyAction.title,
-            message = allergyAction.body,
-            issuerName = allergyAction.senderName,
+            bodyText = allergyAction.body,
+            senderName = allergyAction.senderName,
             childId = allergyAction.childId,
             orgUnitId = allergyAction.orgUnitId,
             link = allergyAction.link
@@ -28,8 +28,8 @@ class RequiredActionToUiMapper @Inject constructor() {
     
     fun mapConsentToUiModel(consentAction: ConsentAction): RequiredActionUiModel {
         return RequiredActionUiModel.Consent(
-            orgUnitId = consentAction.organizationalUnitId,
-            orgUnitName = consentAction.organizationalUnitName,
+            organizationalUnitId = consentAction.organizationalUnitId,
+            organizationalUnitName = consentAction.organizationalUnitName,
             childId = consentAction.childId,
             childFirstName = consentAction.childFirstName,
             childLastName = consentAction.childLastName
@@ -53,7 +53,7 @@ class RequiredActionToUiMapper @Inject constructor() {
             title = meeting.title ?: "",
             authorName = meeting.author.fullName,
             createdAt = meeting.createdAt,
-            canRegister = canRegister
+            isEditable = canRegister
         )
     }
     
@@ -70,7 +70,7 @@ class RequiredActionToUiMapper @Inject constructor() {
             title = registration.title ?: "",
             authorName = registration.author.fullName,
             createdAt = registration.createdAt,
-            canRegister = canRegister
+            isEditable = canRegister
         )
     }
     

@@ -10,7 +10,7 @@ import parent.vigilo.no.parentapplication.ui.common.view.ScreenModel
 data class NewsTabScreenModel(
     val child: Child? = null,
     val isRefreshing: Boolean = false,
-    val isLoading: Boolean = false,
+    val loading: Boolean = false,
     val placeholderData: PlaceholderData? = null,
     val error: Throwable? = null,
     val feedItems: PagingData<NewsFeedItem>? = null,
@@ -26,7 +26,7 @@ data class NewsTabScreenModel(
      * running; either flag hides it.
      */
     val showPlaceholder: Boolean
-        get() = placeholderData != null && !isRefreshing && !isLoading
+        get() = placeholderData != null && !isRefreshing && !loading
     companion object {
         /**
          * Every field has a default, so this yields an idle model with no child, error or items.

@@ -11,11 +11,13 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Button
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -23,6 +25,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
 import java.time.Duration
 import java.time.ZonedDateTime
+import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.core.extensions.toSpanned
 import parent.vigilo.no.parentapplication.core.extensions.trimRedundantLineBreaks
 import parent.vigilo.no.parentapplication.data.newsfeed.NewsPost
@@ -53,6 +56,7 @@ import parent.vigilo.no.parentapplication.ui.tabs.news.ui.model.RoutineUiModel
 import parent.vigilo.no.parentapplication.ui.theme.background
 import parent.vigilo.no.parentapplication.utils.formatTime
 import parent.vigilo.no.parentapplication.utils.html.HtmlUtils
+import parent.vigilo.no.parentapplication.widgets.VigiloLoadingIndicator
 
 @Composable
 fun NewsFeedList(
@@ -112,6 +116,7 @@ fun NewsFeedList(
             // Item keys must be unique across the whole LazyColumn. The section prefixes keep keys
             // from different sections apart.
             item(key = "loading_header") {
+                VigiloLoadingIndicator()
             }
         }
 
@@ -134,7 +139,7 @@ fun NewsFeedList(
                     // feed (see the AllergyAction branch there).
                     val allergy = RequiredActionUiModel.Allergy(
                         title = action.title,
-                        body = action.body,
+                        bodyText = action.body,
                         senderName = action.senderName,
                         childId = action.childId,
                         orgUnitId = action.orgUnitId,
@@ -183,7 +188,7 @@ fun NewsFeedList(
                 title = meeting.title ?: "",
                 authorName = meeting.author.fullName,
                 createdAt = meeting.createdAt,
-                isRegistrationOpen = isRegistrationOpen
+                isEditable = isRegistrationOpen
             )
 
             // A createdAt that formatDDMMYYYY cannot format shows as empty text.
@@ -208,7 +213,7 @@ fun NewsFeedList(
                 title = registration.title ?: "",
                 authorName = registration.author.fullName,
                 createdAt = registration.createdAt,
-                isRegistrationOpen = isRegistrationOpen
+                isEditable = isRegistrationOpen
             )
 
             RegistrationItem(
@@ -232,7 +237,7 @@ fun NewsFeedList(
             when (feedItem) {
                 is DateFeedItem -> {
                     DateHeaderItem(
-                        dateFeed = feedItem.localDate,
+                        date = feedItem.localDate,
                         dateFormatter = dateFormatter
                     )
                 }
@@ -260,7 +265,7 @@ fun NewsFeedList(
                     val uiModel = feedItem.toPedagogicalPlanUiModel()
                     val period = dateFormatter.formatPedagogicalPlanPeriod(feedItem)
                     // formatTime may return null, which shows as empty created text.
-                    val time = formatTime(feedItem.createdAt)
+                    val time = feedItem.createdAt.formatTime()
 
                     PedagogicalPlanItem(
                         model = uiModel,
@@ -274,7 +279,7 @@ fun NewsFeedList(
                 is AllergyAction -> {
                     val allergy = RequiredActionUiModel.Allergy(
                         title = feedItem.title,
-                        body = feedItem.body,
+                        bodyText = feedItem.body,
                         senderName = feedItem.senderName,
                         childId = feedItem.childId,
                         orgUnitId = feedItem.orgUnitId,
@@ -309,6 +314,7 @@ fun NewsFeedList(
         // The footer is present only while the next page is loading.
         if (feedItems.loadState.append is LoadState.Loading) {
             item(key = "loading_footer") {
+                VigiloLoadingIndicator()
             }
         }
 
@@ -335,43 +341,44 @@ private fun RetryButton(onRetryClick: () -> Unit) {
         Button(
             onClick = onRetryClick
         ) {
+            Text(stringResource(R.string.general_action_retry))
         }
     }
 }
 
 /**
  * Image attachments feed the thumbnail and the counter. Only non-image attachments set
- * hasAttachment.
+ * hasFileAttachment.
  */
 fun NewsPost.toNewsPostUiModel(): NewsPostUiModel {
-    // With 3 images, imageUrl is the first and otherImagesCount is 2. With 0 images, coerceAtLeast
+    // With 3 images, previewImageUrl is the first and additionalImageCount is 2. With 0 images, coerceAtLeast
     // keeps the count at 0 instead of -1.
-    val images = attachments.filter { it.mimeType.isImage() }
-    // previewText strips redundant line breaks, renders the HTML to plain text, then trims it. A
+    val images = attachments.filter { it.mimeType.isImage }
+    // bodyText strips redundant line breaks, renders the HTML to plain text, then trims it. A
     // null text stays null.
     return NewsPostUiModel(
         id = id,
         title = title,
-        previewText = text
+        bodyText = text
             ?.trimRedundantLineBreaks()
             ?.toSpanned()
             ?.toString()
             ?.trim(),
         authorName = author?.fullName,
-        authorInitials = author?.alias ?: author?.abbreviation,
-        authorColor = author?.avatarColor,
-        authorImageUrl = author?.profilePictureUrl,
-        postCreatedAt = createdAt,
+        authorAbbreviation = author?.alias ?: author?.abbreviation,
+        authorAvatarColor = author?.avatarColor,
+        authorProfilePictureUrl = author?.profilePictureUrl,
+        createdAt = createdAt,
         isSeen = isSeen,
 
-        imageUrl = images.firstOrNull()?.url,
-        otherImagesCount = (images.size - 1).coerceAtLeast(0),
-        hasAttachment = attachments.any { !it.mimeType.isImage() }
+        previewImageUrl = images.firstOrNull()?.url,
+        additionalImageCount = (images.size - 1).coerceAtLeast(0),
+        hasFileAttachment = attachments.any { !it.mimeType.isImage }
     )
 }
 
 /**
- * hasAttachment is true if the plan itself or any of its framework plans, year plans or activity
+ * hasAttachments is true if the plan itself or any of its framework plans, year plans or activity
  * cards has an attachment.
  */
 fun PedagogicPlan.toPedagogicalPlanUiModel(): PedagogicalPlanUiModel {
@@ -384,10 +391,10 @@ fun PedagogicPlan.toPedagogicalPlanUiModel(): PedagogicalPlanUiModel {
         endDate = endDate,
         createdAt = createdAt,
         publisherName = publisher.fullName,
-        publisherInitials = publisher.alias ?: publisher.abbreviation,
-        publisherColor = publisher.avatarColor,
-        imageUrl = publisher.profilePictureUrl,
-        hasAttachment = attachments.isNotEmpty() ||
+        publisherAbbreviation = publisher.alias ?: publisher.abbreviation,
+        publisherAvatarColor = publisher.avatarColor,
+        publisherProfilePictureUrl = publisher.profilePictureUrl,
+        hasAttachments = attachments.isNotEmpty() ||
                 frameworkPlans.any { it.attachments.isNotEmpty() } ||
                 yearPlans.any { it.attachments.isNotEmpty() } ||
                 activityCards.any { it.attachments.isNotEmpty() },
@@ -398,7 +405,7 @@ fun PedagogicPlan.toPedagogicalPlanUiModel(): PedagogicalPlanUiModel {
         customFieldText = customFields.firstOrNull()?.text
             ?.takeIf { it.isNotBlank() }
             ?.let { HtmlUtils.fromHtml(it).toString().trim() },
-        pedagogicalPlan = this
+        originalPlan = this
     )
 }
 
@@ -411,10 +418,10 @@ fun Routine.toRoutineUiModel(): RoutineUiModel {
         id = id,
         title = title,
         iconRes = iconRes,
-        authorName = editedBy?.fullName ?: employee?.fullName,
-        authorInitials = editedBy?.abbreviation ?: employee?.abbreviation,
-        authorColor = editedBy?.avatarColor ?: employee?.avatarColor,
-        authorProfileUrl = editedBy?.profilePictureUrl ?: employee?.profilePictureUrl,
+        employeeName = editedBy?.fullName ?: employee?.fullName,
+        employeeAbbreviation = editedBy?.abbreviation ?: employee?.abbreviation,
+        employeeAvatarColor = editedBy?.avatarColor ?: employee?.avatarColor,
+        employeeProfilePictureUrl = editedBy?.profilePictureUrl ?: employee?.profilePictureUrl,
         startTime = startTime,
         endTime = endTime,
         duration = if (startTime != null && endTime != null) {

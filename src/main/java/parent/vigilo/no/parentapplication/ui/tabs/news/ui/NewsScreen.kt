@@ -75,7 +75,7 @@ fun NewsScreen(
             dateFormatter = dateFormatter,
             listState = listState,
             isRefreshing = screenModel.isRefreshing,
-            isLoading = screenModel.isLoading,
+            isLoading = screenModel.loading,
             onPostClick = onPostClick,
             onRoutineClick = onRoutineClick,
             onAllergyClick = onAllergyClick,
@@ -85,7 +85,7 @@ fun NewsScreen(
             onMeetingClick = onMeetingClick,
             onRegistrationClick = onRegistrationClick,
             onRetryClick = onRetryClick,
-            onLoadStateChanged = onLoadStateChanged,
+            onLoadStatesChanged = onLoadStateChanged,
         )
 
         // The placeholder appears only when the flag is set and data exists; a null

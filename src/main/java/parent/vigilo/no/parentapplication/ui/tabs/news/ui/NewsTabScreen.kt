@@ -40,12 +40,12 @@ fun NewsTabScreen(
                     onNavigate(
                         NewNewsActions.OpenPost(
                             NewsItemViewModel(
-                                postId = effect.postId,
-                                type = "",
-                                attachments = emptyList(),
+                                id = effect.postId,
+                                senderName = "",
+                                childIds = emptyList(),
                                 avatar = AvatarViewModel(""),
-                                commentCount = 0,
-                                isLiked = false,
+                                numberOfChildren = 0,
+                                isSeen = false,
                             ),
                             effect.childId,
                         )
@@ -75,19 +75,19 @@ fun NewsTabScreen(
 
     // The feed flow is passed on uncollected; the callbacks are bound view-model methods.
     NewsScreen(
-        state = state,
-        feedItems = viewModel.feedItemsFlow,
+        screenModel = state,
+        feedItemsFlow = viewModel.feedItemsFlow,
         dateFormatter = dateFormatter,
-        onManualRefresh = viewModel::onManualRefresh,
-        onPostClicked = viewModel::onPostClicked,
-        onRoutineClicked = viewModel::onRoutineClicked,
-        onAllergyClicked = viewModel::onAllergyClicked,
-        onConsentClicked = viewModel::onConsentClicked,
-        onPedagogicalPlanClicked = viewModel::onPedagogicalPlanClicked,
-        onPedagogicalPlanItemClicked = viewModel::onPlanItemClicked,
-        onMeetingClicked = viewModel::onMeetingClicked,
-        onRegistrationClicked = viewModel::onRegistrationClicked,
-        onRetryClicked = viewModel::onRetryClicked,
-        onLoadStateUpdated = viewModel::onLoadStateUpdated,
+        onRefresh = viewModel::onManualRefresh,
+        onPostClick = viewModel::onPostClicked,
+        onRoutineClick = viewModel::onRoutineClicked,
+        onAllergyClick = viewModel::onAllergyClicked,
+        onConsentClick = viewModel::onConsentClicked,
+        onPedagogicalPlanClick = viewModel::onPedagogicalPlanClicked,
+        onPlanItemClick = viewModel::onPlanItemClicked,
+        onMeetingClick = viewModel::onMeetingClicked,
+        onRegistrationClick = viewModel::onRegistrationClicked,
+        onRetryClick = viewModel::onRetryClicked,
+        onLoadStateChanged = viewModel::onLoadStateUpdated,
     )
 }
