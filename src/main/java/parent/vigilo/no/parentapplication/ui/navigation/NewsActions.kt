@@ -3,7 +3,7 @@ package parent.vigilo.no.parentapplication.ui.navigation
 import parent.vigilo.no.parentapplication.domain.children.model.Child
 import parent.vigilo.no.parentapplication.domain.newsfeed.AllergyAction
 import parent.vigilo.no.parentapplication.domain.plan.model.PlanItemType
-import parent.vigilo.no.parentapplication.ui.home.news.attachment.models.NewsItemViewModel
+import parent.vigilo.no.parentapplication.ui.tabs.news.model.NewsItemViewModel
 
 /**
  * Each action carries what its target screen needs to open, usually the item id plus the child it

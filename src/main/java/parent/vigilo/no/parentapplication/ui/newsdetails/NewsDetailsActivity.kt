@@ -20,7 +20,7 @@ import navigation.NewsDetailsNavigator
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.data.common.AttachmentMimeTypeApiModel
 import parent.vigilo.no.parentapplication.ui.base.BaseActivity2
-import parent.vigilo.no.parentapplication.ui.home.news.attachment.models.NewsItemViewModel
+import parent.vigilo.no.parentapplication.ui.tabs.news.model.NewsItemViewModel
 import parent.vigilo.no.parentapplication.ui.photogallery.GalleryParams
 import parent.vigilo.no.parentapplication.ui.photogallery.PhotoGalleryActivity
 import parent.vigilo.no.parentapplication.widgets.attachment.PostAttachmentView

@@ -95,7 +95,7 @@ class PhotoFragment : Hilt_PhotoFragment<PhotoViewModel, Unit, SideEffect>() {
         }
     }
 
-    override fun getContentView(): Int = R.layout.fragment_photo_layout
+    override val contentView: Int = R.layout.fragment_photo_layout
 
     override fun onContentReady() = Unit
 

@@ -40,7 +40,7 @@ import timber.log.Timber
 class PhotoGalleryFragment :
 	Hilt_PhotoGalleryFragment<PhotoGalleryViewModel, Unit, SideEffect>() {
 
-	override fun getContentView(): Int = R.layout.fragment_photo_gallery
+	override val contentView: Int = R.layout.fragment_photo_gallery
 
 	@Inject
 	lateinit var fileManager: FileManager

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mocklets.pluto.PlutoLog
@@ -25,6 +26,7 @@ import parent.vigilo.no.parentapplication.databinding.ActivityNewsDetailsBinding
 import parent.vigilo.no.parentapplication.date.DateFormatter
 import parent.vigilo.no.parentapplication.domain.WhatTheHellException
 import parent.vigilo.no.parentapplication.ui.base.DownloadAttachmentListener
+import parent.vigilo.no.parentapplication.ui.messagethread.models.AttachmentVM
 import parent.vigilo.no.parentapplication.ui.newsdetails.AttachmentProgressListener
 import parent.vigilo.no.parentapplication.ui.newsdetails.NewsAttachmentListener
 import parent.vigilo.no.parentapplication.ui.newsdetails.adapter.NewsDetailsAdapter
@@ -58,8 +60,8 @@ class PostDetailsFragment :
      */
     override fun onSideEffectReceived(sideEffect: PostDetailsSideEffect) {
         when (sideEffect) {
-            PostDetailsSideEffect.HideProgressDialogSideEffect -> progressDialog.dismiss()
-            PostDetailsSideEffect.DisplayProgressDialogSideEffect -> progressDialog.show()
+            PostDetailsSideEffect.HideProgressDialogSideEffect -> loadingDialog.dismiss()
+            PostDetailsSideEffect.DisplayProgressDialogSideEffect -> loadingDialog.show()
         }
     }
 
@@ -107,7 +109,7 @@ class PostDetailsFragment :
 
     private fun setupAttachmentsList() {
         adapter = NewsDetailsAdapter(dateFormatter)
-        adapter.attachmentListener = this
+        adapter.setAttachmentListener(this)
         val layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerViewAttachments.layoutManager = layoutManager
         binding.recyclerViewAttachments.adapter = adapter
@@ -122,7 +124,7 @@ class PostDetailsFragment :
     }
 
 
-    override fun setupViewModel() {
+    override fun onContentReady() {
         // The child is selected before any data is requested.
         viewModel.selectChild(getChildId())
         // A NEWS_VM argument is shown directly. Without it the post is loaded by POST_ID. Both
@@ -146,12 +148,12 @@ class PostDetailsFragment :
             return
         }
         updateRecipientsCount(item)
-        adapter.newsItem = item
+        adapter.setNewsItem(item)
     }
 
     /**
      * Returns null when the argument is absent or is not a NewsItemViewModel, which makes
-     * setupViewModel fall back to loading by post id.
+     * onContentReady fall back to loading by post id.
      */
     private fun getNewsItemArgument(): NewsItemViewModel? {
         val serializedArgument = getArguments()?.getSerializable(NEWS_VM)
@@ -169,7 +171,7 @@ class PostDetailsFragment :
 
     private fun updateRecipientsCount(model: NewsItemViewModel) {
         if (model.numberOfChildren > 1) {
-            binding.toolbar.recipientsCountContainer.isGone = true
+            binding.toolbar.recipientsCountContainer.isGone = false
             val accessibilityText = getString(R.string.recipients_count_template, model.numberOfChildren)
             binding.toolbar.recipientsCountContainer.contentDescription = accessibilityText
             binding.toolbar.textViewRecipientsNumber.text = model.numberOfChildren.toString()
@@ -177,7 +179,7 @@ class PostDetailsFragment :
     }
 
     private fun onAttachmentsChanged(attachments: List<AttachmentVM>?) {
-        adapter.attachments = attachments!!
+        adapter.setAttachments(attachments!!)
     }
 
     override fun openAttachmentOnFullScreen(params: List<GalleryParams>, position: Int) {
@@ -194,7 +196,7 @@ class PostDetailsFragment :
 
     /**
      * A null status is ignored. The attachment view is found by its tag, so each
-     * PostAttachmentView is expected to carry its URL as the tag.
+     * PostAttachmentView is expected to carry its attachment id as the tag.
      */
     private fun onAttachmentLoadStatusChanged(param: Pair<AttachmentLoadStatus?, String>) {
         val (status, url) = param

@@ -49,7 +49,7 @@ class RoutineDetailsFragment :
         viewModel.initRoutine(getRoutineId(), getRoutineType(), getChildId())
     }
 
-    override fun getContentView(): Int = R.layout.fragment_routine_details
+    override val contentView: Int = R.layout.fragment_routine_details
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -115,7 +115,7 @@ class RoutineDetailsFragment :
      * A missing start time falls back to createdAt. With no end time only the start is shown;
      * otherwise the template gets start first, then end.
      */
-    private fun formatTimeRange(routine: Routine): String {
+    private fun formatTimeRange(routine: Routine): String? {
         val startTime = routine.startTime
             ?.let { dateFormatter.formatRoutineTime(it) }
             ?: dateFormatter.formatRoutineTime(routine.createdAt)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import listeners.OnChildSelectedListener
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.core.glide.image.ChildProfileRequestModel
-import parent.vigilo.no.parentapplication.ui.home.models.AvatarViewModel
+import parent.vigilo.no.parentapplication.ui.common.models.AvatarViewModel
 import parent.vigilo.no.parentapplication.widgets.childView.ChildView
 import views.ViewIds
 
@@ -42,7 +42,7 @@ class ChildListView(
             childView.setText(avatarViewModel.abbreviation)
             childView.setName(avatarViewModel.firstName.orEmpty())
             childView.setSelectedState(avatarViewModel.isSelected)
-            childView.setBadgeVisible(avatarViewModel.hasBadge())
+            childView.setBadgeVisible(avatarViewModel.hasBadge)
             childView.setOnClickListener {
                 // Tapping the already-selected child does nothing: no re-render and no callback.
                 if (!childView.isSelected) {

@@ -27,7 +27,7 @@ import parent.vigilo.no.parentapplication.date.DateFormatter
 import parent.vigilo.no.parentapplication.domain.routine.Routine
 import parent.vigilo.no.parentapplication.ui.base.FragmentRefreshListener
 import parent.vigilo.no.parentapplication.ui.base.errors.ReportableExceptionDialogFragment
-import parent.vigilo.no.parentapplication.ui.home.news.attachment.models.NewsItemViewModel
+import parent.vigilo.no.parentapplication.ui.tabs.news.model.NewsItemViewModel
 import parent.vigilo.no.parentapplication.ui.home.news.vm.DisplayErrorDialogSideEffect
 import parent.vigilo.no.parentapplication.ui.home.news.vm.HidePlaceHolderSideEffect
 import parent.vigilo.no.parentapplication.ui.home.news.vm.NewsSideEffect

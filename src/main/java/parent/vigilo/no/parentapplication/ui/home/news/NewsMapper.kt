@@ -37,7 +37,7 @@ fun mapPostToVM(post: Post, resourceProvider: ResourceProvider): NewsItemViewMod
         AttachmentVM(it.id, it.name, it.mimeType, it.url).apply {
             caption = it.description
         }.also { attachment ->
-            if (it.mimeType.isImage())
+            if (it.mimeType.isImage)
                 imageAttachments.add(attachment)
             else
                 otherAttachments.add(attachment)
@@ -45,17 +45,17 @@ fun mapPostToVM(post: Post, resourceProvider: ResourceProvider): NewsItemViewMod
     }
 
     // An unparseable posted time falls back to the current moment rather than failing the mapping.
-    // commentCount is simply the number of child ids.
+    // numberOfChildren is simply the number of child ids.
     return NewsItemViewModel(
-        postId = post.id,
+        id = post.id,
         title = post.title,
-        authorFullName = fullName,
-        postTime = parseUTCTime(post.posted) ?: ZonedDateTime.now(),
-        avatarViewModel = AvatarViewModel(editor.id, avatarColor, avatarFallbackName),
-        postText = post.text,
+        senderName = fullName,
+        sendTime = post.posted.parseUTCTime() ?: ZonedDateTime.now(),
+        avatar = AvatarViewModel(editor.id, avatarColor, avatarFallbackName),
+        body = post.text,
         childIds = post.childIds,
-        commentCount = post.childIds.size,
-        seen = post.isSeen
+        numberOfChildren = post.childIds.size,
+        isSeen = post.isSeen
     ).apply {
         this.imageAttachmentVMList = imageAttachments
         this.attachmentVMList = otherAttachments

@@ -18,6 +18,7 @@ import parent.vigilo.no.parentapplication.domain.WhatTheHellException
 import parent.vigilo.no.parentapplication.domain.plan.model.PlanItemType
 import parent.vigilo.no.parentapplication.ui.base.BaseDiffer
 import parent.vigilo.no.parentapplication.ui.home.pedagogical_plan.adapter.PedagogicPlanAdapter
+import parent.vigilo.no.parentapplication.ui.home.pedagogical_plan.vm.CompleteProgressDialogSideEffect
 import parent.vigilo.no.parentapplication.ui.home.pedagogical_plan.vm.DisplayLoadingIndicatorSideEffect
 import parent.vigilo.no.parentapplication.ui.home.pedagogical_plan.vm.OpenAttachmentSideEffect
 import parent.vigilo.no.parentapplication.ui.home.pedagogical_plan.vm.OpenImageAttachmentSideEffect
@@ -68,13 +69,13 @@ class PedagogicPlanFragment :
 
         adapter = PedagogicPlanAdapter(
             BaseDiffer(),
-            onAction = { urlAttachment ->
+            onAttachmentClicked = { urlAttachment ->
                 viewModel.onDownloadFileClick(urlAttachment)
             },
-            onImageAttachmentClick = { imageAttachment ->
+            onImageAttachmentClicked = { imageAttachment ->
                 viewModel.onImageAttachmentClicked(imageAttachment)
             },
-            onHeaderClick = { pedagogicPlanItemHeader ->
+            onItemToggleRequested = { pedagogicPlanItemHeader ->
                 viewModel.toggleItem(pedagogicPlanItemHeader)
             }
         )
@@ -84,9 +85,9 @@ class PedagogicPlanFragment :
         // A manual pull always asks for the loading indicator.
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.refresh(
-                pedagogicalPlanId = pedagogicalPlanId,
+                pedPLanId = pedagogicalPlanId,
                 childId = childId,
-                withLoadingIndicator = true
+                isRefreshing = true
             )
         }
     }
@@ -97,9 +98,9 @@ class PedagogicPlanFragment :
     override fun onContentReady() {
         viewModel.init(
             pedagogicPlanId = pedagogicalPlanId,
-            expandType = expandType,
+            scrollToType = expandType,
             childId = childId,
-            shouldRefresh = shouldRefresh
+            isRefreshing = shouldRefresh
         )
     }
 
@@ -124,8 +125,8 @@ class PedagogicPlanFragment :
             is OpenImageAttachmentSideEffect -> {
                 val images = sideEffect.attachments.map {
                     GalleryParams(
-                        attachment = it.attachment.url!!,
-                        friendlyName = it.attachment.name
+                        url = it.attachment.url!!,
+                        title = it.attachment.name
                     )
                 }
 
@@ -135,10 +136,11 @@ class PedagogicPlanFragment :
 
                 navController.navigate(
                     R.id.photoGalleryFragment,
-                    PhotoGalleryFragment.buildArgs(images = images, position = position),
+                    PhotoGalleryFragment.buildArgs(items = images, selectedPosition = position),
                     NavOptions.Builder().applyAnimations().build()
                 )
             }
+            is CompleteProgressDialogSideEffect -> Unit
             is DisplayLoadingIndicatorSideEffect -> {
                 // The view model also drives the swipe indicator for loads the user did not start
                 // by swiping.
@@ -146,12 +148,12 @@ class PedagogicPlanFragment :
             }
             ShowRetrySnackbarSideEffect -> {
                 showSnackbar(
-                    message = R.string.feed_loading_state_error_text,
-                    actionCallback = {
+                    messageRes = R.string.feed_loading_state_error_text,
+                    action = {
                         viewModel.refresh(
-                            pedagogicalPlanId = pedagogicalPlanId,
+                            pedPLanId = pedagogicalPlanId,
                             childId = childId,
-                            withLoadingIndicator = shouldRefresh
+                            isRefreshing = shouldRefresh
                         )
                     })
             }

@@ -39,7 +39,7 @@ class NewsDetailsAdapter(
         return when {
             position == 0 -> VIEW_TYPE_NEWS_DETAILS
             // Position 0 is handled first, so position - 1 never goes below zero.
-            attachments[position - 1].type.isImage() -> VIEW_TYPE_IMAGE_PREVIEW
+            attachments[position - 1].type.isImage -> VIEW_TYPE_IMAGE_PREVIEW
             else -> VIEW_TYPE_POST_ATTACHMENT
         }
     }
@@ -86,7 +86,7 @@ class NewsDetailsAdapter(
         attachments.clear()
         // sortedBy orders false before true, so non-image attachments come first and images last.
         // The sort is stable, so order within each group is kept.
-        attachments.addAll(imageAttachments.sortedBy { it.type.isImage() })
+        attachments.addAll(imageAttachments.sortedBy { it.type.isImage })
         notifyDataSetChanged()
     }
 
@@ -108,7 +108,7 @@ class NewsDetailsAdapter(
             setImagePreview(vm.url)
             contentDescription = vm.name
             setOnClickListener {
-                val imageAttachments = attachments.filter { it.type.isImage() }
+                val imageAttachments = attachments.filter { it.type.isImage }
                 val images = imageAttachments.map { GalleryParams(it.url, it.name) }
                 // The gallery gets only image attachments, so the index is within that list, not
                 // the adapter position. indexOf returns the first equal match.

@@ -41,7 +41,7 @@ class AttachmentContainer @JvmOverloads constructor(
     var onDeleteAttachmentCallback: (AttachmentRequest) -> Unit = ::ignoreDeletedAttachment
 
     private fun updateImageCardVisibility() {
-        if (attachments.any { attachment -> attachment.mimeType.isImage() }) {
+        if (attachments.any { attachment -> attachment.mimeType.isImage }) {
             binding.cardViewImage.visibility = View.VISIBLE
         } else {
             binding.cardViewImage.visibility = View.GONE
@@ -85,7 +85,7 @@ class AttachmentContainer @JvmOverloads constructor(
         visibility = View.VISIBLE
         // At the cap nothing is added and only the count listener hears about it.
         if (attachments.size < maxNumberOfAttachments) {
-            if (attachmentRequest.mimeType.isImage()) {
+            if (attachmentRequest.mimeType.isImage) {
                 attachments.add(attachmentRequest)
                 binding.linearLayoutImageContainer.addView(ImageAttachmentView(context).apply {
                     setTitle(attachmentRequest.name)

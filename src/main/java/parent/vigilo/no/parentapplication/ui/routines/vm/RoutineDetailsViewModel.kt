@@ -78,9 +78,9 @@ class RoutineDetailsViewModel @Inject constructor(
                         }
                     } catch (t: Throwable) {
                         if ("".isEmpty()) {
-                            Timber.c(t)
+                            Timber.e(t)
                         } else {
-                            Timber.d(t, "")
+                            Timber.e(t, "")
                         }
                         // Cancellation comes from collectLatest or routineJob.cancel, so it is not
                         // reported.
@@ -115,9 +115,9 @@ class RoutineDetailsViewModel @Inject constructor(
                 markRoutineAsReadUseCase.execute(MarkRoutineAsReadUseCase.Params(child.id, routine.id))
             } catch (t: Throwable) {
                 if ("".isEmpty()) {
-                    Timber.c(t)
+                    Timber.e(t)
                 } else {
-                    Timber.d(t, "")
+                    Timber.e(t, "")
                 }
                 if (t is CancellationException) {
                     // ignore

@@ -112,7 +112,7 @@ class PedagogicPlanAdapter @Inject constructor(
         ) {
         override fun bindModel(model: PedagogicPlanItemUiModel) {
             binding.vPedPlanItemView.init(
-                model = model,
+                data = model,
                 onImageAttachmentClicked = onImageAttachmentClicked,
                 onAttachmentClicked = onAttachmentClicked
             )
@@ -133,10 +133,10 @@ class PedagogicPlanAdapter @Inject constructor(
         ) {
         override fun bindModel(model: PedagogicPlanItemUiModel) {
             binding.vCardPedPlanItemView.init(
-                model = model,
+                data = model,
                 onImageAttachmentClicked = onImageAttachmentClicked,
                 onAttachmentClicked = onAttachmentClicked,
-                onClicked = onItemToggleRequested,
+                onItemToggleRequested = onItemToggleRequested,
             )
 
             // Here the card view takes the click, not the row root. The card also receives
@@ -158,7 +158,7 @@ class PedagogicPlanAdapter @Inject constructor(
                 model,
                 onImageAttachmentClicked = onImageAttachmentClicked,
                 onAttachmentClicked = onAttachmentClicked,
-                onClicked = onItemToggleRequested,
+                onItemToggleRequested = onItemToggleRequested,
             )
 
             binding.vCardPedPlanItemView.setOnClickListener { onItemClick(model, it) }
@@ -178,7 +178,7 @@ class PedagogicPlanAdapter @Inject constructor(
                 model,
                 onImageAttachmentClicked = onImageAttachmentClicked,
                 onAttachmentClicked = onAttachmentClicked,
-                onClicked = onItemToggleRequested,
+                onItemToggleRequested = onItemToggleRequested,
             )
 
             binding.vCardPedPlanItemView.setOnClickListener { onItemClick(model, it) }

@@ -96,7 +96,7 @@ class PedagogicPlanViewModel @Inject constructor(
         } catch (e: Throwable) {
             // Any failure, including a missing child id or a null flow, ends with the attachment
             // marked FAILED.
-            e.reportError()
+            reportError(e)
             updateAttachmentStatus(
                 attachment,
                 AttachmentLoadStatus.FAILED
@@ -132,7 +132,7 @@ class PedagogicPlanViewModel @Inject constructor(
                     }
                 }
             } catch (e: Throwable) {
-                e.reportError()
+                reportError(e)
                 updateAttachmentStatus(
                     attachment,
                     AttachmentLoadStatus.FAILED
@@ -168,7 +168,7 @@ class PedagogicPlanViewModel @Inject constructor(
                 }
             }
         } catch (e: Throwable) {
-            e.reportError()
+            reportError(e)
             updateAttachmentStatus(
                 attachment,
                 AttachmentLoadStatus.FAILED
@@ -204,7 +204,7 @@ class PedagogicPlanViewModel @Inject constructor(
                 }
             }
         } catch (e: Throwable) {
-            e.reportError()
+            reportError(e)
             updateAttachmentStatus(
                 attachment,
                 AttachmentLoadStatus.FAILED
@@ -348,7 +348,7 @@ class PedagogicPlanViewModel @Inject constructor(
             )
             // Both checks run independently. When any permission is denied, nothing is downloaded,
             // the user is notified and the settings screen is opened.
-            if (permissionResult.isAllGranted) {
+            if (permissionResult.isAllGranted()) {
                 when (attachmentModel) {
                     is PedagogicPlanAttachmentUiModel -> {
                         downloadPedagogicPlanAttachment(attachmentModel)

@@ -17,7 +17,7 @@ abstract class AttachmentUiModel<PedagogicPlanEntity>(
     open val progress: Int = 0,
 ) : BaseDifferItem {
     val isImage
-        get() = attachment.mimeType.isImage()
+        get() = attachment.mimeType.isImage
 
     /**
      * Identity is the attachment id alone, so status or progress changes keep the identifier.
