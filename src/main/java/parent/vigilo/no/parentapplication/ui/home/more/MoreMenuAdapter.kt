@@ -28,7 +28,7 @@ class MoreMenuAdapter @Inject constructor(
      * three loggers instead of failing.
      */
     private var listener: (MoreMenuItemType) -> Unit = {
-        Timber.a.b("Not implemented")
+        Timber.d("Not implemented")
         FirebaseCrashlytics.getInstance().log("Not implemented")
         PlutoLog.d("Pluto", "Not implemented")
     }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import parent.vigilo.no.parentapplication.auth.pin.PinManager;
 import parent.vigilo.no.parentapplication.core.base.BaseFragment_MembersInjector;
 import parent.vigilo.no.parentapplication.push.handler.ForegroundPushMessageHandlerAdapter;
-import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManager;
+import parent.vigilo.no.parentapplication.ui.activity.TabStateManager;
 import parent.vigilo.no.parentapplication.ui.navigation.NavigationBus;
 
 /**
@@ -22,7 +22,7 @@ import parent.vigilo.no.parentapplication.ui.navigation.NavigationBus;
 public final class MoreMenuFragment_MembersInjector implements MembersInjector<MoreMenuFragment> {
   private final Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider;
 
-  private final Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider;
+  private final Provider<TabStateManager> tabStateManagerProvider;
 
   private final Provider<PinManager> pinManagerProvider;
 
@@ -32,12 +32,12 @@ public final class MoreMenuFragment_MembersInjector implements MembersInjector<M
 
   public MoreMenuFragment_MembersInjector(
       Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider,
-      Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider,
+      Provider<TabStateManager> tabStateManagerProvider,
       Provider<PinManager> pinManagerProvider,
       Provider<NavigationBus> navigationBusProvider,
       Provider<MoreMenuAdapter> adapterProvider) {
     this.handlerAdapterProvider = handlerAdapterProvider;
-    this.homeScreenControlsManagerProvider = homeScreenControlsManagerProvider;
+    this.tabStateManagerProvider = tabStateManagerProvider;
     this.pinManagerProvider = pinManagerProvider;
     this.navigationBusProvider = navigationBusProvider;
     this.adapterProvider = adapterProvider;
@@ -48,7 +48,7 @@ public final class MoreMenuFragment_MembersInjector implements MembersInjector<M
     // Base-class fields are filled first, in this fixed order. Each provider is called once per
     // injection, so unscoped bindings give this fragment fresh instances.
     BaseFragment_MembersInjector.injectHandlerAdapter(instance, handlerAdapterProvider.get());
-    BaseFragment_MembersInjector.injectHomeScreenControlsManager(instance, homeScreenControlsManagerProvider.get());
+    BaseFragment_MembersInjector.injectTabStateManager(instance, tabStateManagerProvider.get());
     BaseFragment_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
     BaseFragment_MembersInjector.injectNavigationBus(instance, navigationBusProvider.get());
     injectAdapter(instance, adapterProvider.get());
@@ -56,12 +56,12 @@ public final class MoreMenuFragment_MembersInjector implements MembersInjector<M
 
   public static MembersInjector<MoreMenuFragment> create(
       Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider,
-      Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider,
+      Provider<TabStateManager> tabStateManagerProvider,
       Provider<PinManager> pinManagerProvider, Provider<NavigationBus> navigationBusProvider,
       Provider<MoreMenuAdapter> adapterProvider) {
     // Arguments are passed in the same order the constructor declares them. Swapping two providers
     // of different types would not compile.
-    return new MoreMenuFragment_MembersInjector(handlerAdapterProvider, homeScreenControlsManagerProvider, pinManagerProvider, navigationBusProvider, adapterProvider);
+    return new MoreMenuFragment_MembersInjector(handlerAdapterProvider, tabStateManagerProvider, pinManagerProvider, navigationBusProvider, adapterProvider);
   }
 
   @InjectedFieldSignature("parent.vigilo.no.parentapplication.ui.home.more.MoreMenuFragment.adapter")

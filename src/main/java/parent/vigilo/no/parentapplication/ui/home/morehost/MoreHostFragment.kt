@@ -47,7 +47,7 @@ class MoreHostFragment :
     private val binding: FragmentMoreHostBinding by viewBinding(FragmentMoreHostBinding::bind)
 
 
-    override fun initView() {}
+    fun initView() {}
 
     /**
      * Updates the pager's children and moves to the page of the selected child (or the first page).
@@ -70,7 +70,7 @@ class MoreHostFragment :
             pagerAdapter = MoreHostPagerAdapter(childFragmentManager)
 
         binding.vpMoreHostContainer.apply {
-            pagingEnabled = false
+            setPagingEnabled(false)
             adapter = pagerAdapter
             addOnPageChangeListener(pageChangeListener)
             setPageTransformer(
@@ -110,5 +110,5 @@ class MoreHostFragment :
         }
     }
 
-    override fun getContentView(): Int = R.layout.fragment_more_host
+    override val contentView: Int = R.layout.fragment_more_host
 }

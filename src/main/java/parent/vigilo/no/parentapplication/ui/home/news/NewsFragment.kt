@@ -70,7 +70,7 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
         fun newInstance() = NewsFragment()
     }
 
-    override fun getContentView(): Int = R.layout.fragment_news
+    override val contentView: Int = R.layout.fragment_news
 
     override fun onRefreshRequested() {
         refreshNews()
@@ -104,7 +104,7 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
      * Null until the UI model carries a child. Every click and refresh path checks it, so input
      * before then is dropped.
      */
-    private val currentChild get() = uiModel?.child
+    private val currentChild get() = currentUiModel?.child
 
     private fun refreshNews() {
         newsAdapter.refresh()
@@ -141,7 +141,7 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
         viewModel.onNewsLoadingErrorOccurred(it)
     }
 
-    override fun onViewModelAvailable() {
+    override fun onContentReady() {
 
         requiredActionsAdapter.apply {
             setOnConsentItemClickedCallback { viewModel.onConsentOpenRequested(it) }
@@ -156,22 +156,22 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
                 currentChild?.let {
                     // A null item type opens the plan as a whole. The item callback below passes
                     // the tapped item type.
-                    sendAction(
+                    send(
                         NewsActions.OpenPedagogicalPlan(
-                            pedagogicalPlanId = plan.id,
+                            pedPlanId = plan.id,
                             childId = it.id,
-                            planItemType = null
+                            expandType = null
                         )
                     )
                 }
             }
             setOnPlanItemClickedCallback { plan, itemType ->
                 currentChild?.let {
-                    sendAction(
+                    send(
                         NewsActions.OpenPedagogicalPlan(
-                            pedagogicalPlanId = plan.id,
+                            pedPlanId = plan.id,
                             childId = it.id,
-                            planItemType = itemType
+                            expandType = itemType
                         )
                     )
                 }
@@ -182,7 +182,7 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
                 currentChild?.let {
                     viewModel.onLoadStateUpdated(
                         loadState = loadState,
-                        adapterItemCount = newsAdapter.itemCount,
+                        attempt = newsAdapter.itemCount,
                         child = it
                     )
                 }
@@ -207,8 +207,8 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
             viewModel.loadingStateFlow
                 .debounce(100L)
                 .collectLatest { loadingState ->
-                    feedLoadingHeaderAdapter.setLoadState(loadingState.header)
-                    feedLoadingFooterAdapter.setLoadState(loadingState.footer)
+                    feedLoadingHeaderAdapter.loadState = loadingState.header
+                    feedLoadingFooterAdapter.loadState = loadingState.footer
                 }
         }
 
@@ -232,9 +232,9 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
 
     private fun openPost(newsItem: NewsItemViewModel) {
         currentChild?.let {
-            sendAction(
+            send(
                 NewsActions.OpenPost(
-                    newsItem = newsItem,
+                    postModel = newsItem,
                     childId = it.id
                 )
             )
@@ -243,11 +243,11 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
 
     private fun openRoutine(routine: Routine) {
         currentChild?.let {
-            sendAction(
+            send(
                 NewsActions.OpenRoutine(
                     routineId = routine.id,
                     childId = it.id,
-                    feedItemType = routine.feedItemType
+                    routineFeedType = routine.feedItemType
                 )
             )
         }
@@ -303,19 +303,19 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
         when (sideEffect) {
             is OpenAllergiesSideEffect -> {
                 currentChild?.let {
-                    sendAction(
+                    send(
                         NewsActions.OpenAllergy(
-                            newsItemViewModel = sideEffect.action,
+                            allergyAction = sideEffect.action,
                             child = it,
-                            deepLink = sideEffect.openInChrome
+                            openInChrome = sideEffect.openInChrome
                         )
                     )
                 }
             }
             is OpenConsentsSideEffect -> {
                 currentChild?.let {
-                    sendAction(
-                        NewsActions.OpenConsent(currentChild = it, ouId = sideEffect.action.organizationalUnitId)
+                    send(
+                        NewsActions.OpenConsent(child = it, orgUnitId = sideEffect.action.organizationalUnitId)
                     )
                 }
             }
@@ -337,10 +337,10 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
             is OpenMeetingDetailsSideEffect -> {
                 // Meeting and registration effects carry their own child id, so they don't depend
                 // on currentChild when the effect arrives.
-                sendAction(NewsActions.OpenMeeting(sideEffect.meetingId, sideEffect.childId))
+                send(NewsActions.OpenMeeting(sideEffect.meetingId, sideEffect.childId))
             }
             is OpenRegistrationDetailsSideEffect -> {
-                sendAction(NewsActions.OpenRegistration(sideEffect.registrationId, sideEffect.childId))
+                send(NewsActions.OpenRegistration(sideEffect.registrationId, sideEffect.childId))
             }
         }
     }
@@ -396,7 +396,7 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
                         }
                         
                         val layoutManager = binding.recyclerViewPosts.layoutManager as? LinearLayoutManager
-                        val firstVisibleItemPosition = layoutManager?.Z1() ?: 0
+                        val firstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
                         
 
                         // Scroll handling only runs when items land at or near the top while the
@@ -459,13 +459,13 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
                             newsAdapter.submitData(it)
                         }
                 } catch (e: CancellationException) {
-                    Timber.c(e)
+                    Timber.e(e)
                 } catch (e: Throwable) {
-                    Timber.c(e)
+                    Timber.e(e)
                     if (e is CancellationException) return@launch
                     // Server errors only leave a log line in Crashlytics. Every other failure is
                     // also recorded as a non-fatal exception.
-                    if (e is ReportableException && e.isServerError()) {
+                    if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
 
                         PlutoLog.c("Pluto", "Server error: ${e.message}", e)
@@ -487,11 +487,11 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
                             requiredActionsAdapter.submitList(it)
                         }
                 } catch (e: CancellationException) {
-                    Timber.c(e)
+                    Timber.e(e)
                 } catch (e: Throwable) {
-                    Timber.c(e)
+                    Timber.e(e)
                     if (e is CancellationException) return@launch
-                    if (e is ReportableException && e.isServerError()) {
+                    if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
 
                         PlutoLog.c("Pluto", "Server error: ${e.message}", e)
@@ -511,11 +511,11 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
                             meetingsAdapter.submitList(it)
                         }
                 } catch (e: CancellationException) {
-                    Timber.c(e)
+                    Timber.e(e)
                 } catch (e: Throwable) {
-                    Timber.c(e)
+                    Timber.e(e)
                     if (e is CancellationException) return@launch
-                    if (e is ReportableException && e.isServerError()) {
+                    if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                         PlutoLog.c("Pluto", "Server error: ${e.message}", e)
                     } else {
@@ -534,11 +534,11 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
                             registrationsAdapter.submitList(it)
                         }
                 } catch (e: CancellationException) {
-                    Timber.c(e)
+                    Timber.e(e)
                 } catch (e: Throwable) {
-                    Timber.c(e)
+                    Timber.e(e)
                     if (e is CancellationException) return@launch
-                    if (e is ReportableException && e.isServerError()) {
+                    if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                         PlutoLog.c("Pluto", "Server error: ${e.message}", e)
                     } else {

@@ -14,7 +14,7 @@ import parent.vigilo.no.parentapplication.data.tabs.LinkOpener;
 import parent.vigilo.no.parentapplication.date.DateFormatter;
 import parent.vigilo.no.parentapplication.push.handler.ForegroundPushMessageHandlerAdapter;
 import parent.vigilo.no.parentapplication.ui.home.newsfeed.EmptySpaceFooterAdapter;
-import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManager;
+import parent.vigilo.no.parentapplication.ui.activity.TabStateManager;
 import parent.vigilo.no.parentapplication.ui.home.root.ScrollStateManager;
 import parent.vigilo.no.parentapplication.ui.navigation.NavigationBus;
 import parent.vigilo.no.parentapplication.widgets.childListView.ChildSelectionManager;
@@ -32,7 +32,7 @@ import parent.vigilo.no.parentapplication.widgets.childListView.ChildSelectionMa
 public final class NewsFragment_MembersInjector implements MembersInjector<NewsFragment> {
   private final Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider;
 
-  private final Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider;
+  private final Provider<TabStateManager> tabStateManagerProvider;
 
   private final Provider<PinManager> pinManagerProvider;
 
@@ -54,7 +54,7 @@ public final class NewsFragment_MembersInjector implements MembersInjector<NewsF
   // differ, so swapping two fails to compile rather than putting an object in the wrong field.
   public NewsFragment_MembersInjector(
       Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider,
-      Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider,
+      Provider<TabStateManager> tabStateManagerProvider,
       Provider<PinManager> pinManagerProvider, Provider<NavigationBus> navigationBusProvider,
       Provider<NewsPostToNewsViewModelMapper> newsPostMapperProvider,
       Provider<LinkOpener> linkOpenerProvider, Provider<EmptySpaceFooterAdapter> footerAdapterProvider,
@@ -62,7 +62,7 @@ public final class NewsFragment_MembersInjector implements MembersInjector<NewsF
       Provider<ChildSelectionManager> childSelectionManagerProvider,
       Provider<ScrollStateManager> scrollStateManagerProvider) {
     this.handlerAdapterProvider = handlerAdapterProvider;
-    this.homeScreenControlsManagerProvider = homeScreenControlsManagerProvider;
+    this.tabStateManagerProvider = tabStateManagerProvider;
     this.pinManagerProvider = pinManagerProvider;
     this.navigationBusProvider = navigationBusProvider;
     this.newsPostMapperProvider = newsPostMapperProvider;
@@ -75,7 +75,7 @@ public final class NewsFragment_MembersInjector implements MembersInjector<NewsF
 
   public static MembersInjector<NewsFragment> create(
       Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider,
-      Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider,
+      Provider<TabStateManager> tabStateManagerProvider,
       Provider<PinManager> pinManagerProvider, Provider<NavigationBus> navigationBusProvider,
       Provider<NewsPostToNewsViewModelMapper> newsPostMapperProvider,
       Provider<LinkOpener> linkOpenerProvider, Provider<EmptySpaceFooterAdapter> footerAdapterProvider,
@@ -83,7 +83,7 @@ public final class NewsFragment_MembersInjector implements MembersInjector<NewsF
       Provider<ChildSelectionManager> childSelectionManagerProvider,
       Provider<ScrollStateManager> scrollStateManagerProvider) {
     // Does the same as the constructor and keeps its argument order.
-    return new NewsFragment_MembersInjector(handlerAdapterProvider, homeScreenControlsManagerProvider, pinManagerProvider, navigationBusProvider, newsPostMapperProvider, linkOpenerProvider, footerAdapterProvider, dateFormatterProvider, childSelectionManagerProvider, scrollStateManagerProvider);
+    return new NewsFragment_MembersInjector(handlerAdapterProvider, tabStateManagerProvider, pinManagerProvider, navigationBusProvider, newsPostMapperProvider, linkOpenerProvider, footerAdapterProvider, dateFormatterProvider, childSelectionManagerProvider, scrollStateManagerProvider);
   }
 
   // The four base-class fields are set first, then NewsFragment's own six. Every call asks each
@@ -92,7 +92,7 @@ public final class NewsFragment_MembersInjector implements MembersInjector<NewsF
   @Override
   public void injectMembers(NewsFragment instance) {
     BaseFragment_MembersInjector.injectHandlerAdapter(instance, handlerAdapterProvider.get());
-    BaseFragment_MembersInjector.injectHomeScreenControlsManager(instance, homeScreenControlsManagerProvider.get());
+    BaseFragment_MembersInjector.injectTabStateManager(instance, tabStateManagerProvider.get());
     BaseFragment_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
     BaseFragment_MembersInjector.injectNavigationBus(instance, navigationBusProvider.get());
     // Each provider is queried only when its field is assigned. A provider that throws leaves the

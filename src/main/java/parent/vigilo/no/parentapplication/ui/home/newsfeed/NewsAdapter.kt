@@ -214,7 +214,7 @@ class NewsAdapter(
     }
 
     inner class DateHolder(private val binding: NewsListItemDateBinding) :
-        BaseViewHolder<DateFeedItem>(binding.root) {
+        BaseViewHolder<DateFeedItem?>(binding.root) {
 
         /**
          * Rows are recycled, so visibility is reset on every bind. A null model hides the row and
@@ -243,7 +243,7 @@ class NewsAdapter(
     inner class PostHolder(
         private val binding: NewsListItemPostBinding,
         val onPostClicked: (post: NewsPost) -> Unit
-    ) : BaseViewHolder<NewsPost>(binding.root) {
+    ) : BaseViewHolder<NewsPost?>(binding.root) {
 
         override fun bindModel(model: NewsPost?) {
 
@@ -286,12 +286,12 @@ class NewsAdapter(
 
             // Only image attachments feed the preview. Any other attachment type switches on the
             // pin icon below.
-            val imageAttachments = model.attachments.filter { it.mimeType.isImage() }
+            val imageAttachments = model.attachments.filter { it.mimeType.isImage }
 
             loadPreviewImages(imageAttachments, model.id)
 
             binding.imageViewPin.visibility =
-                if (model.attachments.any { !it.mimeType.isImage() }) View.VISIBLE else View.GONE
+                if (model.attachments.any { !it.mimeType.isImage }) View.VISIBLE else View.GONE
         }
 
         /**
@@ -361,7 +361,7 @@ class NewsAdapter(
         private val binding: NewsListItemRoutineBinding,
         val onRoutineClicked: (routine: Routine) -> Unit
     ) :
-        BaseViewHolder<Routine>(binding.root) {
+        BaseViewHolder<Routine?>(binding.root) {
         override fun bindModel(model: Routine?) {
 
             itemView.visibility = model?.let { View.VISIBLE } ?: View.GONE
@@ -382,7 +382,7 @@ class NewsAdapter(
     private class PinnedItemHolder(
         private val binding: LayoutPinnedPostViewBinding,
         val onAllergyClicked: (action: AllergyAction) -> Unit,
-    ) : BaseViewHolder<AllergyAction>(binding.root) {
+    ) : BaseViewHolder<AllergyAction?>(binding.root) {
         override fun bindModel(model: AllergyAction?) {
             itemView.visibility = model?.let { View.VISIBLE } ?: View.GONE
             model ?: return
@@ -401,7 +401,7 @@ class NewsAdapter(
         val onPedagogicalPlanClicked: (action: PedagogicPlan) -> Unit,
         val onPlanItemClicked: (action: PedagogicPlan, type: PlanItemType) -> Unit
     ) :
-        BaseViewHolder<PedagogicPlan>(binding.root) {
+        BaseViewHolder<PedagogicPlan?>(binding.root) {
         override fun bindModel(model: PedagogicPlan?) {
 
             itemView.visibility = model?.let { View.VISIBLE } ?: View.GONE
@@ -422,7 +422,7 @@ class NewsAdapter(
                     )
                 }
                 tvPedagogicalPlanItemPublisherInfo.text =
-                    "${model.publisher.fullName} - ${formatTime(model.createdAt)}"
+                    "${model.publisher.fullName} - ${model.createdAt.formatTime()}"
                 // Attachments count whether they sit on the plan itself or on any of its year
                 // plans, framework plans or activity cards.
                 val hasAttachments = model.attachments.isNotEmpty() ||
@@ -468,7 +468,7 @@ class NewsAdapter(
     private class ConsentItemHolder(
         private val binding: NewsListItemConsentBinding,
         val onConsentClicked: (action: ConsentAction) -> Unit,
-    ) : BaseViewHolder<ConsentAction>(binding.root) {
+    ) : BaseViewHolder<ConsentAction?>(binding.root) {
         override fun bindModel(model: ConsentAction?) {
             itemView.visibility = model?.let { View.VISIBLE } ?: View.GONE
             model ?: return

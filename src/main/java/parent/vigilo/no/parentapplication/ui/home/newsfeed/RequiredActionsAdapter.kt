@@ -54,7 +54,7 @@ class RequiredActionsAdapter(
 
     inner class DateHolder(
             private val binding: NewsListItemDateBinding
-    ) : BaseViewHolder<DateFeedItem>(binding.root) {
+    ) : BaseViewHolder<DateFeedItem?>(binding.root) {
         override fun bindModel(item: DateFeedItem?) {
             // The row is hidden rather than removed when the item is null.
             itemView.isVisible = item != null
@@ -80,7 +80,7 @@ class RequiredActionsAdapter(
     inner class PostHolder(
             private val binding: NewsListItemPostBinding,
             val onPostClicked: (NewsPost) -> Unit
-    ) : BaseViewHolder<NewsPost>(binding.root) {
+    ) : BaseViewHolder<NewsPost?>(binding.root) {
 
         override fun bindModel(post: NewsPost?) {
             itemView.isVisible = post != null;
@@ -177,7 +177,7 @@ class RequiredActionsAdapter(
     inner class RoutineHolder(
             private val binding: NewsListItemRoutineBinding,
             val onRoutineClicked: (Routine) -> Unit
-    ) : BaseViewHolder<Routine>(binding.root) {
+    ) : BaseViewHolder<Routine?>(binding.root) {
         override fun bindModel(routine: Routine?) {
             itemView.isVisible = routine != null;
             if (routine != null) {
@@ -345,7 +345,7 @@ class RequiredActionsAdapter(
     private class PinnedItemHolder(
             private val binding: LayoutPinnedPostViewBinding,
             val onAllergyClicked: (AllergyAction) -> Unit
-    ) : BaseViewHolder<AllergyAction>(binding.root) {
+    ) : BaseViewHolder<AllergyAction?>(binding.root) {
         override fun bindModel(action: AllergyAction?) {
             itemView.isVisible = action != null
             if (action != null) {
@@ -419,7 +419,7 @@ class RequiredActionsAdapter(
             private val binding: NewsListItemPedagogicalPlanBinding,
             val onPedagogicalPlanClicked: (PedagogicPlan) -> Unit,
             val onPlanItemClicked: (PedagogicPlan, PlanItemType) -> Unit
-    ) : BaseViewHolder<PedagogicPlan>(binding.root) {
+    ) : BaseViewHolder<PedagogicPlan?>(binding.root) {
         override fun bindModel(plan: PedagogicPlan?) {
             itemView.isVisible = plan != null
             if (plan != null) {
@@ -434,7 +434,7 @@ class RequiredActionsAdapter(
                     load(plan.publisher.profilePictureUrl, plan.publisher.fullName)
                 }
 
-                binding.tvPedagogicalPlanItemPublisherInfo.text = "${plan.publisher.fullName} - ${formatTime(plan.createdAt)}"
+                binding.tvPedagogicalPlanItemPublisherInfo.text = "${plan.publisher.fullName} - ${plan.createdAt.formatTime()}"
 
                 // The indicator shows when the plan itself or any of its year plans, framework
                 // plans or activity cards has an attachment.
@@ -469,7 +469,7 @@ class RequiredActionsAdapter(
     private class ConsentItemHolder(
             private val binding: NewsListItemConsentBinding,
             val onConsentClicked: (ConsentAction) -> Unit
-    ) : BaseViewHolder<ConsentAction>(binding.root) {
+    ) : BaseViewHolder<ConsentAction?>(binding.root) {
         override fun bindModel(action: ConsentAction?) {
             itemView.isVisible = action != null
             if (action != null) {

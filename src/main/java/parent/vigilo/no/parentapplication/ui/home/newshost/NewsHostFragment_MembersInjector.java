@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import parent.vigilo.no.parentapplication.auth.pin.PinManager;
 import parent.vigilo.no.parentapplication.core.base.BaseFragment_MembersInjector;
 import parent.vigilo.no.parentapplication.push.handler.ForegroundPushMessageHandlerAdapter;
-import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManager;
+import parent.vigilo.no.parentapplication.ui.activity.TabStateManager;
 import parent.vigilo.no.parentapplication.ui.navigation.NavigationBus;
 import parent.vigilo.no.parentapplication.ui.toolbar.UiStateManager;
 
@@ -27,7 +27,7 @@ import parent.vigilo.no.parentapplication.ui.toolbar.UiStateManager;
 public final class NewsHostFragment_MembersInjector implements MembersInjector<NewsHostFragment> {
   private final Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider;
 
-  private final Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider;
+  private final Provider<TabStateManager> tabStateManagerProvider;
 
   private final Provider<PinManager> pinManagerProvider;
 
@@ -38,11 +38,11 @@ public final class NewsHostFragment_MembersInjector implements MembersInjector<N
   // Keeps the providers unresolved. Dependencies are fetched only when injectMembers runs.
   public NewsHostFragment_MembersInjector(
       Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider,
-      Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider,
+      Provider<TabStateManager> tabStateManagerProvider,
       Provider<PinManager> pinManagerProvider, Provider<NavigationBus> navigationBusProvider,
       Provider<UiStateManager> uiStateManagerProvider) {
     this.handlerAdapterProvider = handlerAdapterProvider;
-    this.homeScreenControlsManagerProvider = homeScreenControlsManagerProvider;
+    this.tabStateManagerProvider = tabStateManagerProvider;
     this.pinManagerProvider = pinManagerProvider;
     this.navigationBusProvider = navigationBusProvider;
     this.uiStateManagerProvider = uiStateManagerProvider;
@@ -50,10 +50,10 @@ public final class NewsHostFragment_MembersInjector implements MembersInjector<N
 
   public static MembersInjector<NewsHostFragment> create(
       Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider,
-      Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider,
+      Provider<TabStateManager> tabStateManagerProvider,
       Provider<PinManager> pinManagerProvider, Provider<NavigationBus> navigationBusProvider,
       Provider<UiStateManager> uiStateManagerProvider) {
-    return new NewsHostFragment_MembersInjector(handlerAdapterProvider, homeScreenControlsManagerProvider, pinManagerProvider, navigationBusProvider, uiStateManagerProvider);
+    return new NewsHostFragment_MembersInjector(handlerAdapterProvider, tabStateManagerProvider, pinManagerProvider, navigationBusProvider, uiStateManagerProvider);
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class NewsHostFragment_MembersInjector implements MembersInjector<N
     // Base-class fields are set before the subclass field. Every call queries all five providers
     // again, so calling this twice would replace every field.
     BaseFragment_MembersInjector.injectHandlerAdapter(instance, handlerAdapterProvider.get());
-    BaseFragment_MembersInjector.injectHomeScreenControlsManager(instance, homeScreenControlsManagerProvider.get());
+    BaseFragment_MembersInjector.injectTabStateManager(instance, tabStateManagerProvider.get());
     BaseFragment_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
     BaseFragment_MembersInjector.injectNavigationBus(instance, navigationBusProvider.get());
     injectUiStateManager(instance, uiStateManagerProvider.get());

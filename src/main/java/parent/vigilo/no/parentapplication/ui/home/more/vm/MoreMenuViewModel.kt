@@ -51,9 +51,9 @@ class MoreMenuViewModel @Inject constructor(
                 resolveMenuItems(child, hasBadge)
             } catch (e: Throwable) {
                 if ("".isEmpty()) {
-                    Timber.c(e)
+                    Timber.e(e)
                 } else {
-                    Timber.d(e, "")
+                    Timber.e(e, "")
                 }
                 // Cancellation, such as when the view model is cleared, ends the coroutine
                 // normally and is not reported.
@@ -90,13 +90,12 @@ class MoreMenuViewModel @Inject constructor(
                 // A child with no org units is treated as an error and handled by the catch below.
                 val orgUnit =
                     organisationalUnits.firstOrNull() ?: throw WhatTheHellException("No orgUnits for child", null)
-                // The side effect is built but not sent anywhere
-                OpenConsentDetailsSideEffect(child, orgUnit)
+                postSideEffect(OpenConsentDetailsSideEffect(child, orgUnit))
             } catch (e: Throwable) {
                 if ("".isEmpty()) {
-                    Timber.c(e)
+                    Timber.e(e)
                 } else {
-                    Timber.d(e, "")
+                    Timber.e(e, "")
                 }
                 if (e !is CancellationException) {
                     if (e is ReportableException && e.isServerError) {
@@ -120,7 +119,7 @@ class MoreMenuViewModel @Inject constructor(
     private suspend fun resolveMenuItems(child: Child, hasBadge: Boolean) {
         val userId = userIdByChildIdUseCase.execute(GetUserIdByChildIdUseCase.Params(child.id))
         val menuItems = mutableListOf<MoreMenuItem>()
-        if (child.isChildCare()) {
+        if (child.isChildCare) {
             if (launchDarklyManager.isAllergiesEnabled(userId)) {
                 menuItems.add(MoreMenuItem(MoreMenuItemType.ALLERGIES))
             }
@@ -129,6 +128,6 @@ class MoreMenuViewModel @Inject constructor(
             // The badge is shown only on the consents item.
             menuItems.add(MoreMenuItem(MoreMenuItemType.CONSENTS, hasBadge))
         }
-        updateState(MoreMenuUiModel(menuItems))
+        updateUiModel(MoreMenuUiModel(menuItems))
     }
 }

@@ -38,7 +38,7 @@ class MoreHostViewModel @Inject constructor(
             }.onFailure { throwable ->
                 val message = ""
                 Timber.apply {
-                    if (message.isEmpty()) c(throwable) else d(
+                    if (message.isEmpty()) e(throwable) else e(
                         throwable,
                         message
                     )
@@ -50,7 +50,7 @@ class MoreHostViewModel @Inject constructor(
                     is ReportableException -> {
                         // Server errors go only to the Crashlytics log, not recordException, so
                         // they are not reported as non-fatal exceptions.
-                        if (throwable.isServerError()) {
+                        if (throwable.isServerError) {
                             FirebaseCrashlytics.getInstance()
                                 .log("Server error (${throwable.code}): ${throwable.message}")
                             PlutoLog.c("Pluto", "Server error: ${throwable.message}", throwable)
@@ -79,7 +79,7 @@ class MoreHostViewModel @Inject constructor(
         viewModelScope.launch {
             // If no UI model exists yet this id is null, so any child with a non-null id is passed
             // on.
-            val currentSelectedId = lastUiModel?.selectedChild?.id
+            val currentSelectedId = uiModel?.selectedChild?.id
             // Children are compared by id, so selecting the already selected child again does not
             // call the selection manager.
             if (selectedChild.id != currentSelectedId) {

@@ -48,7 +48,7 @@ import parent.vigilo.no.parentapplication.domain.user.interactor.GetUserIdByChil
 import parent.vigilo.no.parentapplication.ui.FeedLoadingState
 import parent.vigilo.no.parentapplication.ui.base.refresh.ChildFragmentRefreshManager
 import parent.vigilo.no.parentapplication.ui.base.refresh.FragmentRefreshContract
-import parent.vigilo.no.parentapplication.ui.home.root.adapter.HomeTabItem
+import parent.vigilo.no.parentapplication.ui.activity.model.MainTabItem
 import parent.vigilo.no.parentapplication.widgets.childListView.selectedChild
 
 import timber.log.Timber
@@ -77,8 +77,8 @@ class NewsViewModel @Inject constructor(
      */
     val loadingStateFlow = MutableStateFlow(
         FeedLoadingState(
-            appendLoadState = NotLoading(endOfPaginationReached = true),
-            refreshLoadState = NotLoading(endOfPaginationReached = true)
+            footer = NotLoading(endOfPaginationReached = true),
+            header = NotLoading(endOfPaginationReached = true)
         )
     )
 
@@ -112,7 +112,7 @@ class NewsViewModel @Inject constructor(
 
     // user event handlers
     fun onConsentOpenRequested(action: ConsentAction) {
-        sendSideEffect(OpenConsentsSideEffect(action))
+        postSideEffect(OpenConsentsSideEffect(action))
     }
 
     fun onAllergyOpenRequested(action: AllergyAction) {
@@ -124,7 +124,7 @@ class NewsViewModel @Inject constructor(
                 val userId = getUserIdByChildIdUseCase.execute(GetUserIdByChildIdUseCase.Params(childId = childId))
                 val allergiesEnabled = launchDarklyManager.isAllergiesChromeTabsEnabled(userId)
 
-                sendSideEffect(OpenAllergiesSideEffect(allergiesEnabled, action))
+                postSideEffect(OpenAllergiesSideEffect(allergiesEnabled, action))
             } catch (e: Throwable) {
                 logError(e)
             }
@@ -133,8 +133,8 @@ class NewsViewModel @Inject constructor(
 
     /**
      * The refresh state depends on the order of checks. If the feed is not due for refresh,
-     * NotLoading(true) hides the indicator. Otherwise d() is used only while it is Error or
-     * Loading, and c() in every other case.
+     * NotLoading(true) hides the indicator. Otherwise refresh is used only while it is Error or
+     * Loading, and prepend in every other case.
      */
     fun onLoadStateUpdated(loadState: CombinedLoadStates, attempt: Int, child: Child) {
         viewModelScope.launch {
@@ -143,25 +143,25 @@ class NewsViewModel @Inject constructor(
                 val refreshState: LoadState =
                     when {
                         shouldRefresh.not() -> NotLoading(true)
-                        loadState.d() is Error -> loadState.d()
-                        loadState.d() is Loading -> loadState.d()
-                        else -> loadState.c()
+                        loadState.refresh is Error -> loadState.refresh
+                        loadState.refresh is Loading -> loadState.refresh
+                        else -> loadState.prepend
                     }
-                // An append error that coincides with a c() error is hidden while attempt < 3. For
+                // An append error that coincides with a prepend error is hidden while attempt < 3. For
                 // example, attempt 2 gives NotLoading(true), but attempt 3 passes the error
                 // through.
                 val appendState: LoadState =
-                    if (loadState.a() is Error &&
-                        loadState.c() is Error &&
+                    if (loadState.append is Error &&
+                        loadState.prepend is Error &&
                         attempt < 3
                     ) {
                         NotLoading(true)
                     } else {
-                        loadState.a()
+                        loadState.append
                     }
                 loadingStateFlow.value = FeedLoadingState(
-                    refreshLoadState = refreshState,
-                    appendLoadState = appendState
+                    header = refreshState,
+                    footer = appendState
                 )
             } catch (e: Throwable) {
                 logError(e)
@@ -170,12 +170,12 @@ class NewsViewModel @Inject constructor(
     }
 
     fun onMeetingClicked(meeting: Meeting, childId: String) {
-        sendSideEffect(OpenMeetingDetailsSideEffect(meeting.id, childId = childId))
+        postSideEffect(OpenMeetingDetailsSideEffect(meeting.id, childId = childId))
     }
 
     /**
-     * Server errors ask the list to retry through RetryListLoadSideEffect. The popup callback
-     * shows a dialog with the localized message instead.
+     * Below the error limit the list is asked to retry through RetryListLoadSideEffect. Once the
+     * limit is reached a dialog with the localized message is shown instead.
      */
     fun onNewsLoadingErrorOccurred(throwable: Throwable) {
         viewModelScope.launch {
@@ -186,8 +186,8 @@ class NewsViewModel @Inject constructor(
                     null,
                     errorMessage,
                     throwable,
-                    onDisplayErrorPopup = { sendSideEffect(DisplayErrorDialogSideEffect(errorMessage, it)) },
-                    onReportAndDisplayServerError = { sendSideEffect(RetryListLoadSideEffect) }
+                    onErrorLimitReached = { postSideEffect(DisplayErrorDialogSideEffect(errorMessage, it)) },
+                    onErrorLimitNotReached = { postSideEffect(RetryListLoadSideEffect) }
                 )
             )
         }
@@ -200,17 +200,17 @@ class NewsViewModel @Inject constructor(
                 // The feed's last-update time is reset before the sync is enqueued and before
                 // RefreshFeedSideEffect is posted. This way the reload it triggers runs after the
                 // reset.
-                resetFeedLastUpdateTimeUseCase.execute(ResetFeedLastUpdateTimeUseCase.Params(child, HomeTabItem.NEWS))
+                resetFeedLastUpdateTimeUseCase.execute(ResetFeedLastUpdateTimeUseCase.Params(child, MainTabItem.NEWS))
                 enqueueSyncChildrenUseCase.execute()
                 postSideEffect(RefreshFeedSideEffect)
             } catch (e: Throwable) {
-                handleError(e)
+                reportError(e)
             }
         }
     }
 
     fun onRegistrationClicked(registration: Registration, childId: String) {
-        sendSideEffect(OpenRegistrationDetailsSideEffect(registration.id, childId = childId))
+        postSideEffect(OpenRegistrationDetailsSideEffect(registration.id, childId = childId))
     }
 
     suspend fun requestRequiredActions(child: Child): Flow<List<NewsFeedItem>> =
@@ -232,9 +232,9 @@ class NewsViewModel @Inject constructor(
                     // Falls back to the first child when none is selected. This gives null for an
                     // empty list, which unregisters the refresh consumer.
                     val child = it.selectedChild() ?: it.firstOrNull()?.child
-                    // Before any model exists, lastUiModel is null and the copy yields null, so
+                    // Before any model exists, uiModel is null and the copy yields null, so
                     // NewsUiModel(child) is the fallback.
-                    updateUiModel(lastUiModel?.copy(child = child), NewsUiModel(child))
+                    updateUiModelWithFallback(uiModel?.copy(child = child), NewsUiModel(child))
 
                     updateRefreshConsumer(child)
                 }
@@ -260,7 +260,7 @@ class NewsViewModel @Inject constructor(
         shouldRefreshFeedForChildUseCase
             .execute(
                 ShouldRefreshFeedForChildUseCase
-                    .Params(child, HomeTabItem.NEWS)
+                    .Params(child, MainTabItem.NEWS)
             )
 
     private fun updateRefreshConsumer(child: Child?) {
@@ -274,9 +274,9 @@ class NewsViewModel @Inject constructor(
     // Logs the error and reports it to Crashlytics and Pluto; cancellations are only logged.
     private fun logError(throwable: Throwable, message: String = "") {
         if (message.isEmpty()) {
-            Timber.c(throwable)
+            Timber.e(throwable)
         } else {
-            Timber.d(throwable, message)
+            Timber.e(throwable, message)
         }
         // On the JVM, coroutine cancellation uses this exception type, so cancelled launches
         // return here after the Timber call.

@@ -35,10 +35,10 @@ class NewsHostViewModel @Inject constructor(
                     if (childState.allChildren.isEmpty()) {
                         // With no children only the placeholder is shown; the UI model keeps its
                         // last value.
-                        sideEffect(NewsHostSideEffect.ShowPlaceHolderSideEffect(title = buildPlaceholderTitleTextUseCase.execute()))
+                        postSideEffect(NewsHostSideEffect.ShowPlaceHolderSideEffect(title = buildPlaceholderTitleTextUseCase.execute()))
                     }
                     else{
-                        sideEffect(NewsHostSideEffect.HidePlaceHolderSideEffect)
+                        postSideEffect(NewsHostSideEffect.HidePlaceHolderSideEffect)
                         updateUiModel(
                             NewsHostUiModel(
                                 childState.allChildren,
@@ -72,7 +72,7 @@ class NewsHostViewModel @Inject constructor(
         viewModelScope.launch {
             // Compares by id so picking the current child again does nothing; with no UI model
             // yet, any child is selected.
-            if (selectedChild.id != lastUiModel?.selectedChild?.id) {
+            if (selectedChild.id != uiModel?.selectedChild?.id) {
                 childSelectionManager.selectChild(selectedChild)
             }
         }
