@@ -23,7 +23,7 @@ class AttachmentView @JvmOverloads constructor(
         View.inflate(context, R.layout.view_attachment, this)
         // View.inflate attaches the layout to this view, so the binding is made from the inflated
         // root found by its id.
-        binding = ViewAttachmentBinding.bind(findViewById(R.id.cardContainer))
+        binding = ViewAttachmentBinding.bind(findViewById<View>(R.id.cardContainer)!!)
     }
 
     fun setLoadStatus(loadStatus: AttachmentLoadStatus) {
