@@ -1,5 +1,7 @@
 package parent.vigilo.no.parentapplication.ui.home.models
 
+import parent.vigilo.no.parentapplication.ui.common.models.AvatarViewModel
+
 /**
  * Dates are strings, and subclasses define the ordering through compareTo.
  */

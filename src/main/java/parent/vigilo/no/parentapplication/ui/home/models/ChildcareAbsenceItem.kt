@@ -1,6 +1,7 @@
 package parent.vigilo.no.parentapplication.ui.home.models
 
 import java.time.ZonedDateTime
+import parent.vigilo.no.parentapplication.ui.common.models.AvatarViewModel
 
 data class ChildcareAbsenceItem(
     override val absenceId: String,

@@ -1,6 +1,7 @@
 package parent.vigilo.no.parentapplication.ui.home.models
 
 import parent.vigilo.no.parentapplication.data.absences.model.AbsenceCodeApiModel
+import parent.vigilo.no.parentapplication.ui.common.models.AvatarViewModel
 
 data class StudentAbsenceItem(
     override val absenceId: String,
