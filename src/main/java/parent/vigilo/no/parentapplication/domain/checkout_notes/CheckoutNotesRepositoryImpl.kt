@@ -41,12 +41,12 @@ class CheckoutNotesRepositoryImpl @Inject constructor(
         startDate: LocalDate,
         endDate: LocalDate,
         childId: String,
-        type: String,
-        note: String,
-        recurrencePattern: CheckoutNoteRecurrencePatternApiModel,
-        time: LocalTime,
-        comment: String?,
         orgUnitId: String,
+        typeId: String,
+        recurrencePattern: CheckoutNoteRecurrencePatternApiModel,
+        timeOfDay: LocalTime,
+        comment: String?,
+        category: String,
     ) {
         val userId = resolveUserId(childId)
         return dataSourceFactory.remoteDataSource.createCheckoutNote(
@@ -54,16 +54,17 @@ class CheckoutNotesRepositoryImpl @Inject constructor(
             startDate.toServerFormat()!!,
             endDate.toServerFormat()!!,
             childId,
-            type,
-            note,
+            typeId,
+            category,
             recurrencePattern,
-            time.format(DateTimeFormatter.ISO_TIME),
+            timeOfDay.format(DateTimeFormatter.ISO_TIME),
             comment,
             orgUnitId,
         )
     }
 
-    override suspend fun deleteCheckoutNote(childId: String, noteId: String, orgUnitId: String) {
+    override suspend fun deleteCheckoutNote(childId: String, orgUnitId: String, checkoutNoteId: String) {
+        val noteId = checkoutNoteId
         val userId = resolveUserId(childId)
         dataSourceFactory.remoteDataSource.deleteCheckoutNote(userId, childId, noteId, orgUnitId)
         // The remote delete runs first; if it throws, the local copy is kept and the note stays
@@ -76,9 +77,9 @@ class CheckoutNotesRepositoryImpl @Inject constructor(
         return checkoutNoteMapper.mapNullable(dataSourceFactory.localDataSource.getCheckoutNote(childId, noteId))
     }
 
-    override suspend fun getCheckoutNoteTypes(childId: String, orgUnitId: String?): List<CheckoutNoteType> {
+    override suspend fun getCheckoutNoteTypes(childId: String, category: String?): List<CheckoutNoteType> {
         val userId = resolveUserId(childId)
-        return dataSourceFactory.remoteDataSource.getCheckoutNoteTypes(userId, orgUnitId).map { type ->
+        return dataSourceFactory.remoteDataSource.getCheckoutNoteTypes(userId, category).map { type ->
             CheckoutNoteType(type.id, type.name, type.useComment, type.category)
         }
     }
@@ -109,7 +110,7 @@ class CheckoutNotesRepositoryImpl @Inject constructor(
                     checkoutNoteConfigurationMapper.map(configuration, CheckoutNoteConfigurationMapper.Params(category))
                 }
         return CheckoutNoteConfiguration(
-            deadlines = deadlines,
+            configs = deadlines,
             categories = deadlines.keys,
         )
     }
@@ -118,7 +119,7 @@ class CheckoutNotesRepositoryImpl @Inject constructor(
      * A null month sends no date bounds at all. Otherwise the range runs from the first day of the
      * month up to the first day of the next month.
      */
-    override suspend fun refreshCheckoutNotes(childId: String, orgUnitId: String, type: String?, month: YearMonth?) {
+    override suspend fun refreshCheckoutNotes(childId: String, orgUnitId: String, category: String?, month: YearMonth?) {
         val userId = resolveUserId(childId)
         val data =
             dataSourceFactory
@@ -126,7 +127,7 @@ class CheckoutNotesRepositoryImpl @Inject constructor(
                 .getCheckoutNotes(
                     userId,
                     childId,
-                    type,
+                    category,
                     month?.atStartOfMonth()?.toServerFormat(),
                     // End bound is the first day of the following month.
                     month?.atEndOfMonth()?.plusDays(1)?.toServerFormat(),
@@ -137,37 +138,37 @@ class CheckoutNotesRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateCheckoutNote(
-        noteId: String,
+        id: String,
         startDate: LocalDate,
         endDate: LocalDate,
-        type: String,
-        note: String,
-        recurrencePattern: CheckoutNoteRecurrencePatternApiModel,
-        time: LocalTime,
-        comment: String?,
         orgUnitId: String,
+        typeId: String,
+        recurrencePattern: CheckoutNoteRecurrencePatternApiModel,
+        timeOfDay: LocalTime,
+        comment: String?,
+        category: String,
         childId: String,
     ) {
         val userId = resolveUserId(childId)
         return dataSourceFactory.remoteDataSource.updateCheckoutNote(
             userId,
-            noteId,
+            id,
             startDate.toServerFormat()!!,
             endDate.toServerFormat()!!,
-            type,
+            typeId,
             recurrencePattern,
-            time.format(DateTimeFormatter.ISO_TIME),
+            timeOfDay.format(DateTimeFormatter.ISO_TIME),
             comment,
-            note,
+            category,
             orgUnitId,
         )
     }
 
-    override suspend fun updateCheckoutNoteToDate(noteId: String, orgUnitId: String, time: LocalDateTime, childId: String) {
+    override suspend fun updateCheckoutNoteToDate(noteId: String, orgUnitId: String, toDate: LocalDateTime, childId: String) {
         val userId = resolveUserId(childId)
         // Only the date part of the time is sent; the time of day is dropped.
         return dataSourceFactory
             .remoteDataSource
-            .updateCheckoutNoteToDate(userId, noteId, orgUnitId, time.format(DateTimeFormatter.ISO_DATE))
+            .updateCheckoutNoteToDate(userId, noteId, orgUnitId, toDate.format(DateTimeFormatter.ISO_DATE))
     }
 }

@@ -34,7 +34,7 @@ interface BadgesRepository {
     /**
      * Reduce badges count for a specific badge type
      * @param childId id of the child
-     * @param badgeType [BadgeType]
+     * @param type [BadgeType]
      */
-    suspend fun reduceBadge(childId: String, badgeType: BadgeType)
+    suspend fun reduceBadge(childId: String, type: BadgeType)
 }

@@ -4,13 +4,16 @@ import kotlinx.coroutines.flow.Flow
 
 interface RoutinesRepository {
 
-    suspend fun observeRoutineById(parentId: String, childId: String, routineId: String): Flow<Routine>
+    /**
+     * Emits null while the routine is not stored on the device.
+     */
+    suspend fun observeRoutineById(id: String, routineType: String, childId: String): Flow<Routine?>
 
     /**
-     * Nullable result, whereas observeRoutineById emits only non-null Routine values.
+     * Loads the routine from the device, or from the server when it is not stored yet.
      */
-    suspend fun getRoutineById(parentId: String, childId: String, routineId: String): Routine?
+    suspend fun getRoutineById(id: String, routineType: String, childId: String): Routine
 
-    suspend fun markRoutineAsRead(parentId: String, routineId: String)
+    suspend fun markRoutineAsRead(childId: String, routineId: String)
 
 }

@@ -16,8 +16,7 @@ class EnqueueMarkAbsenceThreadReadUseCase @Inject constructor(
 ) : UseCase<Unit, EnqueueMarkAbsenceThreadReadUseCase.Params>() {
 
     override suspend fun buildUseCase(params: Params) {
-        // The work runs only with a network connection, and the absence id is sent as the message
-        // thread id.
+        // The work runs only with a network connection.
         val markAsReadWorkRequest = OneTimeWorkRequest.Builder(MarkAbsenceThreadAsReadWorker::class.java)
             .setConstraints(
                 Constraints.Builder()
@@ -27,7 +26,7 @@ class EnqueueMarkAbsenceThreadReadUseCase @Inject constructor(
             .setInputData(
                 MarkAbsenceThreadAsReadWorker.buildParams(
                     childId = params.childId,
-                    messageThreadId = params.absenceId,
+                    absenceId = params.absenceId,
                     orgUnitId = params.orgUnitId,
                 ),
             )

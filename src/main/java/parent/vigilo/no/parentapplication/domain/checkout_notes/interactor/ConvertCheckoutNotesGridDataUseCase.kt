@@ -58,7 +58,7 @@ class ConvertCheckoutNotesGridDataUseCase @Inject constructor(
                 .map {
                     CheckoutDateGridItem.WeekTitleDayItem(
                         it.getDisplayName(TextStyle.SHORT, Locale.getDefault())
-                            .capitalize(resourceProvider.locale),
+                            .capitalize(resourceProvider.getLocale()),
                     )
                 }
 

@@ -92,11 +92,11 @@ class ConvertMessageRecipientsUseCase @Inject constructor(
     private val MessageRecipient.recipientModel: Recipient
         get() = Recipient(
                 name = fullName,
-                position = position(),
+                title = position(),
                 type = type,
                 avatarColor = avatarColor,
                 alias = alias,
-                initials = abbreviation,
+                abbreviation = abbreviation,
                 profilePictureUrl = profilePictureUrl
         )
 

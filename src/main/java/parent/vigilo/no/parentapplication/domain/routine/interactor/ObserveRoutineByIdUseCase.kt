@@ -13,13 +13,13 @@ import parent.vigilo.no.parentapplication.domain.routine.RoutinesRepository
  */
 class ObserveRoutineByIdUseCase @Inject constructor(
     private val routinesRepository: RoutinesRepository,
-) : UseCase<Flow<Routine>, ObserveRoutineByIdUseCase.Params>() {
+) : UseCase<Flow<Routine?>, ObserveRoutineByIdUseCase.Params>() {
 
     /**
      * Returns the repository's flow unchanged. Callers receive the routine and its later updates
      * by collecting it.
      */
-    override suspend fun buildUseCase(params: Params): Flow<Routine> =
+    override suspend fun buildUseCase(params: Params): Flow<Routine?> =
         routinesRepository.observeRoutineById(
             id = params.id,
             routineType = params.routineType,
