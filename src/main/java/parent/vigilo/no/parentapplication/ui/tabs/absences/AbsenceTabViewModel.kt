@@ -69,7 +69,7 @@ class AbsenceTabViewModel @Inject constructor(
     private var selectedChild: Child? = null
 
     private val mutableUiState = MutableStateFlow(AbsenceTabScreenModel.initial())
-    override val uiState: StateFlow<AbsenceTabScreenModel> = mutableUiState.asStateFlow()
+    val uiState: StateFlow<AbsenceTabScreenModel> = mutableUiState.asStateFlow()
 
     /**
      * With no replay, an effect emitted while nothing collects is dropped. The extra buffer lets
@@ -78,7 +78,7 @@ class AbsenceTabViewModel @Inject constructor(
     private val mutableSideEffects = MutableSharedFlow<AbsenceTabSideEffect>(
         extraBufferCapacity = 10
     )
-    override val sideEffects: SharedFlow<AbsenceTabSideEffect> = mutableSideEffects.asSharedFlow()
+    val sideEffects: SharedFlow<AbsenceTabSideEffect> = mutableSideEffects.asSharedFlow()
 
     private val mutablePagingSourceFlow =
         MutableStateFlow<Flow<PagingData<AbsenceFeedItem>>>(flowOf(PagingData.empty()))
@@ -111,7 +111,7 @@ class AbsenceTabViewModel @Inject constructor(
             try {
                 // Loading stays true until onLoadStateUpdated sees the paging refresh leave
                 // Loading. It is cleared here only on failure.
-                mutableUiState.update { it.copy(loading = true) }
+                mutableUiState.update { it.copy(isLoading = true) }
 
                 val flow = getAbsencesFeedPagingSourceUseCase.execute(GetAbsencesFeedPagingSourceUseCase.Params(child))
                 mutablePagingSourceFlow.value = flow
@@ -123,7 +123,7 @@ class AbsenceTabViewModel @Inject constructor(
                 if (e !is CancellationException) {
                     // Server errors are left only as a log line, not recorded as a non-fatal.
                     // Every other failure is also recorded with its stack trace.
-                    if (e is ReportableException && e.isServerError()) {
+                    if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                         PlutoLog.c("Pluto", "Server error: ${e.message}", e)
                     } else {
@@ -134,7 +134,7 @@ class AbsenceTabViewModel @Inject constructor(
                 }
                 mutableUiState.update {
                     it.copy(
-                        loading = false,
+                        isLoading = false,
                         error = e
                     )
                 }
@@ -151,7 +151,7 @@ class AbsenceTabViewModel @Inject constructor(
                     val redactedTitleTxt = buildPlaceholderTitleTextUseCase.execute()
                     mutableUiState.update {
                         it.copy(
-                            loading = false,
+                            isLoading = false,
                             placeholderData = PlaceholderData(redactedTitleTxt)
                         )
                     }
@@ -182,24 +182,24 @@ class AbsenceTabViewModel @Inject constructor(
     }
 
     /**
-     * A reportable error asks the screen to retry the list. A non-reportable one shows a dialog
-     * with session info.
+     * Until the error has repeated past the tracker's limit the screen retries the list. After
+     * that a dialog with session info is shown.
      */
     private fun onAbsencesLoadingErrorOccurred(e: Throwable) {
         viewModelScope.launch {
             val errorMessage = resourceProvider.get(R.string.err_unable_to_load_absences)
             trackReportableExceptionUseCase.execute(
                 TrackReportableExceptionUseCase.Params(
-                    msg = "failed to load absences",
+                    errorKey = "failed to load absences",
+                    orgUnit = null,
+                    dialogTitle = errorMessage,
                     exception = e,
-                    tag = null,
-                    errorMessage = errorMessage,
-                    onNonReportable = { sessionInfo ->
+                    onErrorLimitReached = { sessionInfo ->
                         emitToFlow(
                             AbsenceTabSideEffect.DisplayErrorDialog(errorMessage, sessionInfo)
                         )
                     },
-                    onReportable = {
+                    onErrorLimitNotReached = {
                         emitToFlow(AbsenceTabSideEffect.RetryListLoad)
                     }
                 )
@@ -219,7 +219,7 @@ class AbsenceTabViewModel @Inject constructor(
             } catch (e: Throwable) {
                 Timber.e(e)
                 if (e !is CancellationException) {
-                    if (e is ReportableException && e.isServerError()) {
+                    if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                         PlutoLog.c("Pluto", "Server error: ${e.message}", e)
                     } else {
@@ -249,16 +249,16 @@ class AbsenceTabViewModel @Inject constructor(
             val orgUnitSearch = getOrgUnitByIdUseCase.execute(GetOrgUnitByIdUseCase.Params(orgUnitId))
             trackReportableExceptionUseCase.execute(
                 TrackReportableExceptionUseCase.Params(
-                    msg = "failed to delete absence",
+                    errorKey = "failed to delete absence",
+                    orgUnit = orgUnitSearch,
+                    dialogTitle = errorMessage,
                     exception = exception,
-                    tag = orgUnitSearch,
-                    errorMessage = errorMessage,
-                    onNonReportable = { sessionInfo ->
+                    onErrorLimitReached = { sessionInfo ->
                         emitToFlow(
                             AbsenceTabSideEffect.DisplayErrorDialog(errorMessage, sessionInfo)
                         )
                     },
-                    onReportable = {
+                    onErrorLimitNotReached = {
                         emitToFlow(
                             AbsenceTabSideEffect.AbsenceDeleteFailed(
                                 absenceId = absenceId,
@@ -287,7 +287,7 @@ class AbsenceTabViewModel @Inject constructor(
             } catch (e: Throwable) {
                 Timber.e(e)
                 if (e !is CancellationException) {
-                    if (e is ReportableException && e.isServerError()) {
+                    if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                         PlutoLog.c("Pluto", "Server error: ${e.message}", e)
                     } else {
@@ -319,7 +319,7 @@ class AbsenceTabViewModel @Inject constructor(
                 } catch (e: Throwable) {
                     Timber.e(e)
                     if (e !is CancellationException) {
-                        if (e is ReportableException && e.isServerError()) {
+                        if (e is ReportableException && e.isServerError) {
                             FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                             PlutoLog.c("Pluto", "Server error: ${e.message}", e)
                         } else {
@@ -341,7 +341,7 @@ class AbsenceTabViewModel @Inject constructor(
         }
     }
 
-    override fun onBackClicked() {
+    fun onBackClicked() {
         /* no-op */
     }
 
@@ -354,9 +354,9 @@ class AbsenceTabViewModel @Inject constructor(
         emitToFlow(
             AbsenceTabSideEffect.NavigateToAbsence(
                 childId = absence.childId,
-                organisationId = absence.orgUnitId,
+                orgUnitId = absence.orgUnitId,
                 absenceId = absence.id,
-                threadId = null,
+                messageThreadId = null,
                 absenceType = AbsenceType.CHILDCARE
             )
         )
@@ -383,7 +383,7 @@ class AbsenceTabViewModel @Inject constructor(
             try {
                 val isRefreshing = loadState.refresh is LoadState.Loading
 
-                mutableUiState.update { it.copy(loading = isRefreshing) }
+                mutableUiState.update { it.copy(isLoading = isRefreshing) }
 
                 // The pull-to-refresh indicator is also cleared here, because the refresh it
                 // started ends when paging finishes reloading.
@@ -407,7 +407,7 @@ class AbsenceTabViewModel @Inject constructor(
             } catch (e: Throwable) {
                 Timber.e(e)
                 if (e !is CancellationException) {
-                    if (e is ReportableException && e.isServerError()) {
+                    if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                         PlutoLog.c("Pluto", "Server error: ${e.message}", e)
                     } else {
@@ -438,9 +438,9 @@ class AbsenceTabViewModel @Inject constructor(
         emitToFlow(
             AbsenceTabSideEffect.NavigateToAbsence(
                 childId = absence.childId,
-                organisationId = absence.orgUnitId,
+                orgUnitId = absence.orgUnitId,
                 absenceId = absence.id,
-                threadId = absence.relatedMessageThreadId,
+                messageThreadId = absence.relatedMessageThreadId,
                 absenceType = absence.absenceType
             )
         )

@@ -55,7 +55,7 @@ class AbsencesTabFragment : Hilt_AbsencesTabFragment() {
         // OpenList and any other action are no-ops here.
         when (action) {
             is AbsenceActions.OpenAbsence -> {
-                safeNavigate(navController, R.id.absencesTabFragment) {
+                navController.safeNavigate(R.id.absencesTabFragment) {
                     navController.navigate(
                         R.id.action_absencesTab_to_absenceThread,
                         AbsenceThreadFragment.buildArgs(
@@ -65,17 +65,17 @@ class AbsencesTabFragment : Hilt_AbsencesTabFragment() {
                             messageThreadId = action.messageThreadId,
                             absenceType = action.absenceType
                         ),
-                        applyAnimations(NavOptions.Builder()).build()
+                        NavOptions.Builder().applyAnimations().build()
                     )
                 }
             }
 
             is AbsenceActions.CreateAbsence -> {
-                safeNavigate(navController, R.id.absencesTabFragment) {
+                navController.safeNavigate(R.id.absencesTabFragment) {
                     navController.navigate(
                         R.id.action_absencesTab_to_createAbsence,
                         null,
-                        applyAnimations(NavOptions.Builder()).build()
+                        NavOptions.Builder().applyAnimations().build()
                     )
                 }
             }

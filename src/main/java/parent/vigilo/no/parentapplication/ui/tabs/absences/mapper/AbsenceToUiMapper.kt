@@ -64,13 +64,13 @@ class AbsenceToUiMapper @Inject constructor(
             dateFormatter.formatAbsencePeriodString(
                 fromDate = absence.fromDate,
                 toDate = absence.toDate.plusDays(1),
-                isPortrait = false
+                isOneDayAbsence = false
             )
         } else {
             dateFormatter.formatAbsencePeriodString(
                 fromDate = absence.fromDate,
                 toDate = absence.toDate,
-                isPortrait = false
+                isOneDayAbsence = false
             )
         }
 
@@ -106,27 +106,27 @@ class AbsenceToUiMapper @Inject constructor(
 
         return StudentAbsenceUiModel(
             id = absence.id,
-            typeName = typeName,
-            startDate = dateFormatter.formatDDMMYYYY(absence.fromDate) ?: "",
-            endDate = dateFormatter.formatDDMMYYYY(absence.toDate) ?: "",
+            absenceType = typeName,
+            fromDate = dateFormatter.formatDDMMYYYY(absence.fromDate) ?: "",
+            toDate = dateFormatter.formatDDMMYYYY(absence.toDate) ?: "",
             period = period,
             note = note.ifEmpty { null },
-            senderAbbreviation = sender?.alias ?: sender?.abbreviation,
-            senderColorHex = sender?.avatarColor?.let { formatAvatarColor(it) },
-            senderProfilePictureUrl = sender?.profilePictureUrl,
-            senderFullName = sender?.fullName ?: "",
-            creationTimestamp = creationTimestamp,
+            avatarText = sender?.alias ?: sender?.abbreviation,
+            avatarColor = sender?.avatarColor?.let { formatAvatarColor(it) },
+            avatarImageUrl = sender?.profilePictureUrl,
+            senderName = sender?.fullName ?: "",
+            createdAtText = creationTimestamp,
             isDeleteAvailable = isSfo && absence.isDeletable,
             orgUnitId = absence.orgUnitId,
             childId = absence.childId,
             hasAttachment = absence.hasAttachment,
-            isNew = absence.isSeen,
+            isSeen = absence.isSeen,
             isEditable = absence.isEditable,
-            isSfo = isSfo,
+            isAfterSchool = isSfo,
             isAbsenceNotification = absence.isAbsenceNotification,
             isDeleted = absence.isDeleted,
             messageThreadId = absence.relatedMessageThreadId,
-            absenceType = absence.absenceType
+            domainAbsenceType = absence.absenceType
         )
     }
 
@@ -134,7 +134,7 @@ class AbsenceToUiMapper @Inject constructor(
         val period = dateFormatter.formatAbsencePeriodString(
             fromDate = absence.fromDate,
             toDate = absence.toDate,
-            isPortrait = false
+            isOneDayAbsence = false
         )
 
         // The separator is always present, so a missing name and date give " - ".
@@ -143,16 +143,16 @@ class AbsenceToUiMapper @Inject constructor(
 
         return ChildcareAbsenceUiModel(
             id = absence.id,
-            typeName = absence.absenceCode.name,
-            startDate = dateFormatter.formatDDMMYYYY(absence.fromDate) ?: "",
-            endDate = dateFormatter.formatDDMMYYYY(absence.toDate) ?: "",
+            absenceType = absence.absenceCode.name,
+            fromDate = dateFormatter.formatDDMMYYYY(absence.fromDate) ?: "",
+            toDate = dateFormatter.formatDDMMYYYY(absence.toDate) ?: "",
             period = period,
             note = absence.note.ifEmpty { null },
-            senderAbbreviation = absence.sender?.alias ?: absence.sender?.abbreviation,
-            senderColorHex = absence.sender?.avatarColor?.let { formatAvatarColor(it) },
-            senderProfilePictureUrl = absence.sender?.profilePictureUrl,
-            senderFullName = absence.sender?.fullName ?: "",
-            creationTimestamp = creationTimestamp,
+            avatarText = absence.sender?.alias ?: absence.sender?.abbreviation,
+            avatarColor = absence.sender?.avatarColor?.let { formatAvatarColor(it) },
+            avatarImageUrl = absence.sender?.profilePictureUrl,
+            senderName = absence.sender?.fullName ?: "",
+            createdAtText = creationTimestamp,
             isDeleteAvailable = absence.isDeleteAvailable,
             orgUnitId = absence.orgUnitId,
             childId = absence.childId,

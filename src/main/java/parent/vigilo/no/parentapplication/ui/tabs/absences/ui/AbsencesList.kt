@@ -35,6 +35,7 @@ import parent.vigilo.no.parentapplication.ui.tabs.absences.ui.components.Absence
 import parent.vigilo.no.parentapplication.ui.tabs.absences.ui.components.ChildcareAbsenceItem
 import parent.vigilo.no.parentapplication.ui.tabs.absences.ui.components.StudentAbsenceItem
 import parent.vigilo.no.parentapplication.ui.theme.background
+import parent.vigilo.no.parentapplication.widgets.VigiloLoadingIndicator
 
 /**
  * Scrollable paged list of student and childcare absences with date section headers.
@@ -109,7 +110,7 @@ private fun LazyListScope.absenceListContent(
 ) {
     when {
         // The loading row sits above the items, so items already loaded stay visible beneath it.
-        isLoading -> item(key = "loading_header") { LoadingIndicator() }
+        isLoading -> item(key = "loading_header") { VigiloLoadingIndicator() }
     }
 
     when {
@@ -162,7 +163,7 @@ private fun LazyListScope.absenceListContent(
 
     when {
         // Only append state drives the footer, so a refresh in progress never shows this row.
-        absences.loadState.append is LoadState.Loading -> item(key = "loading_footer") { LoadingIndicator() }
+        absences.loadState.append is LoadState.Loading -> item(key = "loading_footer") { VigiloLoadingIndicator() }
     }
     when {
         // The same retry callback serves both refresh and append errors.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -42,6 +43,7 @@ import parent.vigilo.no.parentapplication.ui.theme.primaryBlue
  * @param sideEffects Flow of side effects to handle
  * @param modifier Modifier for styling
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AbsencesScreen(
     screenModel: AbsenceTabScreenModel,
@@ -85,7 +87,7 @@ fun AbsencesScreen(
             .pullRefresh(pullRefreshState),
     ) {
         AbsencesList(
-            lazyPagingItems = lazyPagingItems,
+            absences = lazyPagingItems,
             mapper = mapper,
             listState = listState,
             isLoading = screenModel.isLoading,
@@ -94,8 +96,8 @@ fun AbsencesScreen(
             onDeleteAbsenceClick = onDeleteAbsenceClick,
             onEditAbsenceClick = onEditAbsenceClick,
             onRetryClick = onRetryClick,
-            onLoadStates = onLoadStates,
-            sideEffects = sideEffects,
+            onLoadStateChange = onLoadStates ?: { _, _ -> },
+            retryEvents = sideEffects,
         )
 
         // The placeholder is shown only when placeholderData is non-null and showPlaceholder is

@@ -97,17 +97,17 @@ fun AbsencesTabScreen(
     }
 
     AbsencesScreen(
-        uiState = uiState,
-        absences = viewModel.absencesFlow,
+        screenModel = uiState,
+        absencesFlow = viewModel.absencesFlow,
         mapper = mapper,
         onRefresh = viewModel::onManualRefresh,
-        onStudentAbsenceClicked = viewModel::onStudentAbsenceClicked,
-        onChildcareAbsenceClicked = viewModel::onChildcareAbsenceClicked,
-        onDeleteAbsenceClicked = viewModel::onDeleteAbsenceClicked,
-        onEditAbsenceClicked = viewModel::onEditAbsenceClicked,
-        onRetryClicked = viewModel::onRetryClicked,
-        onLoadStateUpdated = viewModel::onLoadStateUpdated,
-        events = viewModel.sideEffects,
+        onStudentAbsenceClick = viewModel::onStudentAbsenceClicked,
+        onChildcareAbsenceClick = viewModel::onChildcareAbsenceClicked,
+        onDeleteAbsenceClick = viewModel::onDeleteAbsenceClicked,
+        onEditAbsenceClick = viewModel::onEditAbsenceClicked,
+        onRetryClick = viewModel::onRetryClicked,
+        onLoadStates = viewModel::onLoadStateUpdated,
+        sideEffects = viewModel.sideEffects,
     )
 }
 
@@ -117,7 +117,7 @@ fun AbsencesTabScreen(
  */
 private fun handleSideEffect(
     sideEffect: AbsenceTabSideEffect,
-    child: Child,
+    child: Child?,
     onNavigationAction: (NavigationAction) -> Unit,
 ) {
     // ShowDeleteConfirmation never reaches this branch, because the caller consumes it first. It

@@ -3,7 +3,7 @@ package parent.vigilo.no.parentapplication.ui.tabs.absences.ui
 /**
  * Equality compares both ids, so one absenceId under two orgUnitIds stays distinct.
  */
-private data class DeleteConfirmationState(
+internal data class DeleteConfirmationState(
     val absenceId: String,
     val orgUnitId: String,
 )
