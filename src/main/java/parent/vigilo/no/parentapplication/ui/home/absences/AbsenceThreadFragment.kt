@@ -182,11 +182,10 @@ class AbsenceThreadFragment :
         return currentUiModel?.messageThreadId ?: getMessageThreadIdArgument()
     }
 
-    override fun getContentView(): Int {
-        return R.layout.fragment_student_absence_thread_fragment
-    }
+    override val contentView: Int
+        get() = R.layout.fragment_student_absence_thread_fragment
 
-    override fun onViewModelAvailable() {
+    override fun onContentReady() {
         // Ids are read through getAbsenceId and getMessageThreadId, so once a model exists they
         // come from it rather than from the arguments.
         viewModel.init(getMessageThreadId(), getAbsenceId(), getChildIdArgument())
@@ -286,6 +285,8 @@ class AbsenceThreadFragment :
                     viewModel.markStudentAbsenceThreadAsRead(getAbsenceIdArgument(), getChildIdArgument(), getOrgUnitIdArgument())
                 }
             }
+
+            else -> Unit
         }
         return false
     }
@@ -296,7 +297,7 @@ class AbsenceThreadFragment :
      */
     override fun onUiModelUpdated(newModel: AbsenceThreadUiModel) {
         with(absenceThreadAdapter) {
-            setEditable(newModel.isEditAvailable)
+            isEditable = newModel.isEditAvailable
         }
 
         showAttachments(newModel.attachments)
@@ -340,7 +341,7 @@ class AbsenceThreadFragment :
             }
         }
 
-        absenceThreadAdapter.setOnEditRequested {
+        absenceThreadAdapter.onEditRequested = {
             viewModel.onEditAbsenceRequested(getAbsenceId(), getOrgUnitIdArgument(), getChildIdArgument())
         }
 
@@ -468,6 +469,8 @@ class AbsenceThreadFragment :
                 val dialog = RecipientsDialogFragment.newInstance(sideEffect.threadId, sideEffect.childId, sideEffect.orgUnit, false)
                 dialog.show(childFragmentManager, "Recipients")
             }
+
+            else -> Unit
         }
     }
 
@@ -560,7 +563,7 @@ class AbsenceThreadFragment :
 
         binding.toolbar.setRightActionIconVisible(false)
 
-        binding.attachmentContainer.setOnDeleteAttachmentCallback {
+        binding.attachmentContainer.onDeleteAttachmentCallback = {
             viewModel.removeAttachment(it)
         }
         absenceThreadAdapter.setAttachmentListener(this)

@@ -165,7 +165,7 @@ class AbsencesFragment : Hilt_AbsencesFragment<AbsencesViewModel, AbsencesUiMode
                     val crashlytics = FirebaseCrashlytics.getInstance()
                     // Server errors go to Crashlytics only as a log line with their code. They are
                     // not recorded as exceptions.
-                    if (throwable is ReportableException && throwable.isServerError()) {
+                    if (throwable is ReportableException && throwable.isServerError) {
                         crashlytics.log("Server error (${throwable.code}): ${throwable.message}")
                         PlutoLog.c(
                             "Pluto",
@@ -216,17 +216,18 @@ class AbsencesFragment : Hilt_AbsencesFragment<AbsencesViewModel, AbsencesUiMode
                     sideEffect.sessionInfo,
                     childFragmentManager,
             )
+            else -> Unit
         }
     }
 
-    override fun onContentLoaded() {
+    override fun onContentReady() {
     }
 
     /**
      * Childcare absences open with no related message thread and always with the CHILDCARE type.
      */
     private fun openChildcareAbsence(absence: ChildcareAbsence) {
-        navigate(
+        send(
                 AbsenceActions.OpenAbsence(
                         absence.childId,
                         absence.orgUnitId,
@@ -241,7 +242,7 @@ class AbsencesFragment : Hilt_AbsencesFragment<AbsencesViewModel, AbsencesUiMode
      * Student absences carry their own thread ID and type into navigation.
      */
     private fun openStudentAbsence(absence: StudentAbsence) {
-        navigate(
+        send(
                 AbsenceActions.OpenAbsence(
                         absence.childId,
                         absence.orgUnitId,
@@ -316,8 +317,8 @@ class AbsencesFragment : Hilt_AbsencesFragment<AbsencesViewModel, AbsencesUiMode
             viewModel.loadingStateFlow
                     .debounce(100L)
                     .collectLatest { loadState ->
-                        headerLoadStateAdapter.setLoadState(loadState.header)
-                        footerLoadStateAdapter.setLoadState(loadState.footer)
+                        headerLoadStateAdapter.loadState = loadState.header
+                        footerLoadStateAdapter.loadState = loadState.footer
                     }
         }
 
@@ -499,7 +500,7 @@ class AbsencesFragment : Hilt_AbsencesFragment<AbsencesViewModel, AbsencesUiMode
         }
     }
 
-    override suspend fun onPushMessageReceived(message: PushMessage): Boolean {
+    override suspend fun handleForegroundPush(message: PushMessage): Boolean {
         // Only absence-reply pushes refresh the list, and only when a child is selected.
         if (message is AbsenceRepliedPushMessage) {
             getChild()?.let { uiModel ->
@@ -512,7 +513,7 @@ class AbsencesFragment : Hilt_AbsencesFragment<AbsencesViewModel, AbsencesUiMode
 
     private fun showChildcareDeleteDialog(absence: ChildcareAbsence) {
         val dialog = DeleteAbsenceBottomSheetDialog.newInstance()
-        dialog.setOnConfirmListener {
+        dialog.onConfirmListener = {
             confirmChildcareAbsenceDelete(absence)
         }
         // The confirm listener keeps a reference to the absence, so deletion acts on the item that
@@ -525,7 +526,7 @@ class AbsencesFragment : Hilt_AbsencesFragment<AbsencesViewModel, AbsencesUiMode
 
     private fun showDeleteStudentAbsenceDialog(absence: StudentAbsence) {
         val dialog = DeleteAbsenceBottomSheetDialog.newInstance()
-        dialog.setOnConfirmListener {
+        dialog.onConfirmListener = {
             confirmStudentAbsenceDelete(absence)
         }
         dialog.show(
@@ -551,7 +552,7 @@ class AbsencesFragment : Hilt_AbsencesFragment<AbsencesViewModel, AbsencesUiMode
     }
 
     private fun getChild(): Child? {
-        val uiModel = currentUiModel()
+        val uiModel = currentUiModel
         return uiModel?.child
     }
 }

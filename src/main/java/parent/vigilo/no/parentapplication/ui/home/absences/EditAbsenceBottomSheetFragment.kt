@@ -40,9 +40,9 @@ class EditAbsenceBottomSheetFragment :
     Hilt_EditAbsenceBottomSheetFragment<EditAbsenceBottomSheetViewModel, EditAbsenceBottomShitDialogUiModel, AbsenceThreadsSideEffect>() {
 
     val binding by viewBinding(BottomSheetFragmentEditAbsenceBinding::bind)
-    override val viewModel: EditAbsenceBottomSheetViewModel by viewModels()
-    override val contentView: Int
-        get() = R.layout.bottom_sheet_fragment_edit_absence
+    private val viewModel: EditAbsenceBottomSheetViewModel by viewModels()
+    override fun getViewModel(): EditAbsenceBottomSheetViewModel = viewModel
+    override fun getContentView(): Int = R.layout.bottom_sheet_fragment_edit_absence
     private var currentSnackbar: Snackbar? = null
 
     private fun createFromDatePicker(date: LocalDate): DatePickerDialog {
@@ -117,7 +117,7 @@ class EditAbsenceBottomSheetFragment :
 
         // With no anchor view given, the snackbar attaches to the activity's R.id.container.
         currentSnackbar = Snackbar.make(
-            view ?: requireActivity().findViewById(R.id.container), messageRes, duration
+            view ?: requireActivity().findViewById<View>(R.id.container)!!, messageRes, duration
         ).apply {
             setActionTextColor(Color.WHITE)
             setAction(actionTextRes) { action() }
@@ -138,8 +138,8 @@ class EditAbsenceBottomSheetFragment :
         // the view model publishes its model.
         val fromDate = requireAbsence().fromDate.toLocalDate()
         val toDate = requireAbsence().toDate.toLocalDate()
-        binding.textViewFrom.text = format(fromDate, "EEE, dd.MM.yyyy")
-        binding.textViewTo.text = format(toDate, "EEE, dd.MM.yyyy")
+        binding.textViewFrom.text = fromDate.format("EEE, dd.MM.yyyy")
+        binding.textViewTo.text = toDate.format("EEE, dd.MM.yyyy")
         binding.layoutFrom.setOnClickListener { viewModel.displayFromPickerRequested() }
         binding.layoutTo.setOnClickListener { viewModel.displayToPickerRequested() }
 
@@ -148,9 +148,9 @@ class EditAbsenceBottomSheetFragment :
             // still null, saving throws instead of sending partial dates.
             viewModel.updateAbsence(
                 requireAbsence().copy(
-                    fromDate = currentUiModel?.startDate?.atStartOfDay(ZoneId.systemDefault())
+                    fromDate = getCurrentUiModel()?.startDate?.atStartOfDay(ZoneId.systemDefault())
                         ?: throw WhatTheHellException("Something went wrong", null),
-                    toDate = currentUiModel?.endDate?.atStartOfDay(ZoneId.systemDefault())
+                    toDate = getCurrentUiModel()?.endDate?.atStartOfDay(ZoneId.systemDefault())
                         ?: throw WhatTheHellException("Something went wrong", null)
                 )
             )
@@ -217,12 +217,13 @@ class EditAbsenceBottomSheetFragment :
                     childFragmentManager
                 )
             }
+            else -> Unit
         }
     }
 
     override fun onUiModelUpdated(newModel: EditAbsenceBottomShitDialogUiModel) {
-        binding.textViewFrom.text = format(newModel.startDate, "EEE, dd.MM.yyyy")
-        binding.textViewTo.text = format(newModel.endDate, "EEE, dd.MM.yyyy")
+        binding.textViewFrom.text = newModel.startDate.format("EEE, dd.MM.yyyy")
+        binding.textViewTo.text = newModel.endDate.format("EEE, dd.MM.yyyy")
     }
 
     /**

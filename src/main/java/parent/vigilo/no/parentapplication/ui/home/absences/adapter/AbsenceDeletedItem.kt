@@ -9,7 +9,6 @@ data class AbsenceDeletedItem (
     /**
      * The deletion time is the identity, so two marks with the same time count as one item.
      */
-    override fun getItemIdentifier(): Any {
-        return date
-    }
+    override val itemIdentifier: Any
+        get() = date
 }

@@ -317,9 +317,9 @@ class AbsenceThreadAdapter(
             binding.textViewTimeCreatedUpdatedLeft.text =
                 dateFormatter.formatMessageTime(model.createdAt)
             binding.textViewSenderNameUpdatedLeft.text = model.sender.fullName
-            // Uses the single-date text when b() of both ends is equal, otherwise the from-to
+            // Uses the single-date text when both ends fall on the same date, otherwise the from-to
             // text.
-            binding.textViewAbsencePeriodUpdatedLeft.text = if (model.fromTime.b() == model.toTime.b()) {
+            binding.textViewAbsencePeriodUpdatedLeft.text = if (model.fromTime.toLocalDate() == model.toTime.toLocalDate()) {
                 itemView.context.getString(
                     R.string.absence_updated_new_date,
                     dateFormatter.formatDDMMYYYY(model.fromTime)
@@ -350,7 +350,7 @@ class AbsenceThreadAdapter(
             binding.textViewTimeCreatedUpdatedRight.text =
                 dateFormatter.formatMessageTime(model.createdAt)
             binding.textViewSenderNameUpdatedRight.text = model.sender.fullName
-            binding.textViewAbsencePeriodUpdatedRight.text = if (model.fromTime.b() == model.toTime.b()) {
+            binding.textViewAbsencePeriodUpdatedRight.text = if (model.fromTime.toLocalDate() == model.toTime.toLocalDate()) {
                 itemView.context.getString(
                     R.string.absence_updated_new_date,
                     dateFormatter.formatDDMMYYYY(model.fromTime)
@@ -427,7 +427,7 @@ class AbsenceThreadAdapter(
             binding.textViewTimeCreatedDetailLeft.text =
                 dateFormatter.formatMessageTime(model.createdAt)
             binding.textViewSenderNameDetailLeft.text = model.sender.fullName
-            binding.textViewBodyDetailLeft.text = linkifyHtml(model.text)
+            binding.textViewBodyDetailLeft.text = model.text.linkifyHtml()
 
             val fromDateFormatted = dateFormatter.formatDDMMYYYY(model.fromTime)
             val toDateFormatted = dateFormatter.formatDDMMYYYY(model.toTime)
@@ -442,7 +442,7 @@ class AbsenceThreadAdapter(
             binding.textViewAbsencePeriodDetailLeft.text = absencePeriodText
 
             binding.textViewAbsenceTypeDetailLeft.text =
-                model.title?.nullIfEmpty() ?: itemView.context.getString(R.string.absence_item_default_type)
+                nullIfEmpty(model.title) ?: itemView.context.getString(R.string.absence_item_default_type)
 
             // Images are added before other files, so in the shared container images always appear
             // above file attachments.
@@ -583,7 +583,7 @@ class AbsenceThreadAdapter(
             binding.textViewTimeCreatedDetailRight.text =
                 dateFormatter.formatMessageTime(model.createdAt)
             binding.textViewSenderNameDetailRight.text = model.sender.fullName
-            binding.textViewBodyDetailRight.text = linkifyHtml(model.text)
+            binding.textViewBodyDetailRight.text = model.text.linkifyHtml()
 
 
             val fromDateFormatted = dateFormatter.formatDDMMYYYY(model.fromTime)
@@ -597,7 +597,7 @@ class AbsenceThreadAdapter(
             binding.textViewAbsencePeriodDetailRight.text = absencePeriodText
 
             binding.textViewAbsenceTypeDetailRight.text =
-                model.title?.nullIfEmpty() ?: itemView.context.getString(R.string.absence_item_default_type)
+                nullIfEmpty(model.title) ?: itemView.context.getString(R.string.absence_item_default_type)
 
 
             val imageAttachments = model.attachments.filter { it.mimeType.isImage }
@@ -669,7 +669,7 @@ class AbsenceThreadAdapter(
                 binding.textViewBodyLeft.visibility = View.GONE
             } else {
                 binding.textViewBodyLeft.visibility = View.VISIBLE
-                binding.textViewBodyLeft.text = processUrlSpans(model.text)
+                binding.textViewBodyLeft.text = model.text.processUrlSpans()
             }
             binding.textViewTimeFromNowLeft.text = dateFormatter.formatMessageTime(model.createdAt)
             binding.textViewSenderNameLeft.text = model.sender.fullName
@@ -752,7 +752,7 @@ class AbsenceThreadAdapter(
                 binding.textViewBody.visibility = View.GONE
             } else {
                 binding.textViewBody.visibility = View.VISIBLE
-                binding.textViewBody.text = processUrlSpans(model.text)
+                binding.textViewBody.text = model.text.processUrlSpans()
             }
             binding.textViewTimeFromNow.text = dateFormatter.formatMessageTime(model.createdAt)
             binding.textViewSenderName.text = model.sender.fullName

@@ -145,7 +145,7 @@ class AbsencesAdapter @Inject constructor(
         val onChildcareAbsenceClicked: (ChildcareAbsence) -> Unit,
         val onChildcareAbsenceDelete: (ChildcareAbsence) -> Unit
     ) :
-        BaseViewHolder<ChildcareAbsence>(binding.root) {
+        BaseViewHolder<ChildcareAbsence?>(binding.root) {
         override fun bindModel(model: ChildcareAbsence?) {
             // The row is hidden for a null model and shown again for a real one. On null it
             // returns before listeners are reset, so a hidden recycled row keeps its previous
@@ -187,7 +187,7 @@ class AbsencesAdapter @Inject constructor(
         val onSfoAbsenceDelete: (StudentAbsence) -> Unit,
         val onStudentAbsenceEditClicked: (StudentAbsence) -> Unit
     ) :
-        BaseViewHolder<StudentAbsence>(binding.root) {
+        BaseViewHolder<StudentAbsence?>(binding.root) {
         override fun bindModel(model: StudentAbsence?) {
             itemView.isGone = model == null
             if (model == null) return

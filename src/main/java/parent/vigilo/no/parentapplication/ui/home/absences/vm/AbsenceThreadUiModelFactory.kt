@@ -70,7 +70,8 @@ internal suspend fun AbsenceThreadViewModel.createAbsenceThreadUiModel(
             } else {
                 null
             },
-            attachments = emptyList(),
+            // Picked, unsent attachments survive absence updates.
+            attachments = uiModel?.attachments.orEmpty(),
             isDeleteAvailable = canDelete,
             isEditAvailable = canEdit && !isAbsenceNotification,
             isReplyEnabled = isReplyEnabled,

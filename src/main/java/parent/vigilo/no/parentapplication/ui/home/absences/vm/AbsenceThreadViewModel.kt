@@ -76,7 +76,7 @@ class AbsenceThreadViewModel @Inject constructor(
         private val resetFeedLastUpdateTimeUseCase: ResetFeedLastUpdateTimeUseCase,
         private val childSelectionManager: ChildSelectionManager,
         private val getMessageThreadRecipientsUseCase: GetMessageThreadRecipientsUseCase,
-        private val getAbsenceMessageThreadParticipantsCountUseCase: GetAbsenceMessageThreadParticipantsCountUseCase,
+        internal val getParticipantsCountUseCase: GetAbsenceMessageThreadParticipantsCountUseCase,
 ) : BaseViewModel<AbsenceThreadUiModel, AbsenceThreadsSideEffect>() {
 
     // region [Private properties]
@@ -98,12 +98,12 @@ class AbsenceThreadViewModel @Inject constructor(
 
         // Removes every entry whose request equals the given one. A missing model gives an empty
         // list.
-        val attachments = lastUiModel?.attachments?.filter {
+        val attachments = uiModel?.attachments?.filter {
             it.request != request
         }.orEmpty()
 
         // If there is no UI model, copy yields null and a null model is passed on.
-        updateUiModel(lastUiModel?.copy(attachments = attachments))
+        updateUiModel(uiModel?.copy(attachments = attachments))
     }
 
     /**
@@ -132,18 +132,10 @@ class AbsenceThreadViewModel @Inject constructor(
                 // files survive absence updates.
                 getAbsenceFlowUseCase.execute(GetAbsenceFlowUseCase.Params(messageThreadId, absenceId, childId))
                     .collectLatest { absence ->
-                        updateUiModel(
-                                AbsenceThreadUiModel(
-                                        absence = absence,
-                                        child = child,
-                                        messageThreadId = messageThreadId,
-                                        childId = childId,
-                                        attachments = lastUiModel?.attachments.orEmpty(),
-                                )
-                        )
+                        createAbsenceThreadUiModel(absence, child, messageThreadId, childId)
                     }
             } catch (e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
                 // On the JVM, coroutine cancellation throws this exception type, for example when
                 // initJob is cancelled above. Cancellation is logged through Timber only and never
                 // sent to Crashlytics or Pluto.
@@ -194,7 +186,7 @@ class AbsenceThreadViewModel @Inject constructor(
                 }
                 val child = getChildByIdUseCase.execute(
                         GetChildByIdUseCase.Params(
-                                childId = childId
+                                id = childId
                         )
                 )
                 // A missing child skips only the feed reset; the list is still invalidated.
@@ -205,7 +197,7 @@ class AbsenceThreadViewModel @Inject constructor(
                 }
                 postNullableSideEffectSticky(InvalidateListSideEffect)
             } catch (e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
                 if (e !is CancellationException) {
                     if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
@@ -237,7 +229,7 @@ class AbsenceThreadViewModel @Inject constructor(
                 // Posted only after the delete use case returns without throwing.
                 postNullableSideEffect(AbsenceDeletedSuccessfullySideEffect)
             } catch (e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
                 if (e !is CancellationException) {
                     if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
@@ -267,7 +259,7 @@ class AbsenceThreadViewModel @Inject constructor(
             try {
                 markStudentAbsenceThreadAsReadUseCase.execute(MarkStudentAbsenceThreadAsReadUseCase.Params(childId, absenceId, orgUnitId))
             } catch (e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
                 if (e !is CancellationException) {
                     if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
@@ -327,7 +319,7 @@ class AbsenceThreadViewModel @Inject constructor(
         // Recipients can't be shown without a thread id. The missing id is logged as a breadcrumb
         // and nothing else happens.
         if (messageThreadId == null) {
-            Timber.a("Message thread id is null, cant get recipients")
+            Timber.d("Message thread id is null, cant get recipients")
             PlutoLog.b("Pluto", "Message thread id is null, cant get recipients")
             FirebaseCrashlytics.getInstance().log("Message thread id is null, cant get recipients")
             return
@@ -339,7 +331,7 @@ class AbsenceThreadViewModel @Inject constructor(
 
                 postNullableSideEffectSticky(DisplayRecipientsDialogSideEffect(messageThreadId, childId, orgUnit))
             } catch (e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
                 if (e !is CancellationException) {
                     if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
@@ -361,7 +353,7 @@ class AbsenceThreadViewModel @Inject constructor(
     fun onPickAttachmentRequested() {
         viewModelScope.launch {
             try {
-                val uiModel = lastUiModel
+                val uiModel = this@AbsenceThreadViewModel.uiModel
                 // When there is no UI model yet, the count is treated as zero attachments.
                 val attachmentsSize = uiModel?.attachments?.size ?: 0
 
@@ -372,7 +364,7 @@ class AbsenceThreadViewModel @Inject constructor(
 
                 val permissionResult = requestPermissionsUseCase.execute(RequestPermissionsUseCase.Params(Permission.WRITE_STORAGE))
 
-                if (permissionResult.isAllGranted) {
+                if (permissionResult.isAllGranted()) {
                     // A null uri means nothing was picked, and the model is left unchanged.
                     val uri = pickFileAttachmentUseCase.execute(PickFileAttachmentUseCase.Params()) ?: return@launch
 
@@ -383,11 +375,11 @@ class AbsenceThreadViewModel @Inject constructor(
                     // Reads the model again because the permission prompt and the picker suspend.
                     // During that time the absence flow in init may have replaced the model, and
                     // copying the earlier snapshot would undo that update.
-                    val currentUiModel = lastUiModel
+                    val currentUiModel = this@AbsenceThreadViewModel.uiModel
                     if (currentUiModel != null) {
                         // Skips an attachment equal to one already in the list, so picking the
                         // same file twice adds it once.
-                        val attachments = lastUiModel?.attachments?.let { thread ->
+                        val attachments = this@AbsenceThreadViewModel.uiModel?.attachments?.let { thread ->
                             if (!thread.contains(uiData)) thread + uiData else thread
                         }.orEmpty()
 
@@ -418,8 +410,8 @@ class AbsenceThreadViewModel @Inject constructor(
                                 absenceId = absenceId,
                                 orgUnitId = orgUnitId,
                                 childId = childId,
-                                type = AbsenceType.SCHOOL,
-                                forceReload = false,
+                                absenceType = AbsenceType.SCHOOL,
+                                forceRefresh = false,
                         )
                 ) as? StudentAbsence
                 // A result that is not a StudentAbsence, including null, opens no edit dialog.
@@ -427,7 +419,7 @@ class AbsenceThreadViewModel @Inject constructor(
                     postNullableSideEffect(DisplayEditAbsenceDialogSideEffect(absence))
                 }
             } catch (e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
                 if (e !is CancellationException) {
                     if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
@@ -459,10 +451,10 @@ class AbsenceThreadViewModel @Inject constructor(
 
                 // The download starts only when every requested permission is granted. Otherwise
                 // the user is sent to permission settings.
-                if (permissionResult.isAllGranted) downloadFile(messagePosition, messageThreadId, attachmentId, fileName, url)
+                if (permissionResult.isAllGranted()) downloadFile(messagePosition, messageThreadId, attachmentId, fileName, url)
                 else openPermissionSettingsUseCase.execute()
             } catch (e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
                 if (e !is CancellationException) {
                     if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
@@ -492,7 +484,7 @@ class AbsenceThreadViewModel @Inject constructor(
         postNullableSideEffect(HideKeyboardSideEffect)
         // Takes a snapshot of the attachment requests before the coroutine starts. The message
         // carries exactly the attachments present when send was tapped.
-        val attachments = lastUiModel?.attachments?.map { it.request } ?: emptyList()
+        val attachments = uiModel?.attachments?.map { it.request } ?: emptyList()
 
         viewModelScope.launch {
             try {
@@ -513,13 +505,13 @@ class AbsenceThreadViewModel @Inject constructor(
                     )
                     // Clears attachments only after the send and the timestamp reset succeed, so a
                     // failed send keeps them for a retry.
-                    updateUiModel(lastUiModel?.copy(attachments = emptyList()))
+                    updateUiModel(uiModel?.copy(attachments = emptyList()))
                     postNullableSideEffect(InvalidateListSideEffect)
                     postNullableSideEffect(MessageSentSideEffect)
                 } catch (e: AbsenceThreadErrors) {
                     reportError(e)
                 } catch (e: Throwable) {
-                    Timber.c(e)
+                    Timber.e(e)
                     if (e !is CancellationException) {
                         if (e is ReportableException && e.isServerError) {
                             FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
@@ -538,7 +530,7 @@ class AbsenceThreadViewModel @Inject constructor(
                     } else {
                         val errorTitle = resourceProvider.get(R.string.err_absence_message_thread_message_send_failed)
                         val orgUnit = getOrgUnitByIdUseCase.execute(GetOrgUnitByIdUseCase.Params(orgUnitId = orgUnitId))
-                        val sessionInfo = getSessionInfoUseCase.execute(CollectSessionInfoUseCase.Params(orgUnit, toReportableException(e), errorTitle))
+                        val sessionInfo = getSessionInfoUseCase.execute(CollectSessionInfoUseCase.Params(orgUnit, e.toReportableException(), errorTitle))
                         postNullableSideEffect(DisplayErrorDialogSideEffect(errorTitle, sessionInfo))
                     }
                 }
@@ -603,7 +595,7 @@ class AbsenceThreadViewModel @Inject constructor(
             try {
                 postNullableSideEffectSticky(DisplayDeleteAbsenceDialogSideEffect(absenceId, orgUnitId, childId))
             } catch (e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
                 if (e !is CancellationException) {
                     if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
@@ -665,7 +657,7 @@ class AbsenceThreadViewModel @Inject constructor(
         // On any failure, a FAILED status is posted for this attachment, so its row leaves the
         // loading state. This happens on cancellation too, after the reporting step.
         launchLocal(onError = { throwable ->
-            Timber.c(throwable)
+            Timber.e(throwable)
             if (throwable !is CancellationException) {
                 if (throwable is ReportableException && throwable.isServerError) {
                     FirebaseCrashlytics.getInstance().log("Server error (${throwable.code}): ${throwable.message}")
@@ -685,26 +677,18 @@ class AbsenceThreadViewModel @Inject constructor(
         }) {
             // The child id comes from the UI model that init builds. If no model has been built
             // yet, the download fails with this exception and the row shows FAILED.
-            val childId = lastUiModel?.childId
+            val childId = uiModel?.childId
                     ?: throw IllegalStateException("Failed to download attachment, child id is null")
 
-            // Every status the use case emits is posted with messagePosition and attachmentId, so
-            // only that attachment's row is updated.
+            // The collector marks only this attachment's row (messagePosition, attachmentId) as
+            // completed once the file is available, then asks the screen to open it.
             getStudentAbsenceAttachmentUseCase.execute(GetStudentAbsenceMessageThreadAttachmentUseCase.Params(
                     childId = childId,
                     messageThreadId = messageThreadId,
                     attachmentId = attachmentId,
                     fileName = fileName,
                     url = url,
-            )).collect { status ->
-                postNullableSideEffect(
-                        AttachmentDownloadCompleteSideEffect(
-                                messagePosition,
-                                attachmentId,
-                                status,
-                        )
-                )
-            }
+            )).collect(AttachmentDownloadCollector(this@AbsenceThreadViewModel, messagePosition, attachmentId))
         }
     }
 

@@ -40,7 +40,7 @@ import parent.vigilo.no.parentapplication.ui.FeedLoadingState
 import parent.vigilo.no.parentapplication.ui.base.refresh.ChildFragmentRefreshManager
 import parent.vigilo.no.parentapplication.ui.base.refresh.FragmentRefreshContract
 import parent.vigilo.no.parentapplication.ui.home.news.vm.ShowPlaceHolderData
-import parent.vigilo.no.parentapplication.ui.home.root.adapter.HomeTabItem
+import parent.vigilo.no.parentapplication.ui.activity.model.MainTabItem
 import parent.vigilo.no.parentapplication.widgets.childListView.ChildSelectionManager
 
 import timber.log.Timber
@@ -81,9 +81,9 @@ class AbsencesViewModel @Inject constructor(
                     } else displayPlaceholderFlow.value = null
                 }
                 .collect { child ->
-                    updateUiModel(
-                        uiModel = currentState()?.copy(child = child),
-                        preview = AbsencesUiModel(child = child)
+                    updateUiModelWithFallback(
+                        model = uiModel?.copy(child = child),
+                        fallback = AbsencesUiModel(child = child)
                     )
 
                     // Registration follows the selection, so refresh requests only reach this
@@ -102,7 +102,7 @@ class AbsencesViewModel @Inject constructor(
         shouldRefreshFeedForChildUseCase.execute(
             params = ShouldRefreshFeedForChildUseCase.Params(
                 child = child,
-                tab = HomeTabItem.ABSENCES
+                feedType = MainTabItem.ABSENCES
             )
         )
 
@@ -130,7 +130,7 @@ class AbsencesViewModel @Inject constructor(
                 // Cancellation is only logged to Timber. Server errors go to Crashlytics as a log
                 // line only; any other failure is also recorded as a non-fatal exception.
                 if (throwable !is CancellationException) {
-                    if (throwable is ReportableException && throwable.isServerError()) {
+                    if (throwable is ReportableException && throwable.isServerError) {
                         FirebaseCrashlytics.getInstance()
                             .log("Server error (${throwable.code}): ${throwable.message}")
                         PlutoLog.w("Pluto", "Server error: ${throwable.message}", throwable)
@@ -160,12 +160,12 @@ class AbsencesViewModel @Inject constructor(
                     )
                 )
                 // Sent only when the delete call returns without throwing.
-                sendSideEffect(AbsenceDeletedSideEffect)
+                postSideEffect(AbsenceDeletedSideEffect)
             }.onFailure { throwable ->
                 Timber.e(throwable)
 
                 if (throwable !is CancellationException) {
-                    if (throwable is ReportableException && throwable.isServerError()) {
+                    if (throwable is ReportableException && throwable.isServerError) {
                         FirebaseCrashlytics.getInstance()
                             .log("Server error (${throwable.code}): ${throwable.message}")
                         PlutoLog.w("Pluto", "Server error: ${throwable.message}", throwable)
@@ -204,16 +204,16 @@ class AbsencesViewModel @Inject constructor(
             )
             trackReportableExceptionUseCase.execute(
                 params = TrackReportableExceptionUseCase.Params(
-                    failureMessage = "failed to load absence messages",
+                    errorKey = "failed to load absence messages",
                     orgUnit = orgUnit,
-                    throwable = throwable,
-                    dialogMessage = defaultErrorMessage,
-                    displayErrorDialogCallback = { sessionInfo: SessionInfo ->
-                        sendSideEffect(
+                    exception = throwable,
+                    dialogTitle = defaultErrorMessage,
+                    onErrorLimitReached = { sessionInfo: SessionInfo ->
+                        postSideEffect(
                             DisplayErrorDialogSideEffect(defaultErrorMessage, sessionInfo)
                         )
                     },
-                    listFailureMessageCallback = {
+                    onErrorLimitNotReached = {
                         postSideEffect(
                             AbsenceDeleteFailedSideEffect(
                                 absenceId = absenceId,
@@ -232,16 +232,16 @@ class AbsencesViewModel @Inject constructor(
             val defaultErrorMessage = resourceProvider.get(R.string.err_unable_to_load_absences)
             trackReportableExceptionUseCase.execute(
                 params = TrackReportableExceptionUseCase.Params(
-                    failureMessage = "failed to load absences",
+                    errorKey = "failed to load absences",
                     orgUnit = null,
-                    throwable = throwable,
-                    dialogMessage = defaultErrorMessage,
-                    displayErrorDialogCallback = { sessionInfo: SessionInfo ->
-                        sendSideEffect(
+                    exception = throwable,
+                    dialogTitle = defaultErrorMessage,
+                    onErrorLimitReached = { sessionInfo: SessionInfo ->
+                        postSideEffect(
                             DisplayErrorDialogSideEffect(defaultErrorMessage, sessionInfo)
                         )
                     },
-                    listFailureMessageCallback = { sendSideEffect(RetryListLoadSideEffect) }
+                    onErrorLimitNotReached = { postSideEffect(RetryListLoadSideEffect) }
                 )
             )
         }
@@ -254,7 +254,7 @@ class AbsencesViewModel @Inject constructor(
     ) {
         // An explicit child wins; otherwise the child in the current state is used. With neither,
         // both states reset to NotLoading(true) synchronously and no refresh check runs.
-        val targetChild = child ?: currentState()?.child
+        val targetChild = child ?: uiModel?.child
         if (targetChild == null) {
             loadingStateFlow.value = FeedLoadingState(
                 NotLoading(true),
@@ -267,24 +267,24 @@ class AbsencesViewModel @Inject constructor(
             runCatching {
                 val shouldRefresh = shouldRefreshFeed(targetChild)
                 // When the feed is not due for refresh, the forwards state is forced to
-                // NotLoading(true), whatever d() reports.
+                // NotLoading(true), whatever the refresh state reports.
                 val forwardsLoadState = if (shouldRefresh.not()) NotLoading(true) else
-                    loadState.d()
+                    loadState.refresh
 
                 val appendLoadState =
-                    if (loadState.a() is LoadState.Error && loadState.c() is LoadState.Error && retryCount < 3) NotLoading(
+                    if (loadState.append is LoadState.Error && loadState.prepend is LoadState.Error && retryCount < 3) NotLoading(
                         true
-                    ) else loadState.a()
+                    ) else loadState.append
 
                 loadingStateFlow.value = FeedLoadingState(
-                    forwardsLoadStateValue = forwardsLoadState,
-                    appendLoadStateValue = appendLoadState
+                    header = forwardsLoadState,
+                    footer = appendLoadState
                 )
             }.onFailure { throwable ->
                 Timber.e(throwable)
 
                 if (throwable !is CancellationException) {
-                    if (throwable is ReportableException && throwable.isServerError()) {
+                    if (throwable is ReportableException && throwable.isServerError) {
                         FirebaseCrashlytics.getInstance()
                             .log("Server error (${throwable.code}): ${throwable.message}")
                         PlutoLog.w("Pluto", "Server error: ${throwable.message}", throwable)
@@ -302,15 +302,15 @@ class AbsencesViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching {
                 // The last update time is reset before the sync is enqueued. The refresh side
-                // effect is posted only if both calls succeed; any failure goes to handleError
+                // effect is posted only if both calls succeed; any failure goes to reportError
                 // instead.
                 resetFeedLastUpdateTimeUseCase.execute(
-                    ResetFeedLastUpdateTimeUseCase.Params(child, HomeTabItem.ABSENCES)
+                    ResetFeedLastUpdateTimeUseCase.Params(child, MainTabItem.ABSENCES)
                 )
                 enqueueSyncChildrenUseCase.execute()
                 postSideEffect(AbsenceRefreshSideEffect)
             }.onFailure { throwable ->
-                handleError(throwable)
+                reportError(throwable)
             }
         }
     }

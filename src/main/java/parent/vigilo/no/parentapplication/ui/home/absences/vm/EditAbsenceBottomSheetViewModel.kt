@@ -148,7 +148,7 @@ class EditAbsenceBottomSheetViewModel @Inject constructor(
                     val sessionInfo = getSessionInfoUseCase.execute(
                         CollectSessionInfoUseCase.Params(
                             orgUnit,
-                            toReportableException(error),
+                            error.toReportableException(),
                             reason,
                         )
                     )
