@@ -573,7 +573,7 @@ class MainActivity :
 
         // The dialog cannot be cancelled, so this button is the only way out, and it always runs
         // cleanup first.
-        customView.findViewById<Button>(R.id.btnClose).setOnClickListener {
+        customView.findViewById<Button>(R.id.btnClose)!!.setOnClickListener {
             viewModel.performCleanUp()
             dialog.dismiss()
         }

@@ -603,7 +603,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
             .setCancelable(false)
             .create()
 
-        dialogContent.findViewById<Button>(R.id.btnClose).setOnClickListener {
+        dialogContent.findViewById<Button>(R.id.btnClose)!!.setOnClickListener {
             viewModel.performCleanUp()
             dialog.dismiss()
         }

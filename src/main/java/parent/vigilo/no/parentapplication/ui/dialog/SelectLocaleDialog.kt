@@ -48,7 +48,7 @@ class SelectLocaleDialog : DialogFragment() {
         // Inflated with no parent; the dialog attaches it as its custom title.
         val titleView = layoutInflater.inflate(R.layout.dialog_header_text, null, false)
         with(titleView) {
-            findViewById<TextView>(R.id.headerText).apply {
+            findViewById<TextView>(R.id.headerText)!!.apply {
                 setText(R.string.select_locale_title)
             }
         }

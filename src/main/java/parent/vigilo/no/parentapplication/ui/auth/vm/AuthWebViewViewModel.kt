@@ -44,7 +44,7 @@ class AuthWebViewViewModel @Inject constructor(
                 if (accessCode != null) {
                     postNullableSideEffectSticky(AuthWebViewSideEffects.SetLoaderStateSideEffect(true))
                     val session = initSessionFromAccessCodeUseCase.execute(InitSessionFromAccessCodeUseCase.Params(accessCode))
-                    getUserByIdUseCase.execute(GetUserByIdUseCase.Params(userId = session.userId, forceRefresh = true))
+                    getUserByIdUseCase.execute(GetUserByIdUseCase.Params(userId = session.userId, forceFetch = true))
                     postNullableSideEffectSticky(AuthWebViewSideEffects.NavigateHomeSideEffect)
                 }
                 // When both values are given, the page loads only after the session and user fetch

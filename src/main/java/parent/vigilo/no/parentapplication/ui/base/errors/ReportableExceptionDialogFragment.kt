@@ -133,8 +133,8 @@ class ReportableExceptionDialogFragment : Hilt_ReportableExceptionDialogFragment
             view.findViewById<TextView>(R.id.errorDialogCorrelationId)?.text = backendException?.correlationId
             view.findViewById<TextView>(R.id.errorDialogErrorCode)?.text = backendException?.code?.toString()
             view.findViewById<TextView>(R.id.errorDialogMessage)?.text = backendException?.message
-            view.findViewById<Button>(R.id.errorDialogClose).setOnClickListener(this@ReportableExceptionDialogFragment::onCloseClicked)
-            view.findViewById<Button>(R.id.errorDialogSupport).setOnClickListener(this@ReportableExceptionDialogFragment::onSupportClicked)
+            view.findViewById<Button>(R.id.errorDialogClose)!!.setOnClickListener(this@ReportableExceptionDialogFragment::onCloseClicked)
+            view.findViewById<Button>(R.id.errorDialogSupport)!!.setOnClickListener(this@ReportableExceptionDialogFragment::onSupportClicked)
             view.findViewById<ImageView>(R.id.errorDialogLogo)
             view.findViewById<ScrollView>(R.id.errorDialogDetails)?.setOnClickListener {
                 onDetailsClicked(backendException, it)

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.provides
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
@@ -214,6 +213,9 @@ class SettingsFragment :
             SettingsFragmentSideEffect.ShowRestartAppDialog -> showRestartAppDialog()
 
             is SettingsFragmentSideEffect.OnLogInClicked -> openAuthWebView(sideEffect.data)
+
+            // Nothing posts the fetching state on this screen.
+            is SettingsFragmentSideEffect.SetFetchingDataSideEffect -> Unit
         }
     }
 
@@ -227,7 +229,7 @@ class SettingsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rootView.setContent {
+        binding.root.setContent {
             VigiloTheme {
                 CompositionLocalProvider(
                     localResourceProvider provides resourceProvider,

@@ -283,7 +283,6 @@ private fun ChildrenSection(children: List<ChildUiData>) {
                         lastName = data.child.lastName,
                         avatarColor = data.child.avatarColor,
                         avatarTextColor = resourceProvider.getAvatarTextColor(data.child.avatarColor),
-                        isBeingTracked = false,
                         profilePictureUrl = data.profilePictureUrl
                     )
                 }

@@ -114,7 +114,7 @@ class SettingsFragmentViewModel @Inject constructor(
             } catch (e: Throwable) {
                 reportError(e)
             } finally {
-                enqueueFeedSyncUseCase.execute(EnqueueFeedSyncUseCase.Params())
+                enqueueFeedSyncUseCase.execute(EnqueueFeedSyncUseCase.Params(targets = emptyArray()))
                 postNullableSideEffectSticky(SettingsFragmentSideEffect.HideProgressDialogSideEffect)
             }
         }
@@ -322,7 +322,7 @@ class SettingsFragmentViewModel @Inject constructor(
                 // WRITE_STORAGE must be fully granted. A partial grant also throws
                 // PermissionsDeniedException, which reaches reportError like any other failure.
                 requestPermissionsUseCase.execute(RequestPermissionsUseCase.Params(Permission.WRITE_STORAGE)).apply {
-                    if (!isAllGranted) {
+                    if (!isAllGranted()) {
                         throw PermissionsDeniedException(this)
                     }
                 }
@@ -388,7 +388,7 @@ class SettingsFragmentViewModel @Inject constructor(
 
             SettingsUiData.TextData(
                 title = resourceProvider.get(R.string.settings_language, language),
-                type = SettingsOverviewUiDataItem.LANGUAGE,
+                item = SettingsOverviewUiDataItem.LANGUAGE,
                 description = "Description example"
             )
 
@@ -402,7 +402,7 @@ class SettingsFragmentViewModel @Inject constructor(
             try {
                 // Same permission check as pickFile, done before the camera is requested.
                 requestPermissionsUseCase.execute(RequestPermissionsUseCase.Params(Permission.WRITE_STORAGE)).apply {
-                    if (!isAllGranted) {
+                    if (!isAllGranted()) {
                         throw PermissionsDeniedException(this)
                     }
                 }
@@ -426,25 +426,25 @@ class SettingsFragmentViewModel @Inject constructor(
                 when (type) {
                     PushNotificationSettingsType.NEWS -> setPostNotificationsUseCase.execute(
                         SetPostNotificationsEnabledUseCase.Params(
-                            enable = enabled,
+                            isEnabled = enabled,
                             userId = userId
                         )
                     )
                     PushNotificationSettingsType.ROUTINES -> setRoutineNotificationsUseCase.execute(
                         SetRoutineNotificationsEnabledUseCase.Params(
-                            enable = enabled,
+                            isEnabled = enabled,
                             userId = userId
                         )
                     )
                     PushNotificationSettingsType.ABSENCES -> setAbsenceNotificationsUseCase.execute(
                         SetAbsenceNotificationsEnabledUseCase.Params(
-                            enable = enabled,
+                            isEnabled = enabled,
                             userId = userId
                         )
                     )
                     PushNotificationSettingsType.MESSAGES -> setMessagesNotificationsUseCase.execute(
                         SetMessagesNotificationsEnabledUseCase.Params(
-                            enable = enabled,
+                            isEnabled = enabled,
                             userId = userId
                         )
                     )
