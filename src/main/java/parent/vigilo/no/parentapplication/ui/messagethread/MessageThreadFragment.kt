@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -116,7 +117,7 @@ class MessageThreadFragment :
     @Inject
     lateinit var resourceProvider: ResourceProvider
 
-    private val viewModelLazy: MessageThreadViewModel by viewModels()
+    override val viewModel: MessageThreadViewModel by viewModels()
 
     /**
      * A retry or error from the load-state row goes to the view model together with the current
@@ -126,8 +127,6 @@ class MessageThreadFragment :
         onMessagesLoadingError(throwable)
     }
 
-    override fun getViewModel(): MessageThreadViewModel = viewModelLazy
-
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onPinActivityResult(it)
@@ -135,9 +134,8 @@ class MessageThreadFragment :
 
     private val binding by viewBinding(FragmentMessageThreadBinding::bind)
 
-    override fun getContentView(): Int {
-        return R.layout.fragment_message_thread
-    }
+    override val contentView: Int
+        get() = R.layout.fragment_message_thread
 
     @Suppress("LongMethod")
     override fun onViewCreated(
@@ -189,7 +187,7 @@ class MessageThreadFragment :
             onRecipientsClick()
         }
         binding.attachmentContainer.setAttachmentCountListener(this)
-        binding.attachmentContainer.setOnDeleteAttachmentCallback { request ->
+        binding.attachmentContainer.onDeleteAttachmentCallback = { request ->
             onDeleteAttachment(request)
         }
 
@@ -201,7 +199,7 @@ class MessageThreadFragment :
                 addLoadStateListener {
                     // The load-state row shows the adapter's refresh state, so a failed full
                     // reload appears there with its retry callback.
-                    loadStateAdapter.setLoadState(it.refresh)
+                    loadStateAdapter.loadState = it.refresh
                 }
                 registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                     override fun onItemRangeInserted(
@@ -234,7 +232,7 @@ class MessageThreadFragment :
                     val child = this@MessageThreadFragment.getChild()
                     // collectLatest drops a running submitData as soon as a newer PagingData
                     // arrives, so only the latest stream feeds the adapter.
-                    getViewModel().getMessages(threadId, child, orgUnit).collectLatest { messages ->
+                    viewModel.getMessages(threadId, child, orgUnit).collectLatest { messages ->
                         messagesAdapter?.submitData(messages)
                     }
                 } catch (t: Throwable) {
@@ -245,7 +243,7 @@ class MessageThreadFragment :
                         // Server errors are left as a Crashlytics breadcrumb with their code but
                         // not recorded as exceptions. Every other failure is logged and recorded
                         // as a non-fatal.
-                        if (t is ReportableException && t.isServerError()) {
+                        if (t is ReportableException && t.isServerError) {
                             FirebaseCrashlytics.getInstance()
                                 .log("Server error (${t.code}): ${t.message}")
                             PlutoLog.c("Pluto", "Server error: ${t.message}", t)
@@ -270,7 +268,7 @@ class MessageThreadFragment :
     }
 
     private fun onAttachClick(view: View) {
-        getViewModel().onPickAttachmentRequested()
+        viewModel.onPickAttachmentRequested()
     }
 
     private fun onBackClick() {
@@ -279,26 +277,26 @@ class MessageThreadFragment :
 
     private fun onRecipientsClick() {
         // Does nothing until the model has an orgUnit.
-        val orgUnit = (getCurrentUiModel() as? MessageThreadUiModel)?.orgUnit ?: return
+        val orgUnit = (currentUiModel as? MessageThreadUiModel)?.orgUnit ?: return
         val threadId: String = getThreadId()
         val child: Child = getChild()
         val groupMessageThread = groupMessageThread
-        getViewModel().openRecipientsList(threadId, child, groupMessageThread, orgUnit)
+        viewModel.openRecipientsList(threadId, child, groupMessageThread, orgUnit)
     }
 
     private fun refreshMessages() {
-        val model = getCurrentUiModel() as? MessageThreadUiModel
+        val model = currentUiModel as? MessageThreadUiModel
         // If the thread details were never loaded, the thread is initialised again before the
         // paging data is refreshed.
         if (model?.messageThread == null) {
-            getViewModel().initMessageThread(getThreadId(), getChild())
+            viewModel.initMessageThread(getThreadId(), getChild())
         }
         messagesAdapter?.refresh()
     }
 
     private fun onMessagesLoadingError(throwable: Throwable) {
-        val model = getCurrentUiModel() as? MessageThreadUiModel
-        getViewModel().onMessagesLoadingErrorOccurred(model?.orgUnit, throwable)
+        val model = currentUiModel as? MessageThreadUiModel
+        viewModel.onMessagesLoadingErrorOccurred(model?.orgUnit, throwable)
     }
 
     /**
@@ -384,7 +382,7 @@ class MessageThreadFragment :
                 messagesAdapter?.setMessageAttachmentLoadStatus(
                     position = sideEffect.messagePosition,
                     attachmentId = sideEffect.attachmentId,
-                    loadStatus = sideEffect.loadStatus
+                    attachmentLoadStatus = sideEffect.loadStatus
                 )
             }
             is OpenAttachmentSideEffect -> openAttachment(sideEffect.uri)
@@ -441,7 +439,7 @@ class MessageThreadFragment :
                 binding.messagesInputContainer.editTextMessage.setText("")
                 // Reloads the thread after sending so the new message appears. The insert observer
                 // then scrolls to position 0.
-                getViewModel().onRefreshRequested(getChild(), getThreadId())
+                viewModel.onRefreshRequested(getChild(), getThreadId())
             }
             MessageSendFailedSideEffect -> {
                 showSnackbar(R.string.err_message_thread_message_send_failed) { onSendRetrySnackbar() }
@@ -453,10 +451,10 @@ class MessageThreadFragment :
     }
 
     private fun onSendClick(view: View) {
-        (getCurrentUiModel() as? MessageThreadUiModel)?.apply {
+        (currentUiModel as? MessageThreadUiModel)?.apply {
             // Sending is silently skipped while the model has no orgUnit.
             orgUnit?.also { orgUnit ->
-                getViewModel().sendMessage(
+                viewModel.sendMessage(
                     getThreadId(),
                     binding.messagesInputContainer.editTextMessage.text.toString(),
                     getChild(),
@@ -467,10 +465,10 @@ class MessageThreadFragment :
     }
 
     private fun onSendRetrySnackbar() {
-        val orgUnit = (getCurrentUiModel() as? MessageThreadUiModel)?.orgUnit ?: return
+        val orgUnit = (currentUiModel as? MessageThreadUiModel)?.orgUnit ?: return
         // The retry sends whatever is in the field now, which may have been edited since the
         // failure.
-        getViewModel().sendMessage(
+        viewModel.sendMessage(
             getThreadId(),
             binding.messagesInputContainer.editTextMessage.text.toString(),
             getChild(),
@@ -483,12 +481,12 @@ class MessageThreadFragment :
     }
 
     private fun onRecipientsRetrySnackbar() {
-        val orgUnit = (getCurrentUiModel() as? MessageThreadUiModel)?.orgUnit ?: return
-        getViewModel().openRecipientsList(getThreadId(), getChild(), groupMessageThread, orgUnit)
+        val orgUnit = (currentUiModel as? MessageThreadUiModel)?.orgUnit ?: return
+        viewModel.openRecipientsList(getThreadId(), getChild(), groupMessageThread, orgUnit)
     }
 
     private fun onThreadRetrySnackbar() {
-        getViewModel().initMessageThread(getThreadId(), getChild())
+        viewModel.initMessageThread(getThreadId(), getChild())
     }
 
     override fun openAttachmentOnFullScreen(params: List<GalleryParams>, startPosition: Int) {
@@ -505,7 +503,7 @@ class MessageThreadFragment :
         fileName: String,
         url: String
     ) {
-        getViewModel().onDownloadMessageAttachmentClick(
+        viewModel.onDownloadMessageAttachmentClick(
             getThreadId(),
             messagePosition,
             attachmentId,
@@ -521,16 +519,17 @@ class MessageThreadFragment :
                 // refreshed.
                 if (message.threadId == getThreadId()) {
                     // The read mark comes first, so the refreshed data already reflects it.
-                    getViewModel().markThreadAsRead(getChild(), message.threadId)
-                    getViewModel().onRefreshRequested(getChild(), getThreadId())
+                    viewModel.markThreadAsRead(getChild(), message.threadId)
+                    viewModel.onRefreshRequested(getChild(), getThreadId())
                 }
             }
             is SfoMessageRepliedPushMessage -> {
                 if (message.threadId == getThreadId()) {
-                    getViewModel().markThreadAsRead(getChild(), message.threadId)
-                    getViewModel().onRefreshRequested(getChild(), getThreadId())
+                    viewModel.markThreadAsRead(getChild(), message.threadId)
+                    viewModel.onRefreshRequested(getChild(), getThreadId())
                 }
             }
+            else -> {}
         }
         // Returns false even when the push matched this thread and was handled above.
         return false
@@ -565,12 +564,12 @@ class MessageThreadFragment :
 
     override fun onContentReady() {
         // The thread is loaded, then marked read, each time the content becomes ready.
-        getViewModel().initMessageThread(getThreadId(), getChild())
-        getViewModel().markThreadAsRead(getChild(), getThreadId())
+        viewModel.initMessageThread(getThreadId(), getChild())
+        viewModel.markThreadAsRead(getChild(), getThreadId())
     }
 
     private fun onDeleteAttachment(request: AttachmentRequest) {
-        getViewModel().removeAttachment(request)
+        viewModel.removeAttachment(request)
     }
 
     private fun onSwipeRefresh(direction: SwipyRefreshLayoutDirection) {
@@ -580,7 +579,7 @@ class MessageThreadFragment :
         // The announcement gives screen reader users feedback, since the visual indicator was
         // already hidden.
         binding.strlMessageThread.announceForAccessibility(getString(R.string.content_refreshing_content_description))
-        getViewModel().onRefreshRequested(getChild(), getThreadId())
+        viewModel.onRefreshRequested(getChild(), getThreadId())
     }
 
     override fun maxNumberReached() {

@@ -41,7 +41,7 @@ class RecipientsDialogFragment : Hilt_RecipientsDialogFragment() {
         contentView = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_message_recipients, null, false)
 
         val customTitle = layoutInflater.inflate(R.layout.dialog_header_text, null, false)
-        val title = customTitle.findViewById<TextView>(R.id.headerText).apply {
+        val title = customTitle.findViewById<TextView>(R.id.headerText)?.apply {
             setText(R.string.recipients_dialog_title)
             isAllCaps = false
             textSize = 16f
@@ -86,17 +86,17 @@ class RecipientsDialogFragment : Hilt_RecipientsDialogFragment() {
         }
 
         // The progress bar is hidden on the first emission and stays hidden for later ones.
-        viewModel.recipientsData.observe(viewLifecycleOwner) { data ->
+        viewModel.getRecipientsData().observe(viewLifecycleOwner) { data ->
             contentView?.findViewById<ProgressBar>(R.id.progressBar)?.isGone = true
             adapter.submitList(data)
         }
-        adapter.onToggleSectionRequestedCallback = ::onToggleSection
+        adapter.setOnToggleSectionRequestedCallback(::onToggleSection)
 
         viewModel.init(
             threadId = threadId,
             childId = childId,
-            ou = orgUnit,
-            isAnnouncement = isAnnouncement,
+            orgUnit = orgUnit,
+            isReply = isAnnouncement,
         )
     }
 

@@ -60,7 +60,7 @@ class RecipientsListViewModel @Inject constructor (private val convertMessageRec
             OrganizationRecipient::class.java) && !isReply && !hasOrganization)
         // Family senders are included unless they are the current user. With no current session
         // the id is compared against null.
-        val checkFamily = (data.sender is FamilyRecipient) && ((data.sender as FamilyRecipient).id != sessionKeeper.currentSession?.userId)
+        val checkFamily = (data.sender is FamilyRecipient) && ((data.sender as FamilyRecipient).id != sessionKeeper.getCurrentSession()?.userId)
         return checkEmployee || checkFamily
     }
 
@@ -90,8 +90,8 @@ class RecipientsListViewModel @Inject constructor (private val convertMessageRec
                 recipients = convertMessageRecipientsUseCase.execute(
                     ConvertMessageRecipientsUseCase.Params(
                         sender = data.sender,
-                        recipientsData= data.recipients,
-                        includeSender = includeSender
+                        data = data.recipients,
+                        displaySender = includeSender
                     )
                 )
 
@@ -99,14 +99,14 @@ class RecipientsListViewModel @Inject constructor (private val convertMessageRec
                 // main-thread dispatch.
                 _recipientsData.postValue(recipients)
             }.onFailure { exception ->
-                Timber.c(exception)
+                Timber.e(exception)
                 when (exception) {
                     is CancellationException -> {
                         // Cancellation is normal coroutine behavior and is not reported
                     }
                     is ReportableException -> {
                         // Log with error code for server errors
-                        if (exception.isServerError()) {
+                        if (exception.isServerError) {
                             // Server errors go only into the Crashlytics log and are not recorded
                             // as non-fatals. They appear only alongside a later recorded report.
                             FirebaseCrashlytics.getInstance().log(
@@ -139,21 +139,21 @@ class RecipientsListViewModel @Inject constructor (private val convertMessageRec
                 _recipientsData.postValue(
                     toggleMessageRecipientsUseCase.execute(
                         ToggleMessageRecipientsUseCase.Params(
-                            recipientsInitial = recipients,
-                            recipientsToggled = _recipientsData.value ?: recipients,
-                            item
+                            initialList = recipients,
+                            currentList = _recipientsData.value ?: recipients,
+                            item = item
                         )
                     )
                 )
             }.onFailure { exception ->
-                Timber.c(exception)
+                Timber.e(exception)
                 when (exception) {
                     is CancellationException -> {
                         // Cancellation is normal coroutine behavior and is not reported
                     }
                     is ReportableException -> {
                         // Log with error code for server errors
-                        if (exception.isServerError()) {
+                        if (exception.isServerError) {
                             FirebaseCrashlytics.getInstance().log(
                                 "Server error (${exception.code}): ${exception.message}"
                             )

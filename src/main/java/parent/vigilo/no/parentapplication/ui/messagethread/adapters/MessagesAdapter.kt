@@ -114,7 +114,7 @@ class MessagesAdapter @Inject constructor(
             binding.circleAvatarViewMessage.setText(text = model.message.sender.alias ?: model.message.sender.abbreviation)
 
             if (showProfilePicture) {
-                binding.circleAvatarViewMessage.load(model.message.sender.profilePictureUrl, contentDescription = model.message.sender.fullName)
+                binding.circleAvatarViewMessage.load(model.message.sender.profilePictureUrl, name = model.message.sender.fullName)
             }
             // INVISIBLE rather than GONE keeps the avatar's space, so grouped bubbles stay aligned
             // with the first one.
@@ -152,7 +152,7 @@ class MessagesAdapter @Inject constructor(
 
             // Images are added before other attachments, so they always appear above file rows.
             model.message.attachments
-                .filter { it.mimeType.isImage() }
+                .filter { it.mimeType.isImage }
                 .apply {
                     // Inside apply, this is the filtered image list, so indices and counts refer
                     // to images only, e.g. the second of three images gets arguments 2 and 3.
@@ -162,7 +162,7 @@ class MessagesAdapter @Inject constructor(
                 }
 
             model.message.attachments
-                .filter { !it.mimeType.isImage() }
+                .filter { !it.mimeType.isImage }
                 .forEach { otherAttachment ->
                     addAttachmentView(messageViewPosition, otherAttachment, isMy = true, binding.layoutAttachmentsHolder)
                 }
@@ -180,7 +180,7 @@ class MessagesAdapter @Inject constructor(
                 // indexOf returns the first equal attachment, so two equal entries would share an
                 // index.
                 setDescription(context.getString(R.string.message_image_content_description, imageAttachments.indexOf(imageAttachment) + 1, imageAttachments.size))
-                setImagePreview(imageAttachment.url, isMy = true)
+                setImagePreview(imageAttachment.url, bottomRight = true)
             }
             binding.layoutAttachmentsHolder.addView(imagePreview)
         }
@@ -206,7 +206,7 @@ class MessagesAdapter @Inject constructor(
             val showProfilePicture = shouldShowAvatar(messagePosition)
 
             if (showProfilePicture) {
-                binding.circleAvatarViewMessageLeft.load(model.message.sender.profilePictureUrl, contentDescription = model.message.sender.fullName)
+                binding.circleAvatarViewMessageLeft.load(model.message.sender.profilePictureUrl, name = model.message.sender.fullName)
             }
             binding.circleAvatarViewMessageLeft.visibility = if (showProfilePicture) View.VISIBLE else View.INVISIBLE
 
@@ -237,7 +237,7 @@ class MessagesAdapter @Inject constructor(
             binding.layoutAttachmentsHolderLeft.visibility = if (model.message.attachments.isNotEmpty()) View.VISIBLE else View.GONE
 
             model.message.attachments
-                .filter { it.mimeType.isImage() }
+                .filter { it.mimeType.isImage }
                 .apply {
                     forEach { imageAttachment ->
                         addImageAttachment(imageAttachment, this, model.message.threadId)
@@ -245,7 +245,7 @@ class MessagesAdapter @Inject constructor(
                 }
 
             model.message.attachments
-                .filter { !it.mimeType.isImage() }
+                .filter { !it.mimeType.isImage }
                 .forEach { otherAttachment ->
                     addAttachmentView(messageViewPosition, otherAttachment, isMy = false, binding.layoutAttachmentsHolderLeft)
                 }
@@ -255,7 +255,7 @@ class MessagesAdapter @Inject constructor(
             val imagePreview = ImageAttachmentView(binding.layoutAttachmentsHolderLeft.context).apply {
                 setOnClickListener { onImageAttachmentClick(imageAttachments, imageAttachment, it) }
                 setDescription(context.getString(R.string.message_image_content_description, imageAttachments.indexOf(imageAttachment) + 1, imageAttachments.size))
-                setImagePreview(imageAttachment.url, isMy = true)
+                setImagePreview(imageAttachment.url, bottomRight = true)
             }
             binding.layoutAttachmentsHolderLeft.addView(imagePreview)
         }

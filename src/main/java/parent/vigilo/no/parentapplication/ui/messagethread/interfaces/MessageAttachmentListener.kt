@@ -10,5 +10,5 @@ interface MessageAttachmentListener {
         galleryParams: List<GalleryParams>,
         currentPosition: Int
     )
-    fun onDownloadAttachmentClick(position: Int, url: String, name: String, mimeType: String)
+    fun onDownloadAttachmentClick(attachmentPosition: Int, attachmentId: String, attachmentName: String, attachmentUrl: String)
 }

@@ -89,12 +89,12 @@ class MessageThreadViewModel
      * Logs the throwable to Timber and, unless it is a cancellation, to Crashlytics and Pluto.
      */
     private fun logThrowable(throwable: Throwable) {
-        Timber.c(throwable)
+        Timber.e(throwable)
         // Cancellations are written to Timber only and never reach Crashlytics or Pluto.
         if (throwable !is CancellationException) {
             // Server errors are added to Crashlytics as a log line with their code, not recorded
             // as non-fatal exceptions. Every other throwable is recorded in full.
-            if (throwable is ReportableException && throwable.isServerError()) {
+            if (throwable is ReportableException && throwable.isServerError) {
                 FirebaseCrashlytics.getInstance().log("Server error (${throwable.code}): ${throwable.message}")
                 PlutoLog.c("Pluto", "Server error: ${throwable.message}", throwable)
             } else {
@@ -217,7 +217,7 @@ class MessageThreadViewModel
                         ?.copy(
                             childId = child.id,
                             orgUnit = it?.orgUnit,
-                            messageThreadDetails = it,
+                            messageThread = it,
                             recipientsCount = participants
                         )
 
@@ -226,7 +226,7 @@ class MessageThreadViewModel
                         MessageThreadUiModel(
                             childId = child.id,
                             orgUnit = it?.orgUnit,
-                            messageThreadDetails = it,
+                            messageThread = it,
                             attachments = uiModel?.attachments ?: emptyList(),
                             recipientsCount = participants
                         )
@@ -412,7 +412,7 @@ class MessageThreadViewModel
     fun openRecipientsList(threadId: String, child: Child, isAnnouncement: Boolean, orgUnit: OrgUnit) {
         postNullableSideEffect(
             MessageThreadSideEffect.OpenRecipientsSideEffect(
-                threadInput = threadId,
+                threadId = threadId,
                 childId = child.id,
                 orgUnit = orgUnit,
                 isAnnouncement = isAnnouncement
