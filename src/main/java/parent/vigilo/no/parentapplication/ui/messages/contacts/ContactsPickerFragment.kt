@@ -124,7 +124,7 @@ class ContactsPickerFragment : Hilt_ContactsPickerFragment(),
 
         (activity as? AppCompatActivity)?.apply {
             setSupportActionBar(binding.tbContactsSearch)
-            supportActionBar?.t(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
 
         with(binding.svContactsSearch) {
@@ -169,7 +169,7 @@ class ContactsPickerFragment : Hilt_ContactsPickerFragment(),
             layoutManager = LinearLayoutManager(requireActivity())
         }
 
-        viewModel.contactsLiveData.observe(viewLifecycleOwner) { contactsModel ->
+        viewModel.getContactsLiveData().observe(viewLifecycleOwner) { contactsModel ->
             selectedContactsAdapter.submitList(contactsModel.selectedContacts)
             contactsAdapter.submitList(contactsModel.allContacts)
 
@@ -253,7 +253,7 @@ class ContactsPickerFragment : Hilt_ContactsPickerFragment(),
                 setFragmentResult(
                     REQUEST_KEY, bundleOf(EXTRA_SELECTED_CONTACTS to ArrayList(sideEffect.selectedContacts))
                 )
-                findNavController().c0()
+                findNavController().navigateUp()
             }
             is SetSearchModeSideEffect -> {
                 if (sideEffect.isSearchOpen) {
@@ -264,7 +264,7 @@ class ContactsPickerFragment : Hilt_ContactsPickerFragment(),
             }
 
             is DiscardChangesSideEffect -> {
-                findNavController().c0()
+                findNavController().navigateUp()
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -19,7 +20,7 @@ import parent.vigilo.no.parentapplication.databinding.FragmentComposeRootBinding
 import parent.vigilo.no.parentapplication.domain.FilePickCancelledException
 import parent.vigilo.no.parentapplication.domain.children.model.Child
 import parent.vigilo.no.parentapplication.domain.children.model.OrgUnit
-import parent.vigilo.no.parentapplication.domain.messages.model.contacts.Contact
+import parent.vigilo.no.parentapplication.domain.messages.model.contacts.MessageContact
 import parent.vigilo.no.parentapplication.ui.base.errors.ReportableExceptionDialogFragment
 import parent.vigilo.no.parentapplication.ui.dialog.SelectOrgUnitDialog
 import parent.vigilo.no.parentapplication.ui.messages.contacts.ContactsPickerFragment
@@ -58,13 +59,13 @@ class CreateMessageFragment :
      * Read from the latest UI model, so this is null until the first model arrives.
      */
     private val child: Child?
-        get() = uiModel?.child
+        get() = currentUiModel?.child
 
     private fun showOrgUnitDialog(orgUnits: List<OrgUnit>) {
         // The current org unit is passed as the preselection, and the first name falls back to
         // empty when no child is loaded.
         SelectOrgUnitDialog
-            .newInstance(orgUnits, uiModel?.orgUnit, child?.firstName.orEmpty(), RESULT_KEY)
+            .newInstance(orgUnits, currentUiModel?.orgUnit, child?.firstName.orEmpty(), RESULT_KEY)
             .show(parentFragmentManager, "Select org unit")
     }
 
@@ -92,7 +93,7 @@ class CreateMessageFragment :
         // A missing list is passed as an empty list, so the selection is replaced rather than
         // kept.
         setFragmentResultListener("contacts_picker_result") {_, bundle ->
-            val selected = bundle.getParcelableArrayList<Contact>("result selected contacts")
+            val selected = bundle.getParcelableArrayList<MessageContact>("result selected contacts")
             viewModel.setContacts(selected.orEmpty())
         }
     }
@@ -113,8 +114,8 @@ class CreateMessageFragment :
         }
     }
 
-    private fun openContactsPicker(selected: List<Contact?>, allContacts: List<Contact>, orgUnit: OrgUnit?, child: Child) {
-        findNavController().V(
+    private fun openContactsPicker(selected: List<MessageContact>, allContacts: List<MessageContact>, orgUnit: OrgUnit, child: Child) {
+        findNavController().navigate(
             R.id.action_createMessage_to_contactsPicker,
            ContactsPickerFragment.buildArgs(selected, allContacts, orgUnit, child),
         )
@@ -149,10 +150,10 @@ class CreateMessageFragment :
                 // The activity context is used because the fragment leaves the back stack on the
                 // next line.
                 Toast.makeText(requireActivity(), R.string.message_created_text, Toast.LENGTH_SHORT).show()
-                findNavController().e0()
+                findNavController().popBackStack()
             }
             is CreateMessageSideEffect.CreateMessageFailedSideEffect -> {
-                showSnackbar(R.string.err_message_create_failed, actionText = 0) {
+                showSnackbar(R.string.err_message_create_failed, actionRes = 0) {
 
                 }
             }

@@ -59,7 +59,7 @@ import parent.vigilo.no.parentapplication.domain.children.model.OrgUnitType
 import parent.vigilo.no.parentapplication.domain.messages.model.contacts.MessageContact
 import parent.vigilo.no.parentapplication.ui.absences.create.details.StandardDivider
 import parent.vigilo.no.parentapplication.ui.messages.details.vm.CreateMessageViewModel
-import parent.vigilo.no.parentapplication.ui.theme.Red
+import parent.vigilo.no.parentapplication.ui.theme.red
 import parent.vigilo.no.parentapplication.widgets.AttachmentsView
 import parent.vigilo.no.parentapplication.widgets.CommentInput
 import parent.vigilo.no.parentapplication.widgets.ControlsRow
@@ -101,7 +101,7 @@ fun CreateMessageScreen(
             .background(MaterialTheme.colors.background)
     ) {
         VigiloTopAppBar(
-            title = {},
+            title = { CreateMessageScreenTitle() },
             modifier = Modifier.wrapContentHeight(),
             actions = {
                 Icon(
@@ -120,8 +120,8 @@ fun CreateMessageScreen(
         HorizontalChildSelectorView(
             children.sortedByDescending { it.isSelected },
             resourceProvider,
-            onMuteClicked = { },
-            onChildSelected = { child ->
+            onDropdownToggle = { },
+            onAvatarClick = { child ->
                 viewModel.selectChild(child)
             }
         )
@@ -160,6 +160,7 @@ fun CreateMessageScreen(
                 }
             }
             item {
+                CreateMessageScreenSpacer()
             }
         }
     }
@@ -211,8 +212,8 @@ fun CreateMessageScreenContent(
         SubjectInput(
             modifier = Modifier.fillMaxWidth(),
             subject = subject ?: "",
-            label = subjectHint,
-            onSubjectChanged = onSubjectChanged
+            hint = subjectHint,
+            onTextChanged = onSubjectChanged
         )
 
         // The divider is drawn only when attachments exist, so an empty attachment list adds no
@@ -222,7 +223,7 @@ fun CreateMessageScreenContent(
         }
         AttachmentsView(
             attachments,
-            onRemoveAttachmentRequested = onRemoveAttachmentRequested
+            onAttachmentClicked = onRemoveAttachmentRequested
         )
 
         StandardDivider(Modifier)
@@ -231,8 +232,8 @@ fun CreateMessageScreenContent(
             modifier = Modifier.padding(vertical = 8.dp),
             title = commentsTitle,
             isRequired = true,
-            text = body ?: "",
-            onTextChanged = onTextChanged
+            value = body ?: "",
+            onValueChanged = onTextChanged
         )
 
         ControlsRow(
@@ -328,7 +329,7 @@ fun RecipientsView(
                         // until length covers just "*". For example, a 14-character title plus "
                         // *" gives length 16, so the span is 15 until 16.
                         addStyle(
-                            SpanStyle(color = Red),
+                            SpanStyle(color = red),
                             start = length - 1,
                             end = length
                         )
@@ -360,7 +361,7 @@ fun RecipientsView(
                             )
                     ) {
                         for (recipient in recipients) {
-                            RecipientView(contact = recipient)
+                            RecipientView(recipient = recipient)
                         }
                         // With no recipients, a placeholder line keeps the expanded area from
                         // collapsing to nothing.
@@ -380,6 +381,7 @@ fun RecipientsView(
                             onClick = onRecipientsEditRequested,
                             modifier = Modifier.align(Alignment.End)
                         ) {
+                            CreateMessageScreenEditLabel()
                         }
                     } else {
                         Spacer(modifier = Modifier.height(8.dp))
@@ -399,7 +401,7 @@ fun RecipientsView(
 @Composable
 fun previewCreateMessageScreen() {
     CreateMessageScreenContent(
-        unit = OrgUnit(id = "123", name = "Name", orgUnitType = OrgUnitType.SCHOOL),
+        unit = OrgUnit(id = "123", name = "Name", type = OrgUnitType.SCHOOL, alias = null, avatarColor = 0),
         orgUnits = emptyList(),
         enabled = true,
         recipients = emptyList(),

@@ -71,7 +71,7 @@ class ContactsAdapter @Inject constructor(
         onToggleSectionRequested = callback
     }
 
-    companion object
+    companion object {}
 
     inner class HeaderViewHolder(
         private val binding: HeaderLayoutBinding

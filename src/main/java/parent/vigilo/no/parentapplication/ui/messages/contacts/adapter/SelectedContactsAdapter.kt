@@ -95,7 +95,7 @@ class SelectedContactsAdapter @Inject constructor(
         onToggleSectionRequested = callback
     }
 
-    companion object
+    companion object {}
 
     inner class HeaderViewHolder(
         private val binding: HeaderLayoutBinding

@@ -141,7 +141,7 @@ class CreateMessageViewModel @Inject constructor(
             postNullableSideEffect(CreateMessageSideEffect.SetFetchingContactsSideEffect(false, false))
             return contacts
         } catch (e: Throwable) {
-            Timber.c(e)
+            Timber.e(e)
 
             // Cancellation only skips logging here. The error side effect and the tracking below
             // still run, and the exception is not rethrown.
@@ -203,11 +203,11 @@ class CreateMessageViewModel @Inject constructor(
         val permittedOrgUnits = getOrgUnitsUseCase.execute(
             GetOrgUnitsForFeatureUseCase.Params(selectedChild.id, isSfoMessagesEnabled, OrgUnitFeature.SEND_MESSAGE),
         )
-        return if (permittedOrgUnits.isEmpty() && selectedChild.isStudent()) {
+        return if (permittedOrgUnits.isEmpty() && selectedChild.isStudent) {
             getOrgUnitsUseCase.execute(
                 GetOrgUnitsForFeatureUseCase.Params(selectedChild.id, isSfoMessagesEnabled, OrgUnitFeature.IS_ACTIVE_IN_FUTURE),
             ).filter { orgUnit ->
-                orgUnit.isSchool()
+                orgUnit.isSchool
             }.also {
                 cachedOrgUnits = it
             }
@@ -225,7 +225,7 @@ class CreateMessageViewModel @Inject constructor(
                 // Prefers the first school, then any first unit, and is null when the child has no
                 // units.
                 val selectedOrgUnits = orgUnits.firstOrNull { orgUnit ->
-                    orgUnit.isSchool()
+                    orgUnit.isSchool
                 } ?: orgUnits.firstOrNull()
 
                 try {
@@ -239,8 +239,8 @@ class CreateMessageViewModel @Inject constructor(
                             orgUnits = orgUnits,
                             orgUnit = selectedOrgUnits,
                             contacts = emptyList(),
-                            showContinueButton = false,
-                            isSchool = false,
+                            isContactsAvailable = false,
+                            areContactsVisible = false,
                         ),
                     )
 
@@ -254,7 +254,7 @@ class CreateMessageViewModel @Inject constructor(
                     }
                     // For a school, only teacher contacts are kept; a null result from a failed
                     // load stays null.
-                    val contacts = if (selectedOrgUnits != null && selectedOrgUnits.isSchool()) {
+                    val contacts = if (selectedOrgUnits != null && selectedOrgUnits.isSchool) {
                         entityContacts?.let { filterTeacherContacts(it) }
                     } else {
                         entityContacts
@@ -270,8 +270,8 @@ class CreateMessageViewModel @Inject constructor(
                             orgUnits = orgUnits,
                             orgUnit = selectedOrgUnits,
                             contacts = contacts,
-                            showContinueButton = showContinueButton,
-                            isSchool = hasOrgUnit,
+                            isContactsAvailable = showContinueButton,
+                            areContactsVisible = hasOrgUnit,
                         ),
                     )
                     postNullableSideEffect(CreateMessageSideEffect.SetFetchingContactsSideEffect(false, false))
@@ -283,8 +283,8 @@ class CreateMessageViewModel @Inject constructor(
                             orgUnits = orgUnits,
                             orgUnit = selectedOrgUnits,
                             contacts = emptyList(),
-                            showContinueButton = true,
-                            isSchool = false,
+                            isContactsAvailable = true,
+                            areContactsVisible = false,
                         ),
                     )
                     reportError(e)
@@ -296,11 +296,11 @@ class CreateMessageViewModel @Inject constructor(
     }
 
     fun onSubjectChanged(subject: String) {
-        updateUiModel(lastUiModel?.copy(subject = subject))
+        updateUiModel(uiModel?.copy(subject = subject))
     }
 
     fun onTextChanged(text: String) {
-        updateUiModel(lastUiModel?.copy(text = text))
+        updateUiModel(uiModel?.copy(text = text))
     }
 
     @ExperimentalCoroutinesApi
@@ -309,19 +309,19 @@ class CreateMessageViewModel @Inject constructor(
             try {
                 // The limit is checked before asking for permission; the thrown object is handled
                 // by reportError below.
-                if ((lastUiModel?.attachments?.size ?: 0) >= MAX_ATTACHMENTS) throw MaxAttachmentsAddedException
+                if ((uiModel?.attachments?.size ?: 0) >= MAX_ATTACHMENTS) throw MaxAttachmentsAddedException
 
                 val permissions = requestPermissionsUseCase.execute(RequestPermissionsUseCase.Params(Permission.WRITE_STORAGE))
 
                 if (!permissions.isAllGranted()) return@launch
 
-                val uri = pickFileAttachmentUseCase.execute(PickFileAttachmentUseCase.Params(mimeTypes = "*/*")) ?: return@launch
+                val uri = pickFileAttachmentUseCase.execute(PickFileAttachmentUseCase.Params(contentType = "*/*")) ?: return@launch
                 val attachmentData = convertUriToAttachmentDataUseCase.execute(ConvertUriToAttachmentDataUseCase.Params(uri))
 
                 // Attachments equal to one already added are not added twice.
                 updateUiModel(
-                    lastUiModel?.copy(
-                        attachments = lastUiModel?.attachments?.let { attachments ->
+                    uiModel?.copy(
+                        attachments = uiModel?.attachments?.let { attachments ->
                             if (attachments.contains(attachmentData)) attachments else attachments.plus(attachmentData)
                         } ?: emptyList(),
                     ),
@@ -338,7 +338,7 @@ class CreateMessageViewModel @Inject constructor(
 
     fun removeAttachment(data: AttachmentData) {
         // Removes every attachment equal to data.
-        updateUiModel(lastUiModel?.copy(attachments = lastUiModel?.attachments?.filter { it != data }.orEmpty()))
+        updateUiModel(uiModel?.copy(attachments = uiModel?.attachments?.filter { it != data }.orEmpty()))
     }
 
     /**
@@ -353,7 +353,7 @@ class CreateMessageViewModel @Inject constructor(
     fun selectContactsRequested(selectedChild: Child?) {
         // A null child is logged and the request is ignored.
         val child = selectedChild ?: run {
-            Timber.b("Child is null")
+            Timber.w("Child is null")
             FirebaseCrashlytics.getInstance().log("Child is null")
             PlutoLog.c("Pluto", "Child is null")
             return
@@ -361,7 +361,7 @@ class CreateMessageViewModel @Inject constructor(
 
         viewModelScope.launch {
             try {
-                val uiModel = lastUiModel ?: return@launch
+                val uiModel = uiModel ?: return@launch
                 val orgUnit = uiModel.orgUnit ?: return@launch
 
                 // Null means the load failed and its error was already reported.
@@ -373,7 +373,7 @@ class CreateMessageViewModel @Inject constructor(
 
                 // The full contact list is offered as choices, without the teacher filter applied
                 // to school units.
-                postNullableSideEffect(CreateMessageSideEffect.SelectMessageContactsSideEffect(lastUiModel?.contacts.orEmpty(), contacts, orgUnit))
+                postNullableSideEffect(CreateMessageSideEffect.SelectMessageContactsSideEffect(this@CreateMessageViewModel.uiModel?.contacts.orEmpty(), contacts, orgUnit))
             } catch (e: Throwable) {
                 reportError(e)
             }
@@ -383,7 +383,7 @@ class CreateMessageViewModel @Inject constructor(
     fun selectOrgUnitRequested() {
         viewModelScope.launch {
             try {
-                val uiModel = lastUiModel ?: return@launch
+                val uiModel = uiModel ?: return@launch
                 val orgUnits = uiModel.orgUnits ?: return@launch
 
                 when {
@@ -399,12 +399,12 @@ class CreateMessageViewModel @Inject constructor(
     }
 
     fun setContacts(contacts: List<MessageContact>) {
-        updateUiModel(lastUiModel?.copy(contacts = contacts))
+        updateUiModel(uiModel?.copy(contacts = contacts))
     }
 
     fun setOrgUnit(orgUnit: OrgUnit, child: Child) {
         viewModelScope.launch {
-            val uiModel = lastUiModel
+            val uiModel = uiModel
             // Existing contacts are kept only when the same unit is selected again; otherwise they
             // are cleared while the new unit loads.
             val currentContacts = when (uiModel?.orgUnit == orgUnit) {
@@ -412,10 +412,10 @@ class CreateMessageViewModel @Inject constructor(
                 else -> emptyList()
             }
             // Reset contacts while loading new contacts
-            updateUiModel(lastUiModel?.copy(orgUnit = orgUnit, contacts = currentContacts, isSchool = orgUnit.isSchool()))
+            updateUiModel(this@CreateMessageViewModel.uiModel?.copy(orgUnit = orgUnit, contacts = currentContacts, areContactsVisible = orgUnit.isSchool))
 
             val entityContacts = loadContactsForOrgUnit(child, orgUnit)
-            val contacts = if (orgUnit.isSchool()) {
+            val contacts = if (orgUnit.isSchool) {
                 // Teacher contacts
                 entityContacts?.let { filterTeacherContacts(it) }
             } else {
@@ -425,10 +425,10 @@ class CreateMessageViewModel @Inject constructor(
             // isSchool is set to true here for every unit, and the button is shown when the
             // unfiltered contacts are non-empty.
             updateUiModel(
-                lastUiModel?.copy(
+                this@CreateMessageViewModel.uiModel?.copy(
                     contacts = contacts,
-                    showContinueButton = !entityContacts.isNullOrEmpty(),
-                    isSchool = true,
+                    isContactsAvailable = !entityContacts.isNullOrEmpty(),
+                    areContactsVisible = true,
                 ),
             )
         }
@@ -441,7 +441,7 @@ class CreateMessageViewModel @Inject constructor(
 
         // The model is captured once, so edits made after tapping send are not part of this
         // message.
-        val uiModel = lastUiModel ?: return
+        val uiModel = uiModel ?: return
 
         viewModelScope.launch {
             isSubmitInProgress = true
@@ -460,7 +460,7 @@ class CreateMessageViewModel @Inject constructor(
             } catch (e: CreateMessageThreadException) {
                 reportError(e)
             } catch (e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
                 if (e !is CancellationException) {
                     when (e) {
                         is ReportableException -> if (e.isServerError) {
