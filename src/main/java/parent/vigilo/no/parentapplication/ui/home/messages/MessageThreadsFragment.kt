@@ -87,14 +87,15 @@ class MessageThreadsFragment : Hilt_MessageThreadsFragment<MessageThreadsViewMod
     private var uiModelJob: Job? = null
 
     private val loadStateListener = { loadState: CombinedLoadStates ->
-        viewModel.onLoadStateUpdated(loadState, concatAdapter.itemCount, uiModel?.child)
+        viewModel.onLoadStateUpdated(loadState, concatAdapter.itemCount, currentUiModel?.child)
     }
 
-    override fun getContentView() = R.layout.fragment_message_threads
+    override val contentView: Int
+        get() = R.layout.fragment_message_threads
 
     private val bottomInfoAdapter = BottomInfoMessageAdapter(
-        onLinkPressed = { infoItem -> navigateToSettings(infoItem) },
-        onLoadMorePressed = { loadMoreItem -> onLoadMoreClicked(loadMoreItem) }
+        onInfoItemClicked = { infoItem -> navigateToSettings(infoItem) },
+        onLoadMoreItemClicked = { loadMoreItem -> onLoadMoreClicked(loadMoreItem) }
     )
 
     private fun navigateToSettings(infoItem: BottomInfoMessageAdapter.Items.FeedInfoItem) {
@@ -124,7 +125,7 @@ class MessageThreadsFragment : Hilt_MessageThreadsFragment<MessageThreadsViewMod
         }
 
         // Without a selected child, focus may still move but nothing more is loaded.
-        uiModel?.child?.let { child ->
+        currentUiModel?.child?.let { child ->
             viewModel.onLoadMorePressed(child)
         }
     }
@@ -156,7 +157,7 @@ class MessageThreadsFragment : Hilt_MessageThreadsFragment<MessageThreadsViewMod
 
     private val dataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-            viewModel.checkShowPlaceholder(concatAdapter.itemCount, uiModel?.child)
+            viewModel.checkShowPlaceholder(concatAdapter.itemCount, currentUiModel?.child)
 
             // If messages were inserted at or near the top, restore scroll position
             val layoutManager = binding.recyclerViewMessages.layoutManager as? LinearLayoutManager
@@ -186,7 +187,7 @@ class MessageThreadsFragment : Hilt_MessageThreadsFragment<MessageThreadsViewMod
         }
 
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-            viewModel.checkShowPlaceholder(concatAdapter.itemCount, uiModel?.child)
+            viewModel.checkShowPlaceholder(concatAdapter.itemCount, currentUiModel?.child)
         }
     }
 
@@ -210,8 +211,8 @@ class MessageThreadsFragment : Hilt_MessageThreadsFragment<MessageThreadsViewMod
             viewModel.loadingStateFlow
                 .debounce(100L)
                 .collectLatest { loadState ->
-                    headerLoadStateAdapter.setLoadState(loadState.header)
-                    footerLoadStateAdapter.setLoadState(loadState.footer)
+                    headerLoadStateAdapter.loadState = loadState.header
+                    footerLoadStateAdapter.loadState = loadState.footer
                 }
         }
 
@@ -294,21 +295,22 @@ class MessageThreadsFragment : Hilt_MessageThreadsFragment<MessageThreadsViewMod
         refreshAdapter()
     }
 
-    override fun onContentReset() {
+    fun onContentReset() {
     }
 
     /**
      * Only message push types trigger a refresh, and only when a child is selected. The result is
      * false for every push.
      */
-    override suspend fun onPushMessageReceived(pushMessages: PushMessage): Boolean {
+    override suspend fun handleForegroundPush(pushMessages: PushMessage): Boolean {
         when (pushMessages) {
             is MessageCreatedPushMessage,
             is MessageRepliedPushMessage,
             is SfoMessageCreatedPushMessage,
             is SfoMessageRepliedPushMessage -> {
-                uiModel?.child?.let { viewModel.onRefreshRequested(it) }
+                currentUiModel?.child?.let { viewModel.onRefreshRequested(it) }
             }
+            else -> {}
         }
 
         return false
@@ -331,8 +333,8 @@ class MessageThreadsFragment : Hilt_MessageThreadsFragment<MessageThreadsViewMod
     }
 
     private fun openMessageThread(threadId: String) {
-        uiModel?.child?.let { currentChild ->
-            navigateTo(MessageActions.OpenMessageThread(threadId, currentChild))
+        currentUiModel?.child?.let { currentChild ->
+            send(MessageActions.OpenMessageThread(threadId, currentChild))
         }
     }
 
@@ -343,7 +345,7 @@ class MessageThreadsFragment : Hilt_MessageThreadsFragment<MessageThreadsViewMod
         binding.swipeRefreshLayoutMessages.announceForAccessibility(
             getString(R.string.content_refreshing_content_description)
         )
-        uiModel?.child?.let { viewModel.onRefreshRequested(it) }
+        currentUiModel?.child?.let { viewModel.onRefreshRequested(it) }
     }
 
     override fun onUiModelUpdated(model: MessageThreadsUiModel) {

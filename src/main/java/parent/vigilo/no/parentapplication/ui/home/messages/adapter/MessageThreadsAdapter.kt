@@ -49,7 +49,7 @@ class MessageThreadsAdapter @Inject constructor(
     try {
       super.getItemCount()
     } catch (throwable: Exception) {
-      Timber.c(throwable)
+      Timber.e(throwable)
       // CancellationException is only logged locally. It is not sent to Crashlytics or Pluto.
       if (throwable is CancellationException) {
         // Ignore
@@ -73,9 +73,9 @@ class MessageThreadsAdapter @Inject constructor(
       try {
         // If this lookup throws, messageThread stays null. The row then gets view type 0 and is
         // bound with null, which hides it.
-        messageThread = e(position)
+        messageThread = getItem(position)
       } catch (throwable: IndexOutOfBoundsException) {
-        Timber.c(throwable)
+        Timber.e(throwable)
 
         val error: Throwable = throwable
         if (error is CancellationException) {
@@ -90,7 +90,7 @@ class MessageThreadsAdapter @Inject constructor(
           PlutoLog.c("Pluto", "", throwable)
         }
       } catch (throwable: Exception) {
-        Timber.c(throwable)
+        Timber.e(throwable)
 
         if (throwable is CancellationException) {
           // Ignore
@@ -125,9 +125,9 @@ class MessageThreadsAdapter @Inject constructor(
       var messageThread: MessageThread? = null
 
       try {
-        messageThread = e(position)
+        messageThread = getItem(position)
       } catch (throwable: IndexOutOfBoundsException) {
-        Timber.c(throwable)
+        Timber.e(throwable)
 
         val error: Throwable = throwable
         if (error is CancellationException) {
@@ -142,7 +142,7 @@ class MessageThreadsAdapter @Inject constructor(
           PlutoLog.c("Pluto", "", throwable)
         }
       } catch (throwable: Exception) {
-        Timber.c(throwable)
+        Timber.e(throwable)
 
         if (throwable is CancellationException) {
           // Ignore
@@ -205,7 +205,7 @@ class MessageThreadsAdapter @Inject constructor(
   inner class MessageViewHolder(
     private val binding: ItemMessageThreadBinding,
     val onMessageThreadClicked: (MessageThread) -> Unit
-  ) : BaseViewHolder<MessageThread>(binding.root) {
+  ) : BaseViewHolder<MessageThread?>(binding.root) {
 
     override fun bindModel(thread: MessageThread?) {
       // Holders are recycled, so visibility is restored here for non-null threads as well as
@@ -340,7 +340,7 @@ class MessageThreadsAdapter @Inject constructor(
   private inner class ChildcareViewHolder(
     private val binding: ItemMessageThreadBinding,
     val onMessageThreadClicked: (MessageThread) -> Unit
-  ) : BaseViewHolder<MessageThread>(binding.root) {
+  ) : BaseViewHolder<MessageThread?>(binding.root) {
     override fun bindModel(thread: MessageThread?) {
       itemView.isVisible = thread != null
 
@@ -441,7 +441,7 @@ class MessageThreadsAdapter @Inject constructor(
   private inner class SfoViewHolder(
     private val binding: ItemMessageThreadBinding,
     val onMessageThreadClicked: (MessageThread) -> Unit
-  ) : BaseViewHolder<MessageThread>(binding.root) {
+  ) : BaseViewHolder<MessageThread?>(binding.root) {
     override fun bindModel(thread: MessageThread?) {
       itemView.isVisible = thread != null
 

@@ -42,7 +42,7 @@ import parent.vigilo.no.parentapplication.ui.base.refresh.ChildFragmentRefreshMa
 import parent.vigilo.no.parentapplication.ui.base.refresh.FragmentRefreshContract
 import parent.vigilo.no.parentapplication.ui.home.models.MessageThread
 import parent.vigilo.no.parentapplication.ui.home.news.vm.ShowPlaceHolderData
-import parent.vigilo.no.parentapplication.ui.home.root.adapter.HomeTabItem
+import parent.vigilo.no.parentapplication.ui.activity.model.MainTabItem
 import parent.vigilo.no.parentapplication.widgets.childListView.ChildSelectionManager
 
 import timber.log.Timber
@@ -83,7 +83,7 @@ class MessageThreadsViewModel @Inject constructor(
                     }
                 }
                 .collectLatest { child ->
-                    updateUiModel(lastUiModel?.copy(child = child), MessageThreadsUiModel(child))
+                    updateUiModelWithFallback(uiModel?.copy(child = child), MessageThreadsUiModel(child))
 
                     // Refresh requests are received only while a child is selected; a null
                     // selection unregisters this consumer.
@@ -128,7 +128,7 @@ class MessageThreadsViewModel @Inject constructor(
             .cachedIn(scope = viewModelScope)
     }
 
-    suspend fun observeMessagesEmptyState(child: Child): Flow<ShowPlaceHolderData> {
+    suspend fun observeMessagesEmptyState(child: Child): Flow<ShowPlaceHolderData?> {
         return observeMessagesEmptyStateUseCase.execute(ObserveMessagesEmptyStateUseCase.Params(child))
     }
 
@@ -148,7 +148,7 @@ class MessageThreadsViewModel @Inject constructor(
             PlutoLog.d("Pluto", changedMessage)
             FirebaseCrashlytics.getInstance().log(changedMessage)
 
-            sendSideEffect(RetryListLoadSideEffect)
+            postSideEffect(RetryListLoadSideEffect)
         }
     }
 
@@ -193,11 +193,11 @@ class MessageThreadsViewModel @Inject constructor(
                     null,
                     messageText,
                     throwable,
-                    showErrorDialog = { sessionInfo: SessionInfo ->
-                        sendSideEffect(DisplayErrorDialogSideEffect(messageText, sessionInfo))
+                    onErrorLimitReached = { sessionInfo: SessionInfo ->
+                        postSideEffect(DisplayErrorDialogSideEffect(messageText, sessionInfo))
                     },
-                    showRetryScreen = {
-                        sendSideEffect(RetryListLoadSideEffect)
+                    onErrorLimitNotReached = {
+                        postSideEffect(RetryListLoadSideEffect)
                     }
                 )
             )
@@ -209,19 +209,19 @@ class MessageThreadsViewModel @Inject constructor(
             try {
                 // The last update time is reset before the sync is queued, so the messages tab
                 // counts as stale when the refresh side effect is handled.
-                resetFeedLastUpdateTimeUseCase.execute(ResetFeedLastUpdateTimeUseCase.Params(child, HomeTabItem.MESSAGES))
+                resetFeedLastUpdateTimeUseCase.execute(ResetFeedLastUpdateTimeUseCase.Params(child, MainTabItem.MESSAGES))
                 enqueueSyncChildrenUseCase.execute()
                 postSideEffect(MessagesRefreshSideEffect)
             } catch (throwable: Throwable) {
                 // Any failure in reset, enqueue or posting goes to the base error handler instead
                 // of logError.
-                handleError(throwable)
+                reportError(throwable)
             }
         }
     }
 
     private suspend fun shouldRefreshNewsFeed(child: Child) =
-        shouldRefreshFeedForChildUseCase.execute(ShouldRefreshFeedForChildUseCase.Params(child, HomeTabItem.MESSAGES))
+        shouldRefreshFeedForChildUseCase.execute(ShouldRefreshFeedForChildUseCase.Params(child, MainTabItem.MESSAGES))
 
     // Logs the failure and reports it to Crashlytics and Pluto unless the coroutine was cancelled
     private fun logError(throwable: Throwable) {
