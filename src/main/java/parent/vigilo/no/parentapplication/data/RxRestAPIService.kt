@@ -592,10 +592,7 @@ class RxRestAPIService @Inject constructor(
         }
     }
 
-    /**
-     * The result may be null.
-     */
-    suspend fun getPedagogicalPlanById(userId: String, planId: String): PedagogicalPlanApiModel? = rxApi().getPedagogicalPlanById(
+    suspend fun getPedagogicalPlanById(userId: String, planId: String): PedagogicalPlanApiModel = rxApi().getPedagogicalPlanById(
         planId,
         userId
     )

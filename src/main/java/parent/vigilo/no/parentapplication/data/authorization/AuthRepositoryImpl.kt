@@ -49,7 +49,7 @@ class AuthRepositoryImpl @Inject constructor(
       }
       ?.let { authCode ->
         dataSourceFactory.remoteDataSource
-          .requestTokens(authCode = authCode).let { response ->
+          .requestTokens(authCode).let { response ->
             dataSourceFactory.localDataSource.saveSessionData(
               accessToken = response.accessToken,
               refreshToken = response.refreshToken
@@ -62,7 +62,7 @@ class AuthRepositoryImpl @Inject constructor(
    */
   override suspend fun initSessionFromAuthCode(authCode: String): Session =
     dataSourceFactory.remoteDataSource
-      .requestTokens(authCode = authCode)
+      .requestTokens(authCode)
       .let { response ->
         dataSourceFactory.localDataSource
           .saveSessionData(
@@ -75,14 +75,14 @@ class AuthRepositoryImpl @Inject constructor(
     .registerPinCode(pin = pin)
 
   override fun validatePinCode(pinCode: String) = dataSourceFactory.localDataSource
-    .validatePinCode(pinCode = pinCode)
+    .validatePinCode(pinCode)
 
   /**
    * Blocks the session in local storage only; no remote sign-out request is made.
    */
   override suspend fun requestClearCurrentSession(sessionId: String, reason: LogoutReason) {
     dataSourceFactory.localDataSource
-      .blockSession(sessionId = sessionId, reason = reason)
+      .blockSession(sessionId, reason)
   }
 
   override fun biometricLoginSucceeded() {

@@ -21,7 +21,7 @@ class ZonedDateTimeMapper @Inject constructor(private val timeZoneIdProvider: Ti
             val date = LocalDateTime.parse(from, DateTimeFormatter.ISO_DATE_TIME)
 
             date
-                .atZone(timeZoneIdProvider.getUtcTimeZone()).withZoneSameInstant(timeZoneIdProvider.getCurrentTimeZone())
+                .atZone(timeZoneIdProvider.utcTimeZone).withZoneSameInstant(timeZoneIdProvider.currentTimeZone)
         }
     }
 

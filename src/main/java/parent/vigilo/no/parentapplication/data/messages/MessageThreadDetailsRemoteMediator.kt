@@ -99,7 +99,7 @@ class MessageThreadDetailsRemoteMediator(
                     if (ex !is CancellationException) {
                         // Server errors are logged as text only, without recording a non-fatal
                         // exception.
-                        if (ex is ReportableException && ex.isServerError()) {
+                        if (ex is ReportableException && ex.isServerError) {
                             FirebaseCrashlytics.getInstance().log("Server error (${ex.code}): ${ex.message}")
                             PlutoLog.c("Pluto", "Server error: ${ex.message}", ex)
                         } else {

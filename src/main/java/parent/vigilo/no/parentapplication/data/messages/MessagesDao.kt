@@ -136,7 +136,7 @@ abstract class MessagesDao {
     abstract suspend fun saveMessageDetailsAttachments(attachments: List<MessageAttachmentEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun saveMessageThreadMessages(messages: MutableList<MessageEntity>)
+    abstract suspend fun saveMessageThreadMessages(messages: List<MessageEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun saveMessageThreadMessageAttachments(attachments: List<MessageAttachmentEntity>)
@@ -146,13 +146,13 @@ abstract class MessagesDao {
      * inserted.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun updateMessages(messages: MutableList<MessageEntity>)
+    abstract suspend fun updateMessages(messages: List<MessageEntity>)
 
     /**
      * The default conflict strategy aborts, so saving a thread id that already exists throws.
      */
     @Insert()
-    abstract suspend fun saveMessageThreadDetailsEntities(messageThreads: MutableList<MessageThreadDetailsEntity>)
+    abstract suspend fun saveMessageThreadDetailsEntities(messageThreads: List<MessageThreadDetailsEntity>)
 
     /**
      * Changes nothing if the child has no thread with this id.

@@ -73,5 +73,5 @@ interface MessagesLocalDataSource {
 
     suspend fun findMessageAttachment(attachmentId: String): Uri?
 
-    suspend fun saveMessageAttachment(fileStream: FileStreamData): Flow<FileStateData?>
+    suspend fun saveMessageAttachment(fileStream: FileStreamData): Flow<FileStateData>?
 }

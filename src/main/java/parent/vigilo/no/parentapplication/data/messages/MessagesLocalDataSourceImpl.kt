@@ -218,7 +218,7 @@ class MessagesLocalDataSourceImpl @Inject constructor(
         // A thread is picked if it is deleted or its newest message by createdAt is deleted. A
         // thread with no messages is picked only when the thread itself is deleted.
         val threadIds = messageThreadDetails.filter {
-            it.messageThreadEntity.isDeleted || it.messages.maxByOrNull {
+            it.messageThreadEntity.isDeleted() || it.messages.maxByOrNull {
                 message -> message.message.createdAt
             }?.message?.isDeleted == true
         }.map { it.messageThreadEntity.id }.distinct()
@@ -226,7 +226,7 @@ class MessagesLocalDataSourceImpl @Inject constructor(
             // If the same thread id appears more than once, the first entry decides both flags.
             val isDeleted = messageThreadDetails.firstOrNull { mt ->
                 mt.messageThreadEntity.id == it.id
-            }?.messageThreadEntity?.isDeleted ?: false
+            }?.messageThreadEntity?.isDeleted() ?: false
 
             val isMostRecentMessageDeleted = messageThreadDetails
                 .firstOrNull { mt -> mt.messageThreadEntity.id == it.id }

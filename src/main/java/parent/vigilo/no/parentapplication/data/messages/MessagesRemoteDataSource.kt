@@ -36,7 +36,7 @@ interface MessagesRemoteDataSource {
         threadId: String,
         startAt: Int?,
         limit: Int
-    ): MessageThreadWithMessagesEntity?
+    ): MessageThreadWithMessagesEntity
 
     suspend fun createNewMessageThread(
         userId: String,
@@ -56,7 +56,7 @@ interface MessagesRemoteDataSource {
         simpleMessageBody: SimpleMessageBody
     )
 
-    suspend fun getMessageThreadRecipients(userId: String, childId: String, threadId: String): MessageRecipientsData?
+    suspend fun getMessageThreadRecipients(userId: String, childId: String, threadId: String): MessageRecipientsData
 
     suspend fun markThreadAsRead(userId: String, threadId: String)
 

@@ -100,7 +100,7 @@ class MessagesRemoteDataSourceImpl @Inject constructor(
             .let { response ->
                 messageListApiModelMapper.map(
                     response,
-                    MessageThreadDetailsResponseApiModelMapper.Params(threadId = threadId)
+                    MessageThreadDetailsResponseApiModelMapper.Params(childId = childId)
                 )
             }
 
@@ -113,8 +113,8 @@ class MessagesRemoteDataSourceImpl @Inject constructor(
             userId = userId, childId = childId, threadId = threadId
         ).let { response ->
             MessageRecipientsData(
-                sender = recipientsApiModelMapper.map(response.sender.copy(threadStarter = true)),
-                contacts = recipientsApiModelMapper.map(response.recipients)
+                sender = recipientsApiModelMapper.map(response.sender.copy(isMessageThreadStarter = true)),
+                recipients = recipientsApiModelMapper.map(response.recipients)
             )
         }
 

@@ -166,7 +166,7 @@ internal class NewMessagesRemoteMediatorImpl(
         if (t is CancellationException) return
         // Server errors are only logged as a message. All other errors are also recorded as
         // non-fatal exceptions.
-        if (t is ReportableException && t.isServerError()) {
+        if (t is ReportableException && t.isServerError) {
             FirebaseCrashlytics.getInstance().log("Server error (${t.code}): ${t.message}")
             PlutoLog.c("Pluto", "Server error: ${t.message}", t)
         } else {

@@ -9,12 +9,12 @@ import parent.vigilo.no.parentapplication.data.files.FileStreamData
 import parent.vigilo.no.parentapplication.data.plan.model.PedagogicPlanAttachmentType
 
 /**
- * Plans share the news-feed table, and pathId picks the child whose plans are read or written.
+ * Plans share the news-feed table, and childId picks the child whose plans are read or written.
  */
 interface PedagogicPlanLocalDataSource {
 
     /**
-     * Nullable here, though the implementation always returns a Uri from the file manager.
+     * Null when no file of that name is stored.
      */
     suspend fun findAttachment(fileName: String): Uri?
 
@@ -25,16 +25,16 @@ interface PedagogicPlanLocalDataSource {
         childId: String,
         fileName: String,
         contentType: PedagogicPlanAttachmentType
-    ): FileStreamData
+    ): FileStreamData?
 
-    suspend fun getPedagogicPlanById(pathId: String, planId: String): NewsFeedItemEntityCombined
+    suspend fun getPedagogicPlanById(planId: String, childId: String): NewsFeedItemEntityCombined?
 
-    suspend fun observePedagogicPlanById(pathId: String, planId: String): Flow<NewsFeedItemEntityCombined>
+    suspend fun observePedagogicPlanById(planId: String, childId: String): Flow<NewsFeedItemEntityCombined>
 
-    suspend fun saveAttachment(data: FileStreamData): Flow<FileStateData>
+    suspend fun saveAttachment(data: FileStreamData): Flow<FileStateData>?
 
     /**
-     * childId is stored as the plan's path id, so reads must pass the same child id as pathId.
+     * The plan is stored for childId, so reads must pass the same child id.
      */
     suspend fun savePedagogicPlan(combined: NewsFeedItemEntityCombined, childId: String)
 }

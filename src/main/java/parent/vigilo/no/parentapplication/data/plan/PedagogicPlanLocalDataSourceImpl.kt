@@ -17,7 +17,7 @@ class PedagogicPlanLocalDataSourceImpl @Inject constructor(
     private val newsFeedDao: NewsFeedDao
 ) : PedagogicPlanLocalDataSource {
 
-    override suspend fun findAttachment(fileName: String): Uri {
+    override suspend fun findAttachment(fileName: String): Uri? {
         return fileManager.getFile(fileName)
     }
 
@@ -29,46 +29,45 @@ class PedagogicPlanLocalDataSourceImpl @Inject constructor(
         childId: String,
         fileName: String,
         contentType: PedagogicPlanAttachmentType
-    ): FileStreamData {
+    ): FileStreamData? {
         return fileManager.getFileStreamData(fileName)
     }
 
     override suspend fun getPedagogicPlanById(
-        pathId: String,
-        planId: String
-    ): NewsFeedItemEntityCombined {
-        // The feed type limits the lookup to pedagogical plan rows among the news-feed items under
-        // this path id.
+        planId: String,
+        childId: String
+    ): NewsFeedItemEntityCombined? {
+        // The feed type limits the lookup to pedagogical plan rows among the news-feed items of
+        // this child.
         return newsFeedDao.getNewsFeedItemEntity(
-            pathId = pathId,
-            feedItemId = planId,
-            feedType = "pedagogicalPlan"
+            planId,
+            childId,
+            "pedagogicalPlan"
         )
     }
 
     override suspend fun observePedagogicPlanById(
-        pathId: String,
-        planId: String
+        planId: String,
+        childId: String
     ): Flow<NewsFeedItemEntityCombined> {
         // filterNotNull drops emissions while no matching row exists, so collectors see nothing
         // until the plan is saved, and removal emits nothing.
         return newsFeedDao.observeNewsFeedItemEntity(
-            pathId = pathId,
-            feedItemId = planId,
-            feedType = "pedagogicalPlan"
+            planId,
+            childId,
+            "pedagogicalPlan"
         ).filterNotNull()
     }
 
-    override suspend fun saveAttachment(data: FileStreamData): Flow<FileStateData> {
+    override suspend fun saveAttachment(data: FileStreamData): Flow<FileStateData>? {
         return fileManager.saveFile(data)
     }
 
     override suspend fun savePedagogicPlan(combined: NewsFeedItemEntityCombined, childId: String) {
-        // The child id becomes the path id, so both readers find this plan only when given the
-        // same child id as pathId.
+        // Both readers find this plan only when given the same child id.
         newsFeedDao.saveOrUpdateFeedEntity(
-            pathId = childId,
-            feedEntity = combined
+            childId,
+            combined
         )
     }
 

@@ -6,18 +6,18 @@ import parent.vigilo.no.parentapplication.data.files.FileStreamData
 interface PedagogicPlanRemoteDataSource {
 
     /**
-     * pathId addresses the file on the server; fileName only names the returned data.
+     * url addresses the file on the server; fileName only names the returned data.
      */
     suspend fun getAttachment(
-        accessToken: String,
-        pathId: String,
+        userId: String,
+        url: String,
         fileName: String
     ): FileStreamData
 
     suspend fun getPedagogicalPlanById(
-        accessToken: String,
-        pathId: String,
-        planId: String
+        userId: String,
+        planId: String,
+        childId: String
     ): NewsFeedItemEntityCombined
 
 }

@@ -12,28 +12,28 @@ class PedagogicPlanRemoteDataSourceImpl @Inject constructor(
 ) : PedagogicPlanRemoteDataSource {
 
     override suspend fun getAttachment(
-        accessToken: String,
-        pathId: String,
+        userId: String,
+        url: String,
         fileName: String
     ): FileStreamData {
-        val responseBody = apiService.downloadFile(accessToken, pathId)
+        val responseBody = apiService.downloadFile(userId, url)
         // The stream is not closed here, so the caller owns it; contentLength() gives -1 when the
         // length is unknown.
         return FileStreamData(
             stream = responseBody.byteStream(),
-            size = responseBody.contentLength(),
-            filename = fileName
+            contentLength = responseBody.contentLength(),
+            name = fileName
         )
     }
 
     override suspend fun getPedagogicalPlanById(
-        accessToken: String,
-        pathId: String,
-        planId: String
+        userId: String,
+        planId: String,
+        childId: String
     ): NewsFeedItemEntityCombined {
-        // Only pathId is sent; planId goes to the mapper for the resulting entity.
-        val responseModel = apiService.getPedagogicalPlanById(accessToken, pathId)
-        val params = PedagogicPlanEntityMapper.Params(planId)
+        // Only planId is sent; childId goes to the mapper for the resulting entity.
+        val responseModel = apiService.getPedagogicalPlanById(userId, planId)
+        val params = PedagogicPlanEntityMapper.Params(childId)
         return pedagogicPlanEntityMapper.map(responseModel, params)
     }
 

@@ -8,6 +8,7 @@ import parent.vigilo.no.parentapplication.auth.cache.SessionStorage
 import parent.vigilo.no.parentapplication.data.datasource.DataSourceFactory
 import parent.vigilo.no.parentapplication.data.files.FileAvailable
 import parent.vigilo.no.parentapplication.data.files.FileStateData
+import parent.vigilo.no.parentapplication.data.files.Idle
 import parent.vigilo.no.parentapplication.data.mapper.newsfeed.pedagogical.NewsFeedPedagogicalPlanMapper
 import parent.vigilo.no.parentapplication.domain.plan.PedagogicalPlanRepository
 import parent.vigilo.no.parentapplication.domain.plan.model.PedagogicPlan
@@ -37,7 +38,7 @@ class PedagogicalPlanRepositoryImpl @Inject constructor(
 
     override suspend fun getAttachment(
         childId: String, sourceId: String, pedagogicalPlanId: String, attachmentId: String
-    ): Flow<FileStateData>? {
+    ): Flow<FileStateData> {
 
         // The session is resolved before the cache check, so even a cached attachment throws
         // IllegalArgumentException when the child has no session user.
@@ -55,16 +56,17 @@ class PedagogicalPlanRepositoryImpl @Inject constructor(
             dataSourceFactory
                 .remoteDataSource
                 .getAttachment(userId, sourceId, getPedagogicalPlanAttachmentId(pedagogicalPlanId, attachmentId))
-                ?: return null
 
+        // Falls back to Idle when the downloaded stream could not be saved.
         return dataSourceFactory.localDataSource.saveAttachment(pedagogicPlanFileStateData)
+            ?: flow { emit(Idle) }
     }
 
     override suspend fun getPedagogicalPlanById(
         pedagogicalPlanId: String,
         childId: String,
         forceRefresh: Boolean
-    ): PedagogicPlan? {
+    ): PedagogicPlan {
 
         val localData = dataSourceFactory.localDataSource.getPedagogicPlanById(pedagogicalPlanId, childId)
 

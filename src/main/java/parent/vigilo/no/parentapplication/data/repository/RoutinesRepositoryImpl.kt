@@ -3,7 +3,7 @@ package parent.vigilo.no.parentapplication.data.repository
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 import parent.vigilo.no.parentapplication.auth.cache.SessionStorage
 import parent.vigilo.no.parentapplication.data.datasource.DataSourceFactory
@@ -99,7 +99,7 @@ class RoutinesRepositoryImpl @Inject constructor(
         // First, attempt to retrieve the news feed item from the local data source.
         // If not found locally, load it from the remote data source.
         val newsFeedItem: NewsFeedItemEntityCombined =
-            localDataSource.getNewsFeedEntity(routineId, childId, type)
+            localDataSource.getNewsFeedEntity(childId, type, routineId)
                 ?: loadRoutine(
                     routineId = routineId,
                     type = type,
@@ -129,21 +129,21 @@ class RoutinesRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Reads local storage only and never fetches remotely; a missing item reaches mapNullable as
-     * null.
+     * Reads local storage only and never fetches remotely; while the item is missing nothing is
+     * emitted.
      */
     override suspend fun observeRoutineById(
         routineId: String,
         type: String,
         childId: String,
-    ): Flow<Routine?> {
+    ): Flow<Routine> {
         val newsFeedItemFlow: Flow<NewsFeedItemEntityCombined?> =
-            localDataSource.observeNewsFeedEntity(routineId, childId, type)
+            localDataSource.observeNewsFeedEntity(childId, type, routineId)
 
-        return newsFeedItemFlow.map { newsFeedItemEntityCombined ->
+        return newsFeedItemFlow.mapNotNull { newsFeedItemEntityCombined ->
             routineMapper.mapNullable(
-                dbo = newsFeedItemEntityCombined?.newsFeedItemEntity,
-                params = NewsFeedRoutineMapper.Params(childId = childId)
+                newsFeedItemEntityCombined?.newsFeedItemEntity,
+                NewsFeedRoutineMapper.Params(childId = childId)
             )
         }
     }

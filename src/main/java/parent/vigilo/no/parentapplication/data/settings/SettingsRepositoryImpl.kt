@@ -27,11 +27,12 @@ internal class SettingsRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Each change to the locally stored settings emits a freshly mapped list.
+     * Each change to the locally stored settings emits a freshly mapped list; rows the mapper
+     * gives no settings for are left out.
      */
     override fun getTenantNotificationSettings(): Flow<List<UserNotificationSettings>> =
         userDataSourceFactory.localDataSource.getSettingsFlow()
-            .map { tenantNotificationSettingsMapper.map(it).toList() }
+            .map { tenantNotificationSettingsMapper.map(it).filterNotNull() }
 
     override suspend fun setEnvironment(environment: Environment) {
         // Only the stored preference changes; no request is made here.

@@ -33,7 +33,7 @@ class LinkOpenerImpl @Inject constructor(
      * Read on every access, so each call uses whichever activity is current then.
      */
     private val currentActivity: Activity?
-        get() = activityRegistry.getCurrentActivity()
+        get() = activityRegistry.currentActivity
 
     override fun openAllergy(action: AllergyAction) {
         openUrl(action.link)

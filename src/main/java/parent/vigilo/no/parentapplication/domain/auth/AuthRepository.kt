@@ -14,7 +14,7 @@ interface AuthRepository {
     fun getSignOutMethodData(): SignOutMethodData
 
     suspend fun processLogoutUrl(url: String): Boolean
-    suspend fun processSignInUrl(url: String): Session
+    suspend fun processSignInUrl(url: String): Session?
 
     suspend fun initSessionFromAuthCode(code: String): Session
     fun getSessionStateFlow(): Flow<List<Session>>

@@ -109,7 +109,7 @@ class AbsenceMessagesRemoteMediator(
                 if (e !is CancellationException) {
                     // Server errors are logged as a Crashlytics breadcrumb only, not recorded as
                     // exceptions.
-                    if (e is ReportableException && e.isServerError()) {
+                    if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                         PlutoLog.e("Pluto", "Server error: ${e.message}", e)
                     } else {

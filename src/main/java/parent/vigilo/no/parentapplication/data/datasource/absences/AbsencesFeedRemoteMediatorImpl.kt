@@ -134,7 +134,7 @@ class AbsencesFeedRemoteMediatorImpl(
             if (e !is CancellationException) {
                 // Server errors go to Crashlytics only as a log line. Other errors are also
                 // recorded as exceptions.
-                if (e is ReportableException && e.isServerError()) {
+                if (e is ReportableException && e.isServerError) {
                     FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                     PlutoLog.c(
                         "Pluto",
@@ -173,7 +173,7 @@ class AbsencesFeedRemoteMediatorImpl(
         } catch (e: Throwable) {
             Timber.e(e)
             if (e !is CancellationException) {
-                if (e is ReportableException && e.isServerError()) {
+                if (e is ReportableException && e.isServerError) {
                     FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
                     PlutoLog.c(
                         "Pluto",

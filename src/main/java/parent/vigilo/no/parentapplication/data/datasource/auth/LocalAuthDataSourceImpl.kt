@@ -79,9 +79,9 @@ class LocalAuthDataSourceImpl @Inject constructor(
         preferences.environment = environment
         val apiConfig = apiConfigFactory.getApiConfig(environment)
         val url = authUrlBuilder.buildSignInUrl(
-            oidcUrl = apiConfig.openIdConnectUrl,
+            connectUrl = apiConfig.openIdConnectUrl,
             clientId = apiConfig.clientId,
-            redirectUri = apiConfig.loginRedirectUri
+            redirect = apiConfig.loginRedirectUri
         )
         // Paired with loginSuccessfullyFinished in extractCode.
         preferences.loginStarted()
@@ -90,7 +90,7 @@ class LocalAuthDataSourceImpl @Inject constructor(
         } else {
             SignInMethod.WEBVIEW
         }
-        return SignInMethodData(signInMethod = signInMethod, url = url)
+        return SignInMethodData(method = signInMethod, url = url)
     }
 
     override fun getSignOutMethodData(): SignOutMethodData {
@@ -98,8 +98,8 @@ class LocalAuthDataSourceImpl @Inject constructor(
             val environment = preferences.environment
             val apiConfig = apiConfigFactory.getApiConfig(environment)
             val logoutUrl = authUrlBuilder.buildSignOutUrl(
-                oidcUrl = apiConfig.openIdConnectUrl,
-                redirectUri = apiConfig.logoutRedirectUri
+                connectUrl = apiConfig.openIdConnectUrl,
+                redirect = apiConfig.logoutRedirectUri
             )
             SignOutMethodData.LegacyLogout(logoutUrl = logoutUrl)
         } else {

@@ -18,8 +18,8 @@ interface ChildrenLocalDataSource {
     suspend fun deleteChildren(children: List<String>): Int
 
     suspend fun deleteOrgUnitRefs(orgUnitId: String)
-    suspend fun getChildById(childId: String): ChildEntity
-    suspend fun getChildProfilePictureUrl(childId: String): String
+    suspend fun getChildById(childId: String): ChildEntity?
+    suspend fun getChildProfilePictureUrl(childId: String): String?
     suspend fun getChildren(): List<ChildEntity>
     suspend fun getChildrenForTenant(tenantId: String): List<ChildEntity>
     /**
@@ -27,7 +27,7 @@ interface ChildrenLocalDataSource {
      */
     suspend fun getFeaturesByOrgUnit(orgUnitId: String, feature: String): Int?
     suspend fun getGroupsByChildAndOrgUnit(childId: String, orgUnitId: String): List<GroupEntity>?
-    suspend fun getOrgUnitById(orgUnitId: String): OrgUnitEntity
+    suspend fun getOrgUnitById(orgUnitId: String): OrgUnitEntity?
     /**
      * Looked up by session id. getOrgUnitsByFeature filters by tenant, the parent-portal flag and
      * an integer feature instead.
@@ -43,8 +43,8 @@ interface ChildrenLocalDataSource {
      * Callers must handle a null result here.
      */
     suspend fun getTenantInfoByChildId(childId: String): TenantInfoEntity?
-    suspend fun getUserIdByChildId(childId: String): String
-    suspend fun getUserIdByOrgUnitId(orgUnitId: String): String
+    suspend fun getUserIdByChildId(childId: String): String?
+    suspend fun getUserIdByOrgUnitId(orgUnitId: String): String?
     fun observeChildren(): Flow<List<ChildEntity>>
 
     /**

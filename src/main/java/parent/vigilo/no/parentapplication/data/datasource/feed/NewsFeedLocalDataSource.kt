@@ -117,7 +117,7 @@ interface NewsFeedLocalDataSource {
         childId: String,
         itemType: String,
         itemId: String
-    ): Flow<NewsFeedItemEntityCombined>?
+    ): Flow<NewsFeedItemEntityCombined?>
 
     /**
      * Returns oldest news feed item entity for the given [childId]

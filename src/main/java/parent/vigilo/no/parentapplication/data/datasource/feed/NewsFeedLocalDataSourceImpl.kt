@@ -50,9 +50,9 @@ class NewsFeedLocalDataSourceImpl @Inject constructor(
         itemId: String
     ): NewsFeedItemEntityCombined? {
         return newsFeedDao.getNewsFeedItemEntity(
-            childId = childId,
-            itemId = itemId,
-            itemType = itemType
+            itemId,
+            childId,
+            itemType
         )
     }
 
@@ -80,11 +80,11 @@ class NewsFeedLocalDataSourceImpl @Inject constructor(
         childId: String,
         itemType: String,
         itemId: String
-    ): Flow<NewsFeedItemEntityCombined>? {
+    ): Flow<NewsFeedItemEntityCombined?> {
         return newsFeedDao.observeNewsFeedItemEntity(
-            childId = childId,
-            itemId = itemId,
-            itemType = itemType
+            itemId,
+            childId,
+            itemType
         )
     }
 
@@ -124,7 +124,7 @@ class NewsFeedLocalDataSourceImpl @Inject constructor(
                 FeedUpdateTimeRecordEntity(
                     childId = childId,
                     time = time,
-                    feedUpdateType = 0
+                    feedType = 0
                 )
             )
         }
@@ -138,7 +138,7 @@ class NewsFeedLocalDataSourceImpl @Inject constructor(
         newsFeedDao.replaceNewsFeedData(
             items = items,
             childId = childId,
-            replaceData = replaceData
+            replaceAll = replaceData
         )
     }
 
@@ -147,16 +147,16 @@ class NewsFeedLocalDataSourceImpl @Inject constructor(
         item: NewsFeedItemEntityCombined
     ) {
         newsFeedDao.saveOrUpdateFeedEntity(
-            childId = childId,
-            item = item
+            childId,
+            item
         )
     }
 
     override suspend fun setNewsItemSeen(childId: String, itemId: String, isRoutine: Boolean) {
         newsFeedDao.setNewsItemSeen(
-            childId = childId,
-            id = itemId,
-            isRoutine = isRoutine
+            childId,
+            itemId,
+            isRoutine
         )
     }
 

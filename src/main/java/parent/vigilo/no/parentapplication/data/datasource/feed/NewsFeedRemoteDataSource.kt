@@ -11,32 +11,32 @@ interface NewsFeedRemoteDataSource {
 
     suspend fun getNewsFeedRequiredActions(
         userId: String
-    ): List<RequiredActionEntity>?
+    ): List<RequiredActionEntity>
 
     suspend fun getNewsFeed(
         userId: String,
         childId: String,
         date: String,
         withLimit: Int
-    ): List<NewsFeedItemEntityCombined>?
+    ): List<NewsFeedItemEntityCombined>
 
     suspend fun getRoutineById(
         userId: String,
         itemId: String,
         childId: String
-    ) : NewsFeedItemEntityCombined?
+    ) : NewsFeedItemEntityCombined
 
     suspend fun getCheckInById(
         userId: String,
         itemId: String,
         childId: String
-    ) : NewsFeedItemEntityCombined?
+    ) : NewsFeedItemEntityCombined
 
     suspend fun getCheckOutById(
         userId: String,
         itemId: String,
         childId: String
-    ) : NewsFeedItemEntityCombined?
+    ) : NewsFeedItemEntityCombined
 
     suspend fun markRoutineAsRead(userId: String, itemId: String)
 }

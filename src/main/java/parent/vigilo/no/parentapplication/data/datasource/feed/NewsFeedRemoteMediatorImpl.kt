@@ -1,5 +1,6 @@
 package parent.vigilo.no.parentapplication.data.datasource.feed
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -32,6 +33,7 @@ import timber.log.Timber
  * locally, and on REFRESH also syncs required actions, meetings and registrations. On REFRESH and
  * PREPEND it updates news badges too.
  */
+@OptIn(ExperimentalPagingApi::class)
 class NewsFeedRemoteMediatorImpl(
     private val userId: String,
     private val childId: String,

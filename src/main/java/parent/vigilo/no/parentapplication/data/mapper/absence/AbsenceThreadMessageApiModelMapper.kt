@@ -20,7 +20,7 @@ class AbsenceThreadMessageApiModelMapper @Inject constructor(
     private val mimeTypeMapper: MimeTypeMapper,
     private val zonedDateTimeMapper: ZonedDateTimeMapper,
     private val resourceProvider: ResourceProvider,
-) : MapperWithParams<AbsenceMessageWithAttachmentsEntity, AbsenceMessageApiModel, AbsenceThreadMessageApiModelMapper.Params> {
+) : MapperWithParams<AbsenceMessageApiModel, AbsenceMessageWithAttachmentsEntity, AbsenceThreadMessageApiModelMapper.Params> {
 
     class Params(
         val pageId: Int?,
@@ -35,11 +35,11 @@ class AbsenceThreadMessageApiModelMapper @Inject constructor(
     ): AbsenceMessageWithAttachmentsEntity {
         /**
          * The key combines child, thread and message id, so the same message id under another
-         * child or thread gets its own key. Attachments store it as parentMessageKey.
+         * child or thread gets its own key. Attachments store it as parentKey.
          */
         val key = AbsenceMessageEntity.computeKey(
             childId = params.childId,
-            messageThreadId = params.messageThreadId,
+            threadId = params.messageThreadId,
             id = from.id,
         )
         /**
@@ -49,7 +49,7 @@ class AbsenceThreadMessageApiModelMapper @Inject constructor(
         val attachments = from.attachments?.map { attachment: Attachment ->
             val attachmentKey = AbsenceMessageAttachmentEntity.computeKey(
                 childId = params.childId,
-                messageThreadId = params.messageThreadId,
+                threadId = params.messageThreadId,
                 messageId = from.id,
                 id = attachment.id,
             )
@@ -57,22 +57,22 @@ class AbsenceThreadMessageApiModelMapper @Inject constructor(
                 key = attachmentKey,
                 id = attachment.id,
                 messageId = from.id,
-                messageThreadId = params.messageThreadId,
+                threadId = params.messageThreadId,
                 mimeType = this.mimeTypeMapper.reverse(attachment.mimeType),
                 name = attachment.name,
                 url = attachment.url,
-                parentMessageKey = key,
+                parentKey = key,
             )
         }
         /**
          * Missing text and title become empty strings, and from/to times may stay null, but a
-         * missing creation time throws. Replies are always disabled for these messages.
+         * missing creation time throws. These messages are always stored as seen.
          */
         val entity = AbsenceMessageEntity(
             key = key,
             id = from.id,
-            messageThreadId = params.messageThreadId,
-            messageText = from.text ?: "",
+            threadId = params.messageThreadId,
+            text = from.text ?: "",
             createdAt = this.zonedDateTimeMapper.map(from.createdAt) ?: throw WhatTheHellException("created at is null", null),
             senderId = from.sender.person.id,
             senderFirstName = from.sender.person.firstName,
@@ -85,14 +85,14 @@ class AbsenceThreadMessageApiModelMapper @Inject constructor(
             ),
             fromTime = this.zonedDateTimeMapper.map(from.fromTime),
             toTime = this.zonedDateTimeMapper.map(from.toTime),
-            replyDisabled = true,
+            isSeen = true,
             parentKey = params.parentKey,
             pageId = params.pageId,
-            absenceType = from.type,
-            contextTitle = from.title ?: "",
-            profilePictureUrl = from.sender.person.profilePicture?.url
+            type = from.type,
+            title = from.title ?: "",
+            senderProfilePictureUrl = from.sender.person.profilePicture?.url
         )
 
-        return AbsenceMessageWithAttachmentsEntity(entity = entity, attachments = attachments ?: listOf())
+        return AbsenceMessageWithAttachmentsEntity(message = entity, attachments = attachments ?: listOf())
     }
 }

@@ -11,7 +11,7 @@ import parent.vigilo.no.parentapplication.domain.base.MapperWithParams
 class ChildcareAbsenceDetailsApiModelMapper @Inject constructor(
     private val dateTimeMapper: ZonedDateTimeMapper,
     private val resourceProvider: ResourceProvider,
-) : MapperWithParams<AbsenceDetailsEntity, ChildcareAbsenceDetailsApiModel, ChildcareAbsenceDetailsApiModelMapper.Params> {
+) : MapperWithParams<ChildcareAbsenceDetailsApiModel, AbsenceDetailsEntity, ChildcareAbsenceDetailsApiModelMapper.Params> {
 
     class Params(
         val orgUnitId: String,
@@ -42,9 +42,9 @@ class ChildcareAbsenceDetailsApiModelMapper @Inject constructor(
          */
         return AbsenceDetailsEntity(
             AbsenceDetailsEntity.computeKey(
-                childId = from.childId,
-                threadId = null,
-                id = from.absenceId,
+                from.childId,
+                null,
+                from.absenceId,
             ),
             from.absenceId,
             from.note ?: "",
@@ -83,7 +83,7 @@ class ChildcareAbsenceDetailsApiModelMapper @Inject constructor(
             from.sender.profilePicture?.url,
             from.isDeletable == true,
             AbsenceDetailsEntity.buildFlags(
-                hasEmbeds = false
+                false
             ),
             null,
         )

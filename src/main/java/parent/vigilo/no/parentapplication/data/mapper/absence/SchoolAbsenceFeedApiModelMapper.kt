@@ -17,12 +17,12 @@ import parent.vigilo.no.parentapplication.utils.parseUTCTime
 class SchoolAbsenceFeedApiModelMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val dateTimeMapper: ZonedDateTimeMapper
-) : MapperWithParams<StudentAbsenceApiModel, SchoolAbsenceFeedApiModelMapper.Params, AbsenceFeedItemEntity> {
+) : MapperWithParams<StudentAbsenceApiModel, AbsenceFeedItemEntity, SchoolAbsenceFeedApiModelMapper.Params> {
 
     companion object
 
     /**
-     * A null pageKey is stored as 0. userId is compared with the sender id to set isMyMessage.
+     * A null pageKey is stored as 0. userId is compared with the sender id to set isAuthor.
      */
     class Params(val pageKey: Int?, val userId: String)
 
@@ -43,52 +43,52 @@ class SchoolAbsenceFeedApiModelMapper @Inject constructor(
             id = from.id,
             childId = from.childId,
 
-            parentOrgUnitId = from.orgUnitId,
+            orgUnitId = from.orgUnitId,
             startDate = requireNotNull(from.fromDate.parseUTCTime()) { "Illegal argument: start date is null" },
             endDate = requireNotNull(from.toDate.parseUTCTime()) { "Illegal argument: end date is null" },
-            fullDayAbsence = null,
-            reasonForAbsence = null,
-            note = from.note.orEmpty(),
+            reasonId = null,
+            reasonName = null,
+            text = from.note.orEmpty(),
 
-            senderUid = requireNotNull(from.sender?.id) { "Illegal argument: sender id is null for absence ${from.id}" },
+            senderId = requireNotNull(from.sender?.id) { "Illegal argument: sender id is null for absence ${from.id}" },
             senderAlias = from.sender.alias,
             senderFirstName = from.sender.firstName,
             senderLastName = from.sender.lastName,
-            senderAvatarText = resourceProvider.getAvatarColor(
+            senderAvatarColor = resourceProvider.getAvatarColor(
                 from.sender.alias,
                 from.sender.firstName,
                 from.sender.lastName
             ),
-            registeredAt = dateTimeMapper.map(from.registeredAt)
+            createdAt = dateTimeMapper.map(from.registeredAt)
                 ?: ZonedDateTime.now(),
-            editable = from.isEditable == true,
-            seen = from.isSeen,
+            isEditable = from.isEditable == true,
+            isSeen = from.isSeen,
 
-            isMyMessage = from.sender?.id == params.userId,
-            absenceType = when (from.absenceType) {
+            isAuthor = from.sender?.id == params.userId,
+            type = when (from.absenceType) {
                 "school" -> "school"
                 "afterSchool" -> "afterSchool"
                 else -> throw WhatTheHellException("failed to map absence type ${from.absenceType}", null)
             },
             isInformational = from.isInformational,
-            messageThreadId = from.relatedMessageThreadId,
-            hasAttachment = from.hasAttachment,
-            replyDate = dateTimeMapper.map(from.lastReplyDate),
-            updatedAt = dateTimeMapper.map(from.updatedAt),
-            parentUid = from.student?.id,
-            parentFirstName = from.student?.firstName,
-            parentLastName = from.student?.lastName,
-            group = from.student?.currentGroup,
+            relatedMessageThreadId = from.relatedMessageThreadId,
+            hasAttachments = from.hasAttachment,
+            lastReplyDate = dateTimeMapper.map(from.lastReplyDate),
+            updatedDate = dateTimeMapper.map(from.updatedAt),
+            studentId = from.student?.id,
+            studentFirstName = from.student?.firstName,
+            studentLastName = from.student?.lastName,
+            studentGroup = from.student?.currentGroup,
 
             pageKey = params.pageKey ?: 0,
-            lastFetched = ZonedDateTime.now(),
+            loadedAt = ZonedDateTime.now(),
 
             lastMessageId = from.lastMessage?.id,
-            lastMessageBody = from.lastMessage?.body,
+            lastMessageText = from.lastMessage?.body,
             lastMessageSenderId = from.lastMessage?.sender?.id,
-            lastMessageSentAt = dateTimeMapper.map(from.lastMessage?.createdAt),
+            lastMessageCreationDate = dateTimeMapper.map(from.lastMessage?.createdAt),
             lastMessageSenderAlias = from.lastMessage?.sender?.alias,
-            lastMessageSenderAvatarText = resourceProvider
+            lastMessageSenderAvatarColor = resourceProvider
                 .getAvatarColor(
                     from.lastMessage?.sender?.alias,
                     from.lastMessage?.sender?.firstName,
@@ -97,10 +97,10 @@ class SchoolAbsenceFeedApiModelMapper @Inject constructor(
             lastMessageSenderFirstName = from.lastMessage?.sender?.firstName,
             lastMessageSenderLastName = from.lastMessage?.sender?.lastName,
             senderProfilePictureUrl = from.sender?.profilePicture?.url,
-            lastMessageSenderProfilePictureUrl = from.lastMessage?.sender?.profilePicture?.url,
-            deletable = from.isDeletable == true,
+            lastSenderProfilePictureUrl = from.lastMessage?.sender?.profilePicture?.url,
+            isDeletable = from.isDeletable == true,
 
-            type = from.messageThreadType,
+            messageThreadType = from.messageThreadType,
             deletedAt = dateTimeMapper.map(from.deletedAt)
         )
     }

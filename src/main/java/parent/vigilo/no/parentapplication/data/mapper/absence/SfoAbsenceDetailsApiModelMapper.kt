@@ -11,12 +11,12 @@ import parent.vigilo.no.parentapplication.domain.base.MapperWithParams
 
 /**
  * Maps an after-school absence from the API into a details entity. The type is always
- * "afterschool", fullDayAbsence and deletedAt are always null, and flags are built with false.
+ * "afterschool", departmentName and deletedAt are always null, and flags are built with false.
  */
 class SfoAbsenceDetailsApiModelMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val dateTimeMapper: ZonedDateTimeMapper
-) : MapperWithParams<SfoAbsenceApiModel, SfoAbsenceDetailsApiModelMapper.Params, AbsenceDetailsEntity> {
+) : MapperWithParams<SfoAbsenceApiModel, AbsenceDetailsEntity, SfoAbsenceDetailsApiModelMapper.Params> {
 
     /**
      * isEditAbsenceAllowed limits editing on top of the model's own flag. orgUnitId is used only
@@ -28,7 +28,7 @@ class SfoAbsenceDetailsApiModelMapper @Inject constructor(
 
         /**
          * The student id is checked first; a missing one throws before any date is read. It feeds
-         * the key, childId and parentUid.
+         * the key, childId and studentId.
          */
         val studentId = from.student?.id ?: throw WhatTheHellException("Student id is null", null)
         // Dates are validated before the sender
@@ -40,44 +40,44 @@ class SfoAbsenceDetailsApiModelMapper @Inject constructor(
          * time.
          */
         return AbsenceDetailsEntity(
-            id = AbsenceDetailsEntity.computeKey(studentId, from.threadUid, from.id),
-            messageThreadId = from.id,
-            note = from.note.orEmpty(),
-            editable = from.isEditable && params.isEditAbsenceAllowed,
-            parentOrgUnitId = from.orgUnitId ?: params.orgUnitId,
-            registeredAt = dateTimeMapper.map(from.registeredAt) ?: ZonedDateTime.now(),
-            senderUid = requireNotNull(from.sender?.id) { "Illegal argument: sender id is null for absence ${from.id}" },
+            key = AbsenceDetailsEntity.computeKey(studentId, from.threadUid, from.id),
+            id = from.id,
+            text = from.note.orEmpty(),
+            isEditable = from.isEditable && params.isEditAbsenceAllowed,
+            orgUnitId = from.orgUnitId ?: params.orgUnitId,
+            createdAt = dateTimeMapper.map(from.registeredAt) ?: ZonedDateTime.now(),
+            senderId = requireNotNull(from.sender?.id) { "Illegal argument: sender id is null for absence ${from.id}" },
             senderFirstName = from.sender.firstName,
             senderLastName = from.sender.lastName,
             senderAlias = from.sender.alias,
-            senderAvatarText = resourceProvider
+            senderAvatarColor = resourceProvider
                 .getAvatarColor(
                     from.sender.alias,
                     from.sender.firstName,
                     from.sender.lastName
                 ),
             childId = studentId,
-            absenceFrom = absenceFrom,
-            absenceTo = absenceTo,
-            seen = from.isSeen,
-            relatedMessageThreadId = from.relatedMessageThreadId,
-            replyDate = dateTimeMapper.map(from.lastReplyDate),
-            informational = from.isInformational,
-            isMyMessage = from.sender.id == params.userId,
-            parentUid = studentId,
-            parentFirstName = from.student.firstName,
-            parentLastName = from.student.lastName,
-            group = from.student.currentGroup,
-            updatedAt = dateTimeMapper.map(from.updatedAt),
-            reasonForAbsenceCode = from.absenceCode?.id,
-            reasonForAbsence = from.absenceCode?.name,
-            fullDayAbsence = null,
+            fromDate = absenceFrom,
+            toDate = absenceTo,
+            isSeen = from.isSeen,
+            messageThreadId = from.relatedMessageThreadId,
+            lastReplyDate = dateTimeMapper.map(from.lastReplyDate),
+            isInformational = from.isInformational,
+            isAuthor = from.sender.id == params.userId,
+            studentId = studentId,
+            studentFirstName = from.student.firstName,
+            studentLastName = from.student.lastName,
+            studentGroup = from.student.currentGroup,
+            updateAt = dateTimeMapper.map(from.updatedAt),
+            absenceCodeId = from.absenceCode?.id,
+            absenceCodeName = from.absenceCode?.name,
+            departmentName = null,
             type = "afterschool",
-            hasAttachment = from.hasAttachment,
-            lastFetched = ZonedDateTime.now(),
-            replyDisabled = from.isReplyDisabled,
+            hasAttachments = from.hasAttachment,
+            loadedAt = ZonedDateTime.now(),
+            isReplyDisabled = from.isReplyDisabled,
             senderProfilePictureUrl = from.sender.profilePicture?.url,
-            canDelete = from.isDeletable,
+            isDeletable = from.isDeletable,
             flags = AbsenceDetailsEntity.buildFlags(false),
             deletedAt = null
         )

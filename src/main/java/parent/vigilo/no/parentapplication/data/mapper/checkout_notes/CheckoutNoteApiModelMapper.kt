@@ -17,52 +17,52 @@ class CheckoutNoteApiModelMapper @Inject constructor(
      * non-null. Only lastUpdatedTime may stay null.
      */
     override fun map(from: CheckoutNoteApiModel): CheckoutNoteEntityWrapper {
-        // The five booleans are packed into a single flags mask. useCategory is taken from the
-        // type's useComment rather than from the note itself.
+        // The five booleans are packed into a single flags mask. useComment is taken from the
+        // type rather than from the note itself.
         val entity = CheckoutNoteEntity(
             id = from.id,
-            childPersonId = from.childPersonId,
-            organizationalUnitId = from.organizationalUnitId,
-            noteText = from.noteText,
+            childId = from.childPersonId,
+            orgUnitId = from.organizationalUnitId,
+            note = from.noteText,
             category = from.category,
             flags = CheckoutNoteEntity.buildFlags(
                 isEnabled = from.isEnabled,
                 canDelete = from.canDelete,
-                canUpdateTo = from.canUpdateToDate,
+                canUpdateToDate = from.canUpdateToDate,
                 canUpdate = from.canUpdate,
-                useCategory = from.type.useComment,
+                useComment = from.type.useComment,
             ).mask,
             typeId = from.type.id,
             typeName = from.type.name,
-            fromDate = from.fromDate.parseUTCTime()!!,
-            toDate = from.toDate.parseUTCTime()!!,
-            timeOfDay = from.timeOfDay,
+            startDate = from.fromDate.parseUTCTime()!!,
+            endDate = from.toDate.parseUTCTime()!!,
+            time = from.timeOfDay,
             isRecurring = from.isRecurring,
-            lastUpdatedTime = from.lastUpdatedTime.parseUTCTime(),
-            registeredTime = from.registeredTime.parseUTCTime()!!,
+            lastUpdated = from.lastUpdatedTime.parseUTCTime(),
+            createdAt = from.registeredTime.parseUTCTime()!!,
             createdByPersonId = from.registeredBy.personId,
-            createdByFirstName = from.registeredBy.firstName,
-            createdByLastName = from.registeredBy.lastName,
-            lastUpdatedByPersonId = from.lastUpdatedBy.personId,
-            lastUpdatedByFirstName = from.lastUpdatedBy.firstName,
-            lastUpdatedByLastName = from.lastUpdatedBy.lastName,
+            createdByPersonFirstName = from.registeredBy.firstName,
+            createdByPersonLastName = from.registeredBy.lastName,
+            updatedByPersonId = from.lastUpdatedBy.personId,
+            updatedByPersonFirstName = from.lastUpdatedBy.firstName,
+            updatedByPersonLastName = from.lastUpdatedBy.lastName,
         )
         // The recurrence pattern and the occurrences are keyed by the same note id, so all three
         // parts of the wrapper point to one note.
         val recurrencePatternEntity = recurrencePatternMapper.map(
-            from = from.recurrencePattern,
-            params = CheckoutNoteRecurrencePatternApiModelMapper.Params(checkoutNoteId = from.id)
+            from.recurrencePattern,
+            CheckoutNoteRecurrencePatternApiModelMapper.Params(checkoutNoteId = from.id)
         )
         val dateOccurrencesEntities = dateOccurrencesMapper.map(
-            from = from.dateOccurrences,
-            params = CheckoutNoteOccurrenceDatesMapper.Params(
+            from.dateOccurrences,
+            CheckoutNoteOccurrenceDatesMapper.Params(
                 noteId = from.id,
             ),
         )
         return CheckoutNoteEntityWrapper(
-            note = entity,
-            recurrence = recurrencePatternEntity,
-            occurrences = dateOccurrencesEntities,
+            checkoutNote = entity,
+            recurrencePattern = recurrencePatternEntity,
+            dateOccurrences = dateOccurrencesEntities,
         )
     }
 

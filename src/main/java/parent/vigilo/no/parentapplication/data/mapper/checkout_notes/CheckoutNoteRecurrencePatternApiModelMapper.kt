@@ -24,10 +24,10 @@ class CheckoutNoteRecurrencePatternApiModelMapper @Inject constructor() :
         // The days are stored as a bit mask. Day names that match no enum entry are dropped
         // without an error.
         return RecurrencePatternEntity(
-            checkoutNoteId = params.checkoutNoteId,
+            noteId = params.checkoutNoteId,
             recurrenceType = from.recurrenceType,
             interval = from.interval,
-            daysFlags = RecurrencePatternEntity.buildMask(recurrenceDays.toSet()).mask,
+            daysOfWeek = RecurrencePatternEntity.buildMask(recurrenceDays.toSet()).mask,
         )
     }
 

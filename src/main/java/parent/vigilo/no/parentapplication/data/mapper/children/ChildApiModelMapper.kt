@@ -32,8 +32,8 @@ class ChildApiModelMapper @Inject constructor(
 			OrgUnitWithGroupsAndFeatures(
 				orgUnitWithGroups = orgUnitApiModelMapper.map(it),
 				features = orgUnitFeaturesMapper.map(
-					from = it.features,
-					param = OrgUnitFeaturesMapper.Params(
+					it.features,
+					OrgUnitFeaturesMapper.Params(
 						childId = from.childId,
 						orgUnitId = it.id,
 						isActive = it.isActive,

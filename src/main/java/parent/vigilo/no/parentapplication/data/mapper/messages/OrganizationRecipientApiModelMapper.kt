@@ -18,7 +18,7 @@ class OrganizationRecipientApiModelMapper @Inject constructor(
         // The mapped group type decides both the alias and orgUnitType, so it is computed once and
         // shared.
         val currentOrgUnitType: Int = orgUnitGroupTypeApiModelMapper.map(from.organizationalUnitType)
-        val alias: String = resolveAlias(from.alias, currentOrgUnitType)
+        val alias: String? = resolveAlias(from.alias, currentOrgUnitType)
 
         // An organization has only a single name, so it all goes in firstName and lastName stays
         // empty. A null thread-starter flag counts as false.
@@ -38,7 +38,7 @@ class OrganizationRecipientApiModelMapper @Inject constructor(
      * Types 1 and 3 always show a localized alias from resources, whatever the server sent. Type 2
      * and any other value keep the server alias.
      */
-    private fun resolveAlias(alias: String, orgUnitType: Int): String {
+    private fun resolveAlias(alias: String?, orgUnitType: Int): String? {
         return when (orgUnitType) {
             1 -> resourceProvider.get(R.string.org_unit_childcare_alias)
             3 -> resourceProvider.get(R.string.org_unit_sfo_alias)

@@ -76,15 +76,15 @@ class NewsFeedItemMapper @Inject constructor(
     ): NewsFeedItemEntityCombined {
         return when (from) {
             is Routine -> {
-                // Routine reverse rebuilds only the item entity, so attachment, like and
-                // participant lists always come back empty.
+                // Routine reverse rebuilds only the item entity, so attachment, plan part and
+                // custom field lists always come back empty.
                 val itemEntity =
                     routineMapper.reverse(from, NewsFeedRoutineMapper.Params(params.childId))
                 NewsFeedItemEntityCombined(
                     newsFeedItemEntity = itemEntity,
-                    attachmentEntities = emptyList(),
-                    likeEntities = emptyList(),
-                    participantEntities = emptyList()
+                    attachments = emptyList(),
+                    pedPlanParts = emptyList(),
+                    pedPlanCustomFields = emptyList()
                 )
             }
             is NewsPost -> {

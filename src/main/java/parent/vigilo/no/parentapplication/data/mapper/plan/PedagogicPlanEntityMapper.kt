@@ -38,9 +38,9 @@ class PedagogicPlanEntityMapper @Inject constructor(
          * composed means they must still receive the same value.
          */
         val combinedEntityId = NewsFeedItemEntity.composeKey(
-            entityId = from.id,
+            id = from.id,
             childId = params.childId,
-            feedType = "pedagogicalPlan"
+            type = "pedagogicalPlan"
         )
 
         /**
@@ -88,11 +88,11 @@ class PedagogicPlanEntityMapper @Inject constructor(
          * the plan or through this feed row.
          */
         val pedagogicPlanAttachments = attachmentMapper.map(
-            from = from.attachments,
-            params = PedagogicPlanAttachmentEntityMapper.Params(
-                planId = from.id,
+            from.attachments,
+            PedagogicPlanAttachmentEntityMapper.Params(
+                ownerEntityId = from.id,
                 childId = params.childId,
-                newsFeedItemId = combinedEntityId
+                ownerCompositeKey = combinedEntityId
             )
         )
 
@@ -101,24 +101,24 @@ class PedagogicPlanEntityMapper @Inject constructor(
          * plans, then activity cards.
          */
         val feedContent = yearPlanMapper.map(
-            from = from.yearPlans,
-            params = NewsFeedYearPlanEntityMapper.Params(
+            from.yearPlans,
+            NewsFeedYearPlanEntityMapper.Params(
                 pedPlanId = from.id,
-                newsFeedItemId = combinedEntityId,
+                ownerCompositeKey = combinedEntityId,
                 childId = params.childId
             )
         ) + frameworkPlanMapper.map(
-            from = from.frameworkPlans,
-            params = NewsFeedFrameworkPlanEntityMapper.Params(
+            from.frameworkPlans,
+            NewsFeedFrameworkPlanEntityMapper.Params(
                 pedPlanId = from.id,
-                newsFeedItemId = combinedEntityId,
+                ownerCompositeKey = combinedEntityId,
                 childId = params.childId
             )
         ) + activityCardMapper.map(
-            from = from.activityCards,
-            params = NewsFeedActivityCardEntityMapper.Params(
+            from.activityCards,
+            NewsFeedActivityCardEntityMapper.Params(
                 pedPlanId = from.id,
-                newsFeedItemId = combinedEntityId,
+                ownerCompositeKey = combinedEntityId,
                 childId = params.childId
             )
         )
@@ -128,15 +128,15 @@ class PedagogicPlanEntityMapper @Inject constructor(
          * attachments.
          */
         return NewsFeedItemEntityCombined(
-            item = feedItemEntity,
+            newsFeedItemEntity = feedItemEntity,
             attachments = pedagogicPlanAttachments,
-            pedagogicPlanContent = feedContent,
-            customFields = customFieldMapper.map(
-                from = from.customFields,
-                params = PedagogicPlanCustomFieldEntityMapper.Params(
-                    planId = from.id,
+            pedPlanParts = feedContent,
+            pedPlanCustomFields = customFieldMapper.map(
+                from.customFields,
+                PedagogicPlanCustomFieldEntityMapper.Params(
+                    pedPlanId = from.id,
                     childId = params.childId,
-                    newsFeedItemId = combinedEntityId
+                    ownerCompositeKey = combinedEntityId
                 )
             )
         )

@@ -48,7 +48,7 @@ class BadgesRepositoryImpl @Inject constructor(
             .map(newsStatsEntryMapper::map)
     }
 
-    override suspend fun getBadgesDataFlow(): Flow<List<NewsStatsEntry>?> {
+    override suspend fun getBadgesDataFlow(): Flow<List<NewsStatsEntry>> {
         return dataSourceFactory.localDataSource.getBadgesDataFlow()
             .map(newsStatsEntryMapper::mapNullableSafe)
     }

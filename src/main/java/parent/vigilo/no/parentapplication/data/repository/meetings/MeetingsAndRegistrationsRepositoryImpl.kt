@@ -55,12 +55,12 @@ class MeetingsAndRegistrationsRepositoryImpl @Inject constructor(
             .map { registrationsMapper.map(it) }
     }
 
-    override fun observeMeetingById(meetingId: String, childId: String): Flow<Meeting> {
+    override fun observeMeetingById(meetingId: String, childId: String): Flow<Meeting?> {
         return dataSourceFactory.localDataSource.observeMeetingById(meetingId, childId)
             .map(meetingMapper::mapNullable)
     }
 
-    override fun observeRegistrationById(registrationId: String, childId: String): Flow<Registration> {
+    override fun observeRegistrationById(registrationId: String, childId: String): Flow<Registration?> {
         return dataSourceFactory.localDataSource.observeRegistrationById(registrationId, childId)
             .map(registrationsMapper::mapNullable)
     }

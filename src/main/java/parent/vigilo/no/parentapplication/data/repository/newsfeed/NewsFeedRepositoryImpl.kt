@@ -83,9 +83,9 @@ class NewsFeedRepositoryImpl @Inject constructor(
                 NewsFeedRemoteMediatorImpl(
                     userId = userIdNN,
                     childId = childId,
-                    newsFeedFactory = newsFeedDataSourceFactory,
-                    meetingsFactory = meetingsDataSourceFactory,
-                    newsFeedUpdateInterval = 300000L,
+                    dataSourceFactory = newsFeedDataSourceFactory,
+                    meetingsDataSourceFactory = meetingsDataSourceFactory,
+                    minRefreshIntervalMillis = 300000L,
                     badgesDataSourceFactory = badgesDataSourceFactory,
                     launchDarklyManager = launchDarklyManager
                 )
@@ -113,8 +113,8 @@ class NewsFeedRepositoryImpl @Inject constructor(
         return apiService.getNewsFeed(
             userId = userId,
             childId = childId,
-            date = dateToUse.toString(),
-            withLimit = limit,
+            lastDate = dateToUse.toString(),
+            minPageSize = limit,
         ).map {
             // Results go through the entity mapper and then the domain mapper, so fetched items
             // come out the same way as cached ones.
@@ -201,7 +201,7 @@ class NewsFeedRepositoryImpl @Inject constructor(
                         date = (date ?: getTomorrowDate()).toString(),
                         withLimit = 50,
                     ),
-                    shouldOverwrite = overwrite,
+                    replaceData = overwrite,
                 )
 
                 // The timestamp is written only after the entities are saved, so a failed fetch

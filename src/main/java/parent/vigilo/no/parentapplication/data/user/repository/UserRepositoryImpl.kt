@@ -19,21 +19,20 @@ class UserRepositoryImpl @Inject constructor(
 ) : UserRepository {
 
     override suspend fun getCurrentUser(
-        tenantKey: String,
+        deviceId: String,
         userId: String,
-        fromRemote: Boolean
+        forceFetch: Boolean
     ): User? {
-        // With fromRemote the local copy is skipped. Otherwise a local hit wins and remote is
-        // asked only when none is stored. The remote call takes userId before tenantKey, the
-        // reverse of this method's parameters.
+        // With forceFetch the local copy is skipped. Otherwise a local hit wins and remote is
+        // asked only when none is stored.
         return (
-                if (fromRemote)
+                if (forceFetch)
                     dataSourceFactory.remoteDataSource
-                        .getCurrentUser(userId, tenantKey)
+                        .getCurrentUser(userId, deviceId)
                 else
                     dataSourceFactory.localDataSource.findUserById(userId)
                         ?: dataSourceFactory.remoteDataSource
-                            .getCurrentUser(userId, tenantKey)
+                            .getCurrentUser(userId, deviceId)
                 )?.let {
                 // Whichever source supplied the user is saved locally, so a local hit is written
                 // back too. A null from both sources skips the save and returns null.
@@ -49,7 +48,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override fun getDeviceId(): String {
-        return dataSourceFactory.localDataSource.deviceId
+        return dataSourceFactory.localDataSource.getDeviceId()
     }
 
     override suspend fun removeTenantInfoById(id: String) {
