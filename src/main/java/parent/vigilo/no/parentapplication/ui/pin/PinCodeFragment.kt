@@ -177,7 +177,7 @@ class PinCodeFragment : Hilt_PinCodeFragment<PinCodeViewModel, PinCodeUiModel, P
                 val wentBack = findNavController().popBackStack()
                 if (!wentBack) {
                     navigateToNews()
-                }
+                } else Unit
             } else {
                 navigateToNews()
             }
