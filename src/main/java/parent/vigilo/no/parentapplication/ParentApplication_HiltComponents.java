@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.BindsInstance;
@@ -61,6 +62,7 @@ import dagger.hilt.migration.DisableInstallInCheck;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
 import parent.vigilo.no.parentapplication.core.NotificationActionReceiver_GeneratedInjector;
@@ -315,16 +317,16 @@ public final class ParentApplication_HiltComponents {
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     /**
-     * The map is raw to match the interface's declared return type. The qualifier decides which
-     * multibound map Dagger returns, so changing it returns a different binding.
+     * The qualifier decides which multibound map Dagger returns, so changing it returns a
+     * different binding.
      */
     @Override
     @HiltViewModelMap
-    public abstract Map getHiltViewModelMap();
+    public abstract Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap();
 
     @Override
     @HiltViewModelAssistedMap
-    public abstract Map getHiltViewModelAssistedMap();
+    public abstract Map<Class<?>, Object> getHiltViewModelAssistedMap();
 
     @Subcomponent.Builder
     interface Builder extends ViewModelComponentBuilder {
@@ -376,7 +378,7 @@ public final class ParentApplication_HiltComponents {
      */
     @Override
     @HiltViewModelMap.KeySet
-    public abstract Map getViewModelKeys();
+    public abstract Map<Class<?>, Boolean> getViewModelKeys();
 
     @Override
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
@@ -517,12 +519,11 @@ public final class ParentApplication_HiltComponents {
       NotificationActionReceiver_GeneratedInjector,
       LocaleChangedReceiver_GeneratedInjector {
     /**
-     * Qualified set read to decide whether the fragment getContext fix is turned off. The raw Set
-     * matches the interface's return type.
+     * Qualified set read to decide whether the fragment getContext fix is turned off.
      */
     @Override
     @FragmentGetContextFix.DisableFragmentGetContextFix
-    public abstract Set getDisableFragmentGetContextFix();
+    public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
     @Override
     public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();

@@ -18,7 +18,7 @@ import parent.vigilo.no.parentapplication.core.di.component.qualifier.ApiQualifi
  * private.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("parent.vigilo.no.parentapplication.core.di.component.qualifier.ApiQualifier")
 public final class ParentApplication_MembersInjector implements MembersInjector<ParentApplication> {
   private final Provider<HiltWorkerFactory> workerFactoryProvider;
 

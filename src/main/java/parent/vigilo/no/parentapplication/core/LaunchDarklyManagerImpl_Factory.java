@@ -17,8 +17,8 @@ import parent.vigilo.no.parentapplication.domain.user.interactor.SyncTenantInfoU
  * Each get() builds a new LaunchDarklyManagerImpl. The factory holds only providers, never a built
  * instance.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class LaunchDarklyManagerImpl_Factory implements Factory<LaunchDarklyManagerImpl> {
   private final Provider<Context> contextProvider;

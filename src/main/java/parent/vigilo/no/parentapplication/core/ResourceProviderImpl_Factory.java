@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Combines the Context with an ActivityRegistry. Every get() builds a new ResourceProviderImpl
  * with fresh provider lookups.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ResourceProviderImpl_Factory implements Factory<ResourceProviderImpl> {
   private final Provider<Context> contextProvider;

@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.core.ResourceProvider;
  * Builds a DateFormatterImpl from a ResourceProvider. Every get() call constructs a new formatter
  * with the new keyword.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DateFormatterImpl_Factory implements Factory<DateFormatterImpl> {

@@ -14,7 +14,7 @@ import parent.vigilo.no.parentapplication.domain.mapper.auth.SessionFromAccessTo
  * Each get() builds a new SessionKeeperImpl from fresh provider lookups. The factory caches
  * nothing.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class SessionKeeperImpl_Factory implements Factory<SessionKeeperImpl> {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("parent.vigilo.no.parentapplication.core.di.component.qualifier.ApiQualifier")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Needs an AppCompatActivity, so it can only be built where an activity is bound.
  */
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

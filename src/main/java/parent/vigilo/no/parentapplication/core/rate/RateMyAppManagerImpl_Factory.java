@@ -15,7 +15,7 @@ import parent.vigilo.no.parentapplication.core.AppPreferences;
  * Supplies RateMyAppManagerImpl instances. Each get call reads both providers again and builds a
  * new manager, so an activity reference is never kept between calls.
  */
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 @QualifierMetadata
 @DaggerGenerated
 public final class RateMyAppManagerImpl_Factory implements Factory<RateMyAppManagerImpl> {

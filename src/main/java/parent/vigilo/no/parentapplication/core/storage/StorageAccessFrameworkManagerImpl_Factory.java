@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * yields.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class StorageAccessFrameworkManagerImpl_Factory implements Factory<StorageAccessFrameworkManagerImpl> {
   private final Provider<Context> contextProvider;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies AppPreferencesImpl instances, each built from the Context the provider yields.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AppPreferencesImpl_Factory implements Factory<AppPreferencesImpl> {

@@ -22,7 +22,7 @@ import parent.vigilo.no.parentapplication.push.processor.PushMessageProcessor;
  * storage, logout state and Gson providers.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("parent.vigilo.no.parentapplication.core.di.qualifier.MainPushMessageProcessorQualifier")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"parent.vigilo.no.parentapplication.core.di.component.qualifier.RemoteDataSource", "parent.vigilo.no.parentapplication.core.di.component.qualifier.LocalDataSource"})
 @DaggerGenerated
 public final class DataSourceFactory_Factory<Remote, Local> implements Factory<DataSourceFactory<Remote, Local>> {
   private final Provider<Remote> remoteProvider;

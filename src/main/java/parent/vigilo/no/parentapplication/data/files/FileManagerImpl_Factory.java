@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.core.storage.StorageAccessFrameworkMan
  * Builds FileManagerImpl from a Context, a ResourceProvider and a StorageAccessFrameworkManager,
  * each supplied through a provider.
  */
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @ScopeMetadata
 @SuppressWarnings({

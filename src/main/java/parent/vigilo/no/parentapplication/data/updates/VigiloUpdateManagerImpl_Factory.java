@@ -19,7 +19,7 @@ import parent.vigilo.no.parentapplication.data.base.OnActivityResultManager;
  * activity-result manager and the LaunchDarkly manager. Each get() creates a separate manager.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
 @DaggerGenerated
 public final class VigiloUpdateManagerImpl_Factory implements Factory<VigiloUpdateManagerImpl> {
   /**

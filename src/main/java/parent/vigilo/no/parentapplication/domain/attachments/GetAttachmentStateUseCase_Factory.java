@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.data.files.FileManager;
  * Supplies GetAttachmentStateUseCase backed by FileManager. No instance is kept, so every get()
  * creates one.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

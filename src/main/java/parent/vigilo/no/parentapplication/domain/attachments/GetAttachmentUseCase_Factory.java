@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.domain.messages.repository.MessagesRep
  * Supplies GetAttachmentUseCase over MessagesRepository. Nothing is cached, so each get() builds a
  * new use case.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

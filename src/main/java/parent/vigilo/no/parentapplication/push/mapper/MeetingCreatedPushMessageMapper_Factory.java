@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.core.ResourceProvider;
  * Supplies MeetingCreatedPushMessageMapper instances built from a single ResourceProvider
  * dependency.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.core.ResourceProvider;
  * Supplies RegistrationCreatedPushMessageMapper instances, with a ResourceProvider as the only
  * input.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

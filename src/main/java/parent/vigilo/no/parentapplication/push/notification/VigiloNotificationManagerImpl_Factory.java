@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.core.LaunchDarklyManager;
  * cached, so each get() call yields a separate manager.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class VigiloNotificationManagerImpl_Factory implements Factory<VigiloNotificationManagerImpl> {
   private final Provider<Context> contextProvider;

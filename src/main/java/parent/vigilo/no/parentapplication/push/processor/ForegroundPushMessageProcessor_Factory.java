@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory for a processor that has no dependencies, so one shared factory is enough.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ForegroundPushMessageProcessor_Factory implements Factory<ForegroundPushMessageProcessor> {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds PushMessageProcessorImpl from two processors of the same type.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"parent.vigilo.no.parentapplication.core.di.qualifier.ForegroundPushMessageProcessorQualifier", "parent.vigilo.no.parentapplication.core.di.qualifier.BackgroundPushMessageProcessorQualifier"})
 @DaggerGenerated
 public final class PushMessageProcessorImpl_Factory implements Factory<PushMessageProcessorImpl> {
   private final Provider<PushMessageProcessor> primaryProcessorProvider;

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * again with a context fetched at that moment.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

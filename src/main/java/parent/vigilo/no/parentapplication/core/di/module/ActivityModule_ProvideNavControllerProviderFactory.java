@@ -17,7 +17,7 @@ import parent.vigilo.no.parentapplication.core.navigation.NavControllerProvider;
  * Nothing is cached between get() calls.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

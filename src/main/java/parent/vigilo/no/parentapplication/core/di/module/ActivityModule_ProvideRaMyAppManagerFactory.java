@@ -18,7 +18,7 @@ import parent.vigilo.no.parentapplication.core.rate.RateMyAppManager;
  * calls.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -12,7 +12,7 @@ import parent.vigilo.no.parentapplication.core.ActivityRegistry;
  * Gets an ActivityRegistry from AppModule with no inputs. Only the module is held, so each get()
  * calls provideActivityRegistry again.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

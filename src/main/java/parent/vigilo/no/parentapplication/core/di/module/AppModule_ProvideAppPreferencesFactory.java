@@ -16,8 +16,8 @@ import parent.vigilo.no.parentapplication.core.AppPreferences;
  * Gets AppPreferences from AppModule and a Context. No result is kept, so repeated get() calls
  * repeat the module call.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

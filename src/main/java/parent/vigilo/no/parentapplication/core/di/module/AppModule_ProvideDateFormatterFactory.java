@@ -15,7 +15,7 @@ import parent.vigilo.no.parentapplication.date.DateFormatterImpl;
  * Binds DateFormatter by passing a DateFormatterImpl to AppModule.provideDateFormatter. Consumers
  * see only the interface type.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -16,8 +16,8 @@ import parent.vigilo.no.parentapplication.core.FontProvider;
  * Gets a FontProvider from AppModule and the current Context. Nothing is cached here, so each
  * get() repeats the module call.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -12,7 +12,7 @@ import parent.vigilo.no.parentapplication.utils.logs.Logger;
  * Gets a Logger from AppModule with no inputs. Only the module is held, so every get() calls
  * provideLogger again.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

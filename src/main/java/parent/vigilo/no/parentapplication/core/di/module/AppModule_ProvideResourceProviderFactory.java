@@ -15,7 +15,7 @@ import parent.vigilo.no.parentapplication.core.ResourceProviderImpl;
  * Binds ResourceProvider by passing a ResourceProviderImpl into AppModule.provideResourceProvider.
  * Consumers see only the interface.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -12,7 +12,7 @@ import parent.vigilo.no.parentapplication.core.TimeZoneIdProvider;
  * Gets a TimeZoneIdProvider from AppModule with no inputs. No result is stored, so each get()
  * calls the module again.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Gets a WorkManager through AppModule.provideWorkManager using the current Context. This class
  * keeps no WorkManager between calls.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

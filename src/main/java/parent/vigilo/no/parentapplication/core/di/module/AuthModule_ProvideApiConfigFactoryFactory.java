@@ -15,7 +15,7 @@ import parent.vigilo.no.parentapplication.core.api.ApiConfigFactoryImpl;
  * Binds ApiConfigFactory by passing an ApiConfigFactoryImpl to AuthModule.provideApiConfigFactory,
  * so callers depend only on the interface.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

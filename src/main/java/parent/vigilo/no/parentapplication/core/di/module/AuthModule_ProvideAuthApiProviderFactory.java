@@ -15,7 +15,7 @@ import parent.vigilo.no.parentapplication.core.api.AuthApiProviderImpl;
  * Binds AuthApiProvider by handing an AuthApiProviderImpl to AuthModule.provideAuthApiProvider.
  * Consumers see only the interface type.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -20,8 +20,8 @@ import parent.vigilo.no.parentapplication.core.interceptors.SignInAuthIntercepto
  * Returns the OkHttpClient that AuthModule yields for a cache, an HTTP logging interceptor, a
  * SignInAuthInterceptor and a PlutoInterceptor. No client is cached here.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("parent.vigilo.no.parentapplication.core.di.component.qualifier.AuthQualifier")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -12,7 +12,7 @@ import parent.vigilo.no.parentapplication.data.authorization.AuthUrlBuilder;
  * Gets an AuthUrlBuilder from AuthModule with no inputs. Only the module is held, so each get()
  * calls provideAuthUrlBuilder again.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -17,7 +17,7 @@ import okhttp3.Cache;
  * so every get() fetches the Application again and calls the module method again. Any sharing of
  * one cache must come from outside this class.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthModule_ProvideCache$app_immediateGmsReleaseFactory implements Factory<Cache> {

@@ -12,7 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Supplies the HttpLoggingInterceptor from AuthModule. It takes no inputs and keeps no instance,
  * so each get() calls the module method again and may return a new interceptor.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthModule_ProvideLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {

@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.auth.pin.PinManagerImpl;
  * first pulls the impl from its provider, then calls the module. This class caches neither object,
  * so sharing depends on that provider.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthModule_ProvidePinManagerFactory implements Factory<PinManager> {

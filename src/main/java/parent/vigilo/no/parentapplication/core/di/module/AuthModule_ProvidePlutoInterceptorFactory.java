@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies the PlutoInterceptor from AuthModule with no inputs. Nothing is cached here, so each
  * get() calls the module method again.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthModule_ProvidePlutoInterceptorFactory implements Factory<PlutoInterceptor> {

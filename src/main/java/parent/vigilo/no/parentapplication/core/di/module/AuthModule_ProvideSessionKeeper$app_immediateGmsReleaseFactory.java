@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.auth.manager.SessionKeeperImpl;
  * Each get() pulls a fresh value from the impl provider before calling the module. Whether all
  * callers see one keeper depends on that provider, since this class stores none.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthModule_ProvideSessionKeeper$app_immediateGmsReleaseFactory implements Factory<SessionKeeper> {

@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.data.datasource.absences.AbsencesDao;
  * get(), and nothing is kept here. How many database objects exist is therefore set by that
  * provider, not by this class.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DaoModule_ProvideAbsencesDaoFactory implements Factory<AbsencesDao> {

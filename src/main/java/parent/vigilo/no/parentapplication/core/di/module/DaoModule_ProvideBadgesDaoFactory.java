@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.data.datasource.badges.HomeBadgesDao;
  * is HomeBadgesDao. Each get() pulls the database from its provider and calls the module anew,
  * because this class holds no DAO.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DaoModule_ProvideBadgesDaoFactory implements Factory<HomeBadgesDao> {

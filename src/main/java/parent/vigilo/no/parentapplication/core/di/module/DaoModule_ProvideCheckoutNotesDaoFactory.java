@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.data.datasource.checkout_notes.Checkou
  * then calls the module. No DAO is stored here, so repeated calls may return different objects
  * unless the module or provider shares one.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DaoModule_ProvideCheckoutNotesDaoFactory implements Factory<CheckoutNotesDao> {

@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.data.datasource.child.ChildrenDao;
  * module method runs each time. This class keeps no DAO, so reuse depends on the module or the
  * provider.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DaoModule_ProvideChildrenDaoFactory implements Factory<ChildrenDao> {

@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.data.datasource.FeedUpdateTimeDao;
  * and then calls the module. Nothing is cached here, so any single shared DAO has to come from the
  * module or provider.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DaoModule_ProvideFeedUpdateTimeDaoFactory implements Factory<FeedUpdateTimeDao> {

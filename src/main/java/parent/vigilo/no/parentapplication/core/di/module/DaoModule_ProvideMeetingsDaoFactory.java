@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.data.datasource.meetings.MeetingsDao;
  * the module method runs. This class stores no DAO, so reuse is decided by the module or the
  * provider.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DaoModule_ProvideMeetingsDaoFactory implements Factory<MeetingsDao> {

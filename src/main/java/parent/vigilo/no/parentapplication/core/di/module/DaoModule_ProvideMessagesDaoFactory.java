@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.data.messages.MessagesDao;
  * provider, then calls the module. Nothing is kept here, so sharing one DAO rests with the module
  * or provider.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DaoModule_ProvideMessagesDaoFactory implements Factory<MessagesDao> {

@@ -15,7 +15,7 @@ import parent.vigilo.no.parentapplication.data.datasource.feed.NewsFeedDao;
  * Gets NewsFeedDao from the VigiloDatabase. Each get() asks the database provider and then calls
  * the module anew. This class caches no DAO, so reuse depends on the module or provider.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DaoModule_ProvideNewsFeedDaoFactory implements Factory<NewsFeedDao> {

@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.data.datasource.auth.SessionDao;
  * the module method runs. Nothing is stored here, so whether callers share one DAO depends on that
  * provider or the module.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DaoModule_ProvideSessionDaoFactory implements Factory<SessionDao> {

@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.data.datasource.user.UserDao;
  * the module again. This class keeps no DAO, so one shared instance must come from the module or
  * provider.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DaoModule_ProvideUserDaoFactory implements Factory<UserDao> {

@@ -17,8 +17,8 @@ import parent.vigilo.no.parentapplication.core.db.VigiloDatabase;
  * provideRoomDatabase again, and this class keeps no database. Every DAO factory above calls
  * through here, so one shared database must come from outside this class.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DatabaseModule_ProvideRoomDatabaseFactory implements Factory<VigiloDatabase> {
     private final DatabaseModule module;

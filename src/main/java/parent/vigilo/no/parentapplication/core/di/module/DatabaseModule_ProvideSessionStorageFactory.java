@@ -21,8 +21,8 @@ import parent.vigilo.no.parentapplication.domain.mapper.auth.SessionMapper;
  * holds no built instance, so any sharing of one SessionStorage has to come from the component
  * that wraps this factory.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DatabaseModule_ProvideSessionStorageFactory implements Factory<SessionStorage> {
   private final DatabaseModule module;

@@ -19,7 +19,7 @@ import parent.vigilo.no.parentapplication.data.image.ImageProcessor;
  * that provider again, so whether processors share one cache depends on how the cache binding is
  * scoped.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ImageModule_ProvideImageProcessorFactory implements Factory<ImageProcessor> {

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * The only dependency is the module itself. Every get() calls provideMemoryCache again and nothing
  * is cached here, so each call yields whatever that module method returns.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ImageModule_ProvideMemoryCacheFactory implements Factory<LruCache<String, Bitmap>> {

@@ -21,8 +21,8 @@ import parent.vigilo.no.parentapplication.core.interceptors.AuthInterceptor;
  * and a Pluto interceptor. The $app_immediateGmsRelease suffix is part of the module method's
  * name, so renaming that method means renaming the static method below too.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("parent.vigilo.no.parentapplication.core.di.component.qualifier.ApiQualifier")
 @DaggerGenerated
 public final class NetModule_ProvideApiOkHttpClient$app_immediateGmsReleaseFactory implements Factory<OkHttpClient> {
   private final NetModule module;

@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.core.api.ApiProviderImpl;
  * provider and runs the module method again, so any sharing of one instance has to come from
  * scoping outside this factory.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class NetModule_ProvideApiProviderFactory implements Factory<ApiProvider> {

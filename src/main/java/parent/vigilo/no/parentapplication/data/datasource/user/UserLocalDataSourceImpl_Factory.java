@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.core.AppPreferences;
  * Builds UserLocalDataSourceImpl from four providers. Dagger keeps one factory per binding and
  * calls get() whenever the type is needed.
  */
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @ScopeMetadata
 @SuppressWarnings({

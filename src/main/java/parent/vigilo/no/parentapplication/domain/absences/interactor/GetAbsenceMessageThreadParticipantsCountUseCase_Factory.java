@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.domain.absences.repository.AbsencesRep
  * Supplies GetAbsenceMessageThreadParticipantsCountUseCase instances backed by the absences
  * repository. Each get() resolves the repository and builds a new use case.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class GetAbsenceMessageThreadParticipantsCountUseCase_Factory implements Factory<GetAbsenceMessageThreadParticipantsCountUseCase> {

@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.core.TimeZoneIdProvider;
  * Supplies SessionFromAccessTokenMapper with a TimeZoneIdProvider, resolved through a provider at
  * each get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class SessionFromAccessTokenMapper_Factory implements Factory<SessionFromAccessTokenMapper> {

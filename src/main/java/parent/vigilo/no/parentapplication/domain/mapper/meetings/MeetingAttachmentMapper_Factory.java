@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import parent.vigilo.no.parentapplication.data.mapper.newsfeed.MimeTypeMapper;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class MeetingAttachmentMapper_Factory implements Factory<MeetingAttachmentMapper> {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import parent.vigilo.no.parentapplication.core.ResourceProvider;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class MeetingMapper_Factory implements Factory<MeetingMapper> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * This factory keeps no state, because the mapper takes no dependencies. One shared factory can
  * serve every caller.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

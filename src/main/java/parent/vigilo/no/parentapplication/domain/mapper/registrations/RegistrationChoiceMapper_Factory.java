@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * The mapper has no dependencies, so the factory has no state. create() always hands out the same
  * factory object.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

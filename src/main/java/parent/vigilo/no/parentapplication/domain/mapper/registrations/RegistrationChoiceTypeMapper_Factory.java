@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * This factory carries no fields. Every create() call returns one shared object, and every get()
  * call returns a fresh RegistrationChoiceTypeMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

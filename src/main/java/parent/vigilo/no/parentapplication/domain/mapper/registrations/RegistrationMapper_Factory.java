@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.core.ResourceProvider;
  * Factory for RegistrationMapper, which depends on the three other registration mappers and a
  * ResourceProvider.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -14,7 +14,7 @@ import parent.vigilo.no.parentapplication.domain.user.UserRepository;
  * Factory for AbortMeetingSelectionUseCase, which needs both the meetings repository and the user
  * repository.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -15,7 +15,7 @@ import parent.vigilo.no.parentapplication.domain.user.interactor.GetUserIdByChil
  * Factory for ObserveMeetingByIdUseCase. It is built from the meetings repository, the
  * LaunchDarklyManager and GetUserIdByChildIdUseCase.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

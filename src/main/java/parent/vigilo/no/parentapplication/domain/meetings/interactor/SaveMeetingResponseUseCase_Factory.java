@@ -12,7 +12,7 @@ import parent.vigilo.no.parentapplication.domain.meetings.repository.MeetingsAnd
 /**
  * Factory for SaveMeetingResponseUseCase, which depends only on the meetings repository.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

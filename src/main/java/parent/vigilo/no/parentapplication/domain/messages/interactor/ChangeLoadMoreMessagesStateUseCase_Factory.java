@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.domain.messages.repository.MessagesRep
  * Dagger factory for ChangeLoadMoreMessagesStateUseCase. It keeps only the repository provider, so
  * every get() call builds a fresh use case.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ChangeLoadMoreMessagesStateUseCase_Factory implements Factory<ChangeLoadMoreMessagesStateUseCase> {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * factory.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ConvertUriToAttachmentDataUseCase_Factory implements Factory<ConvertUriToAttachmentDataUseCase> {
   private final Provider<Context> contextProvider;

@@ -15,7 +15,7 @@ import parent.vigilo.no.parentapplication.core.ResourceProvider;
  * Factory with two dependencies. Both are resolved on every get() and never stored.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ConvertUriToAttachmentRequestUseCase_Factory implements Factory<ConvertUriToAttachmentRequestUseCase> {
   private final Provider<Context> contextProvider;

@@ -12,7 +12,7 @@ import parent.vigilo.no.parentapplication.core.ActivityRegistry;
 /**
  * Factory for PickImagesUseCase; its only dependency is the ActivityRegistry.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class PickImagesUseCase_Factory implements Factory<PickImagesUseCase> {

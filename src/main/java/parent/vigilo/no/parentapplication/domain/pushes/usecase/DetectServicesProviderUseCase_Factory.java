@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * get() rather than held directly.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DetectServicesProviderUseCase_Factory implements Factory<DetectServicesProviderUseCase> {
   private final Provider<Context> contextProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class GetPushTokenUseCase_Factory implements Factory<GetPushTokenUseCase> {
   private final Provider<GetFirebasePushTokenUseCase> firebaseTokenProvider;

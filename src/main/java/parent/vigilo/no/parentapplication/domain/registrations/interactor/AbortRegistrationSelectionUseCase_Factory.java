@@ -14,7 +14,7 @@ import parent.vigilo.no.parentapplication.domain.user.UserRepository;
  * Builds AbortRegistrationSelectionUseCase from the meetings-and-registrations repository and the
  * user repository.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AbortRegistrationSelectionUseCase_Factory implements Factory<AbortRegistrationSelectionUseCase> {

@@ -15,7 +15,7 @@ import parent.vigilo.no.parentapplication.domain.user.interactor.GetUserIdByChil
  * Builds ObserveRegistrationByIdUseCase from the registrations repository, a LaunchDarklyManager
  * and GetUserIdByChildIdUseCase.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ObserveRegistrationByIdUseCase_Factory implements Factory<ObserveRegistrationByIdUseCase> {

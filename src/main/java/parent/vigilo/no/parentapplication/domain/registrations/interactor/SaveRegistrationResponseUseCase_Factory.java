@@ -14,7 +14,7 @@ import parent.vigilo.no.parentapplication.domain.user.UserRepository;
  * Takes the same dependency pair as AbortRegistrationSelectionUseCase_Factory but yields
  * SaveRegistrationResponseUseCase.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class SaveRegistrationResponseUseCase_Factory implements Factory<SaveRegistrationResponseUseCase> {

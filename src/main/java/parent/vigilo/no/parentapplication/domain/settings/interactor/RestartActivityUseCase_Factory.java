@@ -17,7 +17,7 @@ import parent.vigilo.no.parentapplication.core.ActivityRegistry;
  * SessionStorage. Each get() builds a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

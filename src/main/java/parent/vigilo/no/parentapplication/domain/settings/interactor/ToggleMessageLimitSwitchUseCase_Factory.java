@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.core.AppPreferences;
  * Dagger factory for ToggleMessageLimitSwitchUseCase. Nothing is cached, so each get() builds a
  * new use case.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ToggleMessageLimitSwitchUseCase_Factory implements Factory<ToggleMessageLimitSwitchUseCase> {

@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.core.AppPreferences;
  * Dagger factory for ToggleUseBiometricsSwitchUseCase. Only the provider is held, so each get()
  * yields a new instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ToggleUseBiometricsSwitchUseCase_Factory implements Factory<ToggleUseBiometricsSwitchUseCase> {

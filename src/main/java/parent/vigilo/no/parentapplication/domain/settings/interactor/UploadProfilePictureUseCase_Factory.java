@@ -17,7 +17,7 @@ import parent.vigilo.no.parentapplication.domain.settings.SettingsRepository;
  * an Android Context, and nothing is cached, so each get() builds a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class UploadProfilePictureUseCase_Factory implements Factory<UploadProfilePictureUseCase> {
   private final Provider<SettingsRepository> settingsRepositoryProvider;

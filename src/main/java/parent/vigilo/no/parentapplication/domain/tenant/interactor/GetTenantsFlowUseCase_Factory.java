@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.domain.user.UserRepository;
  * Produces GetTenantsFlowUseCase over UserRepository. It is unscoped, so two instances never share
  * use-case state.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class GetTenantsFlowUseCase_Factory implements Factory<GetTenantsFlowUseCase> {

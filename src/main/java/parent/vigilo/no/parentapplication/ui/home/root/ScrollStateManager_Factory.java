@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * get() always builds a new ScrollStateManager. The holder class creates the shared factory lazily
  * and thread-safely.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ScrollStateManager_Factory implements Factory<ScrollStateManager> {

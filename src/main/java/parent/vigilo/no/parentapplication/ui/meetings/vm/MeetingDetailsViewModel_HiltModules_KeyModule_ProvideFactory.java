@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies the key-set marker for MeetingDetailsViewModel. Its value is always true.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class MeetingDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

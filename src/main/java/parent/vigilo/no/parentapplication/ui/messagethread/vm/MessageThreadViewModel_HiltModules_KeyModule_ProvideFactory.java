@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * get() boxes the value to Boolean because Factory is generic.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

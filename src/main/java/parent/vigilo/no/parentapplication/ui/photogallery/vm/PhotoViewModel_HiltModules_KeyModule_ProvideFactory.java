@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Exposes KeyModule.provide as a factory. get() always returns true, boxed to Boolean.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class PhotoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * A stateless factory for the key-set marker, so one shared instance serves every caller.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Holds no state, so create() always returns the one shared instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class RoutineDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

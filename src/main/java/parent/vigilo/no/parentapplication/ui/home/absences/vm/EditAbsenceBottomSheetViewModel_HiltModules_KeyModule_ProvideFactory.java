@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Holds no state, so create() hands out one shared instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

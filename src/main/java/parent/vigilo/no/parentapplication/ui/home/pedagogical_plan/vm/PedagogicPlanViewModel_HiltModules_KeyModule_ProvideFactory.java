@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Has no state, so create() returns one shared instance and get() always yields true.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class PedagogicPlanViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -14,7 +14,7 @@ import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManager
  * Builds HomeComposeViewFactory from a ResourceProvider and a HomeScreenControlsManager. Both are
  * resolved on every get(), so any sharing comes from how those providers are scoped.
  */
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.FragmentScoped")
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeComposeViewFactory_Factory implements Factory<HomeComposeViewFactory> {

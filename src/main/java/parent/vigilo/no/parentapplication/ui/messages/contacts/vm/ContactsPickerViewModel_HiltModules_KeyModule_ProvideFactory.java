@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Has no state, so create() always hands out one shared instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Stateless factory for the key-set entry, shared through a lazily created single instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class CreateAbsenceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
