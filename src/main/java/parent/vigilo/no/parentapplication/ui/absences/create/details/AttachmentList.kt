@@ -15,7 +15,7 @@ import parent.vigilo.no.parentapplication.widgets.FileAttachmentView
 import parent.vigilo.no.parentapplication.widgets.ImageAttachmentView
 
 @Composable
-private fun AttachmentList(
+internal fun AttachmentList(
     uiModelState: State<CreateAbsenceUiModel>,
     viewModel: CreateAbsenceViewModel,
 ) = LazyRow(
@@ -33,7 +33,7 @@ private fun AttachmentList(
         items = uiModelState.value.attachments,
         key = null,
     ) { item ->
-        if (item.isImage()) {
+        if (item.isImage) {
             // Padding comes after size, so each 70 dp tile keeps 66 dp for content: 70 minus 2 on
             // each side.
             ImageAttachmentView(

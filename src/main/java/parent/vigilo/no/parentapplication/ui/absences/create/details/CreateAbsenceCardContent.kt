@@ -30,7 +30,7 @@ import parent.vigilo.no.parentapplication.widgets.calendar.DateSelectionType
 internal fun CreateAbsenceCardContent(viewModel: CreateAbsenceViewModel) {
     // The initial state gives the first composition a value before the LiveData emits, so
     // uiState.value is never null.
-    val uiState = viewModel.uiModelData.observeAsState(viewModel.initialState)
+    val uiState = viewModel.uiModelData.observeAsState(viewModel.getInitialState())
     // derivedStateOf reads uiState.value inside, so it recomputes on each new state; a null list
     // shows as empty.
     val orgUnits by remember { derivedStateOf { uiState.value.orgUnits.orEmpty() } }
@@ -44,7 +44,8 @@ internal fun CreateAbsenceCardContent(viewModel: CreateAbsenceViewModel) {
 
     // This is kept by remember, not rememberSaveable, so it returns to None after a configuration
     // change.
-    var dateSelectionType by remember { mutableStateOf(DateSelectionType.None) }
+    val dateSelectionTypeState = remember { mutableStateOf(DateSelectionType.None) }
+    var dateSelectionType by dateSelectionTypeState
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -57,19 +58,19 @@ internal fun CreateAbsenceCardContent(viewModel: CreateAbsenceViewModel) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 8.dp),
-            startDate = startDate.dateText,
-            endDate = endDate.dateText,
-            selectedDateType = dateSelectionType,
-            onDateSelectionTypeChanged = {
+            startDateText = startDate.dateText,
+            endDateText = endDate.dateText,
+            selectedDate = dateSelectionType,
+            onDateTypeSelected = {
                 dateSelectionType = it
             }
         )
 
         // None hides the picker; choosing a start or end date in SelectedDatesView shows it.
         AnimatedVisibility(dateSelectionType != DateSelectionType.None) {
-            DateSelectionContent(
-                uiState = uiState,
-                dateSelectionType = dateSelectionType,
+            DateSelectorContent(
+                uiModelState = uiState,
+                dateSelectionType = dateSelectionTypeState,
                 viewModel = viewModel,
                 coroutineScope = coroutineScope,
             )
@@ -80,9 +81,9 @@ internal fun CreateAbsenceCardContent(viewModel: CreateAbsenceViewModel) {
         OrgUnitSelector(
             orgUnits = orgUnits,
             selectedOrgUnits = selectedOrgUnits,
-            orgUnitErrors = orgUnitsErrors,
-            timeData = orgUnitError,
-            onOrgUnitCheckChanged = { orgUnit, isChecked ->
+            errors = orgUnitsErrors,
+            orgUnitTimeData = orgUnitError,
+            onOrgUnitCheckedChange = { orgUnit, isChecked ->
                 viewModel.toggleOrgUnitSelection(orgUnit = orgUnit)
             },
             onTimeChanged = { orgUnit, time, selectionType ->
@@ -98,13 +99,13 @@ internal fun CreateAbsenceCardContent(viewModel: CreateAbsenceViewModel) {
                     orgUnit = orgUnit
                 )
             },
-            onDisplayContactsRequested = {
+            onContactsClicked = {
                 viewModel.displayContactsRequested(it)
             },
-            onSetWholeDayChanged = { orgUnit, isWholeDay ->
+            onWholeDayChanged = { orgUnit, isWholeDay ->
                 viewModel.setIsWholeDay(
                     orgUnit = orgUnit,
-                    isWholeDay = isWholeDay
+                    wholeDay = isWholeDay
                 )
             }
         )
@@ -116,7 +117,7 @@ internal fun CreateAbsenceCardContent(viewModel: CreateAbsenceViewModel) {
                 selectedOrgUnits.any { it.isSchool } &&
                 uiState.value.isAttachmentsEnabled
         ) {
-            AttachmentsContent(uiState, viewModel)
+            AttachmentList(uiState, viewModel)
         }
 
         // Comments can be edited only while a school unit is selected; a null comment shows as
@@ -128,14 +129,14 @@ internal fun CreateAbsenceCardContent(viewModel: CreateAbsenceViewModel) {
             title = stringResource(
                 id = R.string.create_absence_comment_title
             ),
-            placeHolder = stringResource(
+            hint = stringResource(
                 id = R.string.avoid_sensitive_information
             ),
-            isEnabled = selectedOrgUnits.any { it.isSchool },
-            onCommentChanged = {
+            isRequired = selectedOrgUnits.any { it.isSchool },
+            onValueChanged = {
                 viewModel.onCommentChanged(it)
             },
-            content = comments.orEmpty()
+            value = comments.orEmpty()
         )
 
         ControlsRow(
@@ -164,7 +165,7 @@ internal fun CreateAbsenceCardContent(viewModel: CreateAbsenceViewModel) {
                 }
                 else -> false
             },
-            isAttachmentsEnabled = selectedOrgUnits.any {
+            showAttachments = selectedOrgUnits.any {
                 it.isSchool
             } && uiState.value.isAttachmentsEnabled,
             onAddAttachmentClicked = {
@@ -173,7 +174,7 @@ internal fun CreateAbsenceCardContent(viewModel: CreateAbsenceViewModel) {
             onSubmitClicked = {
                 viewModel.submit()
             },
-            currentCommentLength = comments.orEmpty().length
+            currentLength = comments.orEmpty().length
         )
     }
 

@@ -18,6 +18,7 @@ import parent.vigilo.no.parentapplication.domain.FilePickCancelledException
 import parent.vigilo.no.parentapplication.domain.absences.AbsenceCheckingExistsException
 import parent.vigilo.no.parentapplication.domain.absences.AbsenceDatesOverlapException
 import parent.vigilo.no.parentapplication.domain.children.model.OrgUnit
+import parent.vigilo.no.parentapplication.domain.messages.model.contacts.MessageContact
 import parent.vigilo.no.parentapplication.ui.absences.create.details.vm.AttachmentAddedSideEffect
 import parent.vigilo.no.parentapplication.ui.absences.create.details.vm.BlockScreenSideEffect
 import parent.vigilo.no.parentapplication.ui.absences.create.details.vm.CreateAbsenceSideEffect
@@ -46,9 +47,8 @@ class CreateAbsenceFragment : Hilt_CreateAbsenceFragment<CreateAbsenceViewModel,
 
   private val viewModelDelegate by viewModels<CreateAbsenceViewModel>()
 
-  override fun getViewModel(): CreateAbsenceViewModel {
-    return viewModelDelegate
-  }
+  override val viewModel: CreateAbsenceViewModel
+    get() = viewModelDelegate
 
   private val bindingDelegate = viewBinding { bindView(it) }
   private val binding: FragmentComposeRootBinding by bindingDelegate
@@ -58,7 +58,7 @@ class CreateAbsenceFragment : Hilt_CreateAbsenceFragment<CreateAbsenceViewModel,
   }
 
   private fun showContactsDialog(
-    contacts: List<Staff>,
+    contacts: List<MessageContact>,
     orgUnit: OrgUnit,
   ) {
     // Uses childFragmentManager so the dialog is tied to this fragment's lifecycle.
@@ -73,8 +73,8 @@ class CreateAbsenceFragment : Hilt_CreateAbsenceFragment<CreateAbsenceViewModel,
     binding.root.setContent {
       VigiloTheme {
         CreateAbsenceScreen(
-          viewModel = viewModelDelegate,
-          onBackClick = ::onBackPressed,
+          vm = viewModelDelegate,
+          onBackPressed = ::onBackPressed,
           resourceProvider = resourceProvider
         )
       }
@@ -136,7 +136,7 @@ class CreateAbsenceFragment : Hilt_CreateAbsenceFragment<CreateAbsenceViewModel,
         // The toast uses the activity context, so it can stay on screen after this fragment
         // navigates away.
         Toast.makeText(requireActivity(), R.string.absence_created, Toast.LENGTH_SHORT).show()
-        navController.e0()
+        navController.popBackStack()
       }
       is DisplayErrorDialogSideEffect -> {
         ReportableExceptionDialogFragment.show(sideEffect.title, sideEffect.sessionInfo, childFragmentManager)
@@ -150,11 +150,12 @@ class CreateAbsenceFragment : Hilt_CreateAbsenceFragment<CreateAbsenceViewModel,
           // TYPE_ANNOUNCEMENT makes a screen reader speak the event text without moving focus.
           event.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
           event.className = event.javaClass.name
-          event.packageName = event.packageName
+          event.packageName = requireContext().packageName
           event.text.add(getString(R.string.attachment_added_event_content_description))
           accessibilityManager.sendAccessibilityEvent(event)
         }
       }
+      else -> Unit
     }
   }
 
@@ -167,7 +168,8 @@ class CreateAbsenceFragment : Hilt_CreateAbsenceFragment<CreateAbsenceViewModel,
   override fun onContentReady() {
   }
 
-  override fun getContentView(): Int = R.layout.fragment_compose_root
+  override val contentView: Int
+    get() = R.layout.fragment_compose_root
 
   companion object {
     fun newInstance(): CreateAbsenceFragment {

@@ -52,8 +52,8 @@ import parent.vigilo.no.parentapplication.core.ResourceProvider
 import parent.vigilo.no.parentapplication.domain.children.model.OrgUnit
 import parent.vigilo.no.parentapplication.domain.children.model.OrgUnitType
 import parent.vigilo.no.parentapplication.ui.absences.create.details.vm.CreateAbsenceViewModel
-import parent.vigilo.no.parentapplication.ui.theme.LightBlueBackground
-import parent.vigilo.no.parentapplication.ui.theme.LightColors
+import parent.vigilo.no.parentapplication.ui.theme.lightBlueBackground
+import parent.vigilo.no.parentapplication.ui.theme.lightColors
 import parent.vigilo.no.parentapplication.utils.applyIf
 import parent.vigilo.no.parentapplication.widgets.HorizontalChildSelectorView
 import parent.vigilo.no.parentapplication.widgets.VigiloTopAppBar
@@ -74,7 +74,7 @@ fun CreateAbsenceScreen(
         // On the back icon, clickable comes before padding, so the full 56 dp square is tappable
         // while the drawn icon sits inside the padding.
         VigiloTopAppBar(
-            title = { createAbsenceTopBarTitle() },
+            title = ComposableSingletons.CreateAbsenceScreenKt.lambda_1,
             modifier = Modifier.wrapContentHeight(),
             navigationIcon = {
                 Icon(
@@ -92,9 +92,9 @@ fun CreateAbsenceScreen(
         )
         // Selected children are listed first
         HorizontalChildSelectorView(
-            children = vm.childSelectionData.collectAsState().value.sortedByDescending { it.isSelected },
+            childList = vm.getChildSelectionData().collectAsState().value.sortedByDescending { it.isSelected },
             resourceProvider = resourceProvider,
-            onToggle = { },
+            onDropdownToggle = { },
         ) { child -> vm.selectChild(child) }
         // weight(1f) gives the list the height left under the app bar and child selector.
         // imePadding lifts it above the on-screen keyboard so the form stays reachable.
@@ -104,8 +104,8 @@ fun CreateAbsenceScreen(
                     .weight(1f)
                     .imePadding(),
         ) {
-            item { createAbsenceScreenItem(vm) }
-            item { createAbsenceFooter() }
+            item { CreateAbsenceItem(vm) }
+            item(content = ComposableSingletons.CreateAbsenceScreenKt.lambda_2)
         }
     }
 }
@@ -139,7 +139,7 @@ fun SelectedDatesView(
     ) {
         Text(
             text = stringResource(R.string.create_absence_dates_title),
-            color = LightColors.primary,
+            color = lightColors.primary,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.body1,
         )
@@ -298,7 +298,7 @@ fun Modifier.animatableBorder(
     shape: Shape = RoundedCornerShape(8.dp),
     borderWidth: Dp = 1.dp,
     durationMillis: Int = 300,
-    backgroundColor: Color = LightBlueBackground,
+    backgroundColor: Color = lightBlueBackground,
 ): Modifier {
     // Remembered so the animation keeps its progress across recompositions. It starts transparent,
     // so an item that is selected on first composition fades its border in rather than showing it

@@ -20,7 +20,7 @@ import parent.vigilo.no.parentapplication.widgets.calendar.DateSelector
  * clears the mode after a pause.
  */
 @Composable
-private fun DateSelectorContent(
+internal fun DateSelectorContent(
     uiModelState: State<CreateAbsenceUiModel>,
     dateSelectionType: MutableState<DateSelectionType>,
     viewModel: CreateAbsenceViewModel,

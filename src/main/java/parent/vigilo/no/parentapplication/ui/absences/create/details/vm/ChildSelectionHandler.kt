@@ -9,7 +9,7 @@ internal class ChildSelectionHandler(
     suspend fun handle(childItems: List<ChildUiData>) {
         // The full list is published before the cache reset, so the UI shows the new selection
         // even while data reloads.
-        viewModel._childSelectionData.setValue(childItems)
+        viewModel._childSelectionData.value = childItems
         val selectedChild =
             childItems.find { it.isSelected }?.child
 

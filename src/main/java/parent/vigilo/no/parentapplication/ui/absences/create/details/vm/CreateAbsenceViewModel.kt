@@ -85,18 +85,18 @@ class CreateAbsenceViewModel @Inject constructor(
     private val getUserIdByChildIdUseCase: GetUserIdByChildIdUseCase
 ) : BaseViewModel<CreateAbsenceUiModel, CreateAbsenceSideEffect>() {
 
-    private val contactTeachersByOrgUnit = mutableMapOf<OrgUnit, List<MessageContact>>()
+    internal val contactTeachersByOrgUnit = mutableMapOf<OrgUnit, List<MessageContact>>()
 
     val _childSelectionData: MutableStateFlow<List<ChildUiData>> =
         MutableStateFlow(emptyList())
 
     init {
-        // This mirrors the picker flow into the state flow for as long as the view model scope
-        // lives; collectLatest drops a slow emit in favour of newer data.
+        // This hands the picker flow to the child selection handler for as long as the view model
+        // scope lives; collectLatest drops a slow handling in favour of newer data.
         viewModelScope.launch {
             getChildrenPickerFlowUseCase.execute()
                 .collectLatest { childData ->
-                    _childSelectionData.emit(childData)
+                    ChildSelectionHandler(this@CreateAbsenceViewModel).handle(childData)
                 }
         }
     }
@@ -105,7 +105,7 @@ class CreateAbsenceViewModel @Inject constructor(
      * This is the default start hour for a school absence; the default end is one hour later.
      */
     private val startHour = 8
-    private var cachedOrgUnits: List<OrgUnitSelectionUiData>? = null
+    internal var cachedOrgUnits: List<OrgUnitSelectionUiData>? = null
     private var isSubmitting = false
     private var contactRetryCount = 0
     private var absenceRetryCount = 0
@@ -128,7 +128,7 @@ class CreateAbsenceViewModel @Inject constructor(
         return runCatching {
             getAbsenceCodesUseCase.execute(
                 GetAbsenceCodesUseCase.Params(
-                    studentId = studentId,
+                    childId = studentId,
                     orgUnit = forOrgUnit
                 )
             )
@@ -145,7 +145,7 @@ class CreateAbsenceViewModel @Inject constructor(
         // empty result is cached as well and is not fetched again.
         return contactTeachersByOrgUnit[forOrgUnit] ?: run {
             postNullableSideEffect(
-                SetFetchingContactTeachersSideEffect(isFetching = true, wasError = false)
+                SetFetchingContactTeachersSideEffect(isFetching = true, hasError = false)
             )
 
             runCatching {
@@ -168,7 +168,7 @@ class CreateAbsenceViewModel @Inject constructor(
 
                 contactTeachersByOrgUnit[forOrgUnit] = contactTeachers
                 postNullableSideEffect(
-                    SetFetchingContactTeachersSideEffect(isFetching = false, wasError = false)
+                    SetFetchingContactTeachersSideEffect(isFetching = false, hasError = false)
                 )
 
                 contactTeachers
@@ -186,15 +186,15 @@ class CreateAbsenceViewModel @Inject constructor(
                     )
                     val sessionInfo = getSessionInfoUseCase.execute(
                         CollectSessionInfoUseCase.Params(
-                            forOrgUnit = forOrgUnit,
-                            exception = exception.toReportableException(),
-                            contextMessage = errorMessage
+                            orgUnit = forOrgUnit,
+                            reportableException = exception.toReportableException(),
+                            message = errorMessage
                         )
                     )
 
                     postNullableSideEffect(
                         DisplayErrorDialogSideEffect(
-                            errorMessage = errorMessage,
+                            title = errorMessage,
                             sessionInfo = sessionInfo
                         )
                     )
@@ -203,7 +203,7 @@ class CreateAbsenceViewModel @Inject constructor(
                 // This is posted in both failure branches, after the retry side effect or the
                 // dialog.
                 postNullableSideEffect(
-                    SetFetchingContactTeachersSideEffect(isFetching = false, wasError = true)
+                    SetFetchingContactTeachersSideEffect(isFetching = false, hasError = true)
                 )
             }.getOrNull()
         }
@@ -222,8 +222,8 @@ class CreateAbsenceViewModel @Inject constructor(
             val studentOrgUnits = getOrgUnitsUseCase.execute(
                 GetOrgUnitsForFeatureUseCase.Params(
                     childId = child.id,
-                    isFutureOrgUnitsEnabled = areFutureOrgUnitsEnabled,
-                    orgUnitFeature = OrgUnitFeature.REGISTER_ABSENCE
+                    includeSFO = areFutureOrgUnitsEnabled,
+                    feature = OrgUnitFeature.REGISTER_ABSENCE
                 )
             ).ifEmpty {
                 // When no unit supports absence registration, a student falls back to the units
@@ -234,8 +234,8 @@ class CreateAbsenceViewModel @Inject constructor(
                         getOrgUnitsUseCase.execute(
                             GetOrgUnitsForFeatureUseCase.Params(
                                 childId = child.id,
-                                isFutureOrgUnitsEnabled = areFutureOrgUnitsEnabled,
-                                orgUnitFeature = OrgUnitFeature.IS_ACTIVE_IN_FUTURE
+                                includeSFO = areFutureOrgUnitsEnabled,
+                                feature = OrgUnitFeature.IS_ACTIVE_IN_FUTURE
                             )
                         ).filter { it.isSchool }
                     }
@@ -271,7 +271,7 @@ class CreateAbsenceViewModel @Inject constructor(
         // list.
         return filter { it.orgUnit != orgUnit } + OrgUnitErrorData(
             orgUnit = orgUnit,
-            errorMessage = message
+            error = message
         )
     }
 
@@ -289,9 +289,9 @@ class CreateAbsenceViewModel @Inject constructor(
      */
     private fun logError(exception: Throwable, message: String = "") {
         if (message.isEmpty()) {
-            Timber.c(exception)
+            Timber.e(exception)
         } else {
-            Timber.d(exception, message)
+            Timber.e(exception, message)
         }
 
         // Cancellations are written to Timber only, so a cancelled coroutine does not reach
@@ -321,20 +321,20 @@ class CreateAbsenceViewModel @Inject constructor(
             is Throwable -> logError(value, message)
 
             null -> {
-                Timber.a("Logging null value")
+                Timber.d("Logging null value")
                 PlutoLog.b("Pluto", "Logging null value")
                 FirebaseCrashlytics.getInstance().log("Logging null value")
             }
 
             else -> {
                 if (message.isNotEmpty()) {
-                    Timber.a(message)
+                    Timber.d(message)
                     PlutoLog.b("Pluto", message)
                     FirebaseCrashlytics.getInstance().log(message)
                 }
 
                 val text = value.toString()
-                Timber.a(text)
+                Timber.d(text)
                 PlutoLog.b("Pluto", text)
                 FirebaseCrashlytics.getInstance().log(text)
             }
@@ -345,7 +345,7 @@ class CreateAbsenceViewModel @Inject constructor(
      * Displays contacts.
      */
     fun displayContactsRequested(orgUnit: OrgUnit) {
-        val child = lastUiModel?.child ?: return
+        val child = uiModel?.child ?: return
 
         viewModelScope.launch {
             runCatching {
@@ -356,7 +356,7 @@ class CreateAbsenceViewModel @Inject constructor(
                     postNullableSideEffect(
                         SetFetchingContactTeachersSideEffect(
                             isFetching = false,
-                            wasError = true
+                            hasError = true
                         )
                     )
                     return@launch
@@ -367,19 +367,19 @@ class CreateAbsenceViewModel @Inject constructor(
                 // With no teacher contacts the problem is reported, but the list is still shown so
                 // the guardians remain visible.
                 if (teacherContacts.isEmpty()) {
-                    report(NoContactsRegistered)
+                    reportError(NoContactsRegistered)
                 }
 
                 postNullableSideEffect(
                     DisplayContactTeachersSideEffect(
                         contactTeachers = contacts,
-                        selectedOrgUnit = orgUnit
+                        orgUnit = orgUnit
                     )
                 )
             }.onFailure {
-                report(it)
+                reportError(it)
                 postNullableSideEffect(
-                    SetFetchingContactTeachersSideEffect(isFetching = false, wasError = true)
+                    SetFetchingContactTeachersSideEffect(isFetching = false, hasError = true)
                 )
             }
         }
@@ -393,13 +393,13 @@ class CreateAbsenceViewModel @Inject constructor(
     }
 
     /**
-     * @see BaseViewModel.getInitialState
+     * The model shown before a child's data has loaded.
      */
-    override fun getInitialState(): CreateAbsenceUiModel {
+    fun getInitialState(): CreateAbsenceUiModel {
         return CreateAbsenceUiModel(
             child = null,
             orgUnits = emptyList(),
-            contactTeachers = emptyMap(),
+            contactsMap = emptyMap(),
             timeData = emptyMap(),
             selectedOrgUnits = emptySet(),
             startDate = DateInfo.fromDate(dateFormatter, LocalDate.now()),
@@ -486,11 +486,9 @@ class CreateAbsenceViewModel @Inject constructor(
                         return@mapNotNull when {
                             contactTeachers.isEmpty() -> OrgUnitErrorData(
                                 orgUnit = it.orgUnit,
-                                errorMessage = resourceProvider.getString(
+                                error = resourceProvider.getString(
                                     parent.vigilo.no.parentapplication.R.string.create_absence_no_contacts_available
-                                ),
-                                isLoadingContactTeachers = false,
-                                hasFailedToLoadContactTeachers = false
+                                )
                             )
                             else -> null
                         }
@@ -498,7 +496,7 @@ class CreateAbsenceViewModel @Inject constructor(
 
                 val areAttachmentsAvailable =
                     launchDarklyManager.isCreateAbsenceAttachmentsAvailable(
-                        userId = userId
+                        userId
                     )
 
                 updateUiModel(
@@ -506,12 +504,12 @@ class CreateAbsenceViewModel @Inject constructor(
                         child = child,
                         timeData = timeData,
                         orgUnits = studentOrgUnits,
-                        contactTeachers = teacherMap,
+                        contactsMap = teacherMap,
                         selectedOrgUnits = initiallySelectedOrgUnits,
                         startDate = startDate,
                         endDate = endDate,
                         orgUnitErrors = errors,
-                        areAttachmentsEnabled = areAttachmentsAvailable
+                        isAttachmentsEnabled = areAttachmentsAvailable
                     )
                 )
             }.onFailure { exception ->
@@ -524,12 +522,12 @@ class CreateAbsenceViewModel @Inject constructor(
                     CreateAbsenceUiModel(
                         child = child,
                         orgUnits = emptyList(),
-                        contactTeachers = emptyMap(),
+                        contactsMap = emptyMap(),
                         timeData = emptyMap(),
                         selectedOrgUnits = emptySet(),
                         startDate = startDate,
                         endDate = endDate,
-                        areAttachmentsEnabled = false
+                        isAttachmentsEnabled = false
                     )
                 )
 
@@ -539,11 +537,11 @@ class CreateAbsenceViewModel @Inject constructor(
                 postNullableSideEffect(
                     SetFetchingContactTeachersSideEffect(
                         isFetching = false,
-                        wasError = true
+                        hasError = true
                     )
                 )
 
-                report(exception)
+                reportError(exception)
             }
         }
     }
@@ -553,7 +551,7 @@ class CreateAbsenceViewModel @Inject constructor(
      */
     fun onCommentChanged(comment: String) {
         updateUiModel(
-            uiModel = lastUiModel?.copy(
+            model = uiModel?.copy(
                 comment = comment
             )
         )
@@ -567,7 +565,7 @@ class CreateAbsenceViewModel @Inject constructor(
     fun pickAttachmentRequested() {
         viewModelScope.launch {
             runCatching {
-                val currentAttachments = lastUiModel?.attachments?.size ?: 0
+                val currentAttachments = uiModel?.attachments?.size ?: 0
 
                 if (currentAttachments > MAX_ATTACHMENTS) {
                     throw MaxAttachmentsAdded
@@ -575,17 +573,17 @@ class CreateAbsenceViewModel @Inject constructor(
 
                 val permissions = requestPermissionsUseCase.execute(
                     RequestPermissionsUseCase.Params(
-                        permission = Permission.WRITE_STORAGE
+                        Permission.WRITE_STORAGE
                     )
                 )
 
                 // This stops at this point when any permission is not granted, so the picker never
                 // opens.
-                if (!permissions.isAllGranted) return@launch
+                if (!permissions.isAllGranted()) return@launch
 
                 val uri = pickFileAttachmentUseCase.execute(
                     PickFileAttachmentUseCase.Params(
-                        mimeType = "*/*"
+                        contentType = "*/*"
                     )
                 )
 
@@ -597,13 +595,13 @@ class CreateAbsenceViewModel @Inject constructor(
 
                 val attachmentData = convertUriToAttachmentDataUseCase.execute(
                     ConvertUriToAttachmentDataUseCase.Params(
-                        contentUri = uri
+                        uri = uri
                     )
                 )
 
                 updateUiModel(
-                    uiModel = lastUiModel?.copy(
-                        attachments = lastUiModel?.attachments?.let { attachments ->
+                    model = uiModel?.copy(
+                        attachments = uiModel?.attachments?.let { attachments ->
                             when (attachments.contains(attachmentData)) {
                                 true -> attachments
                                 false -> attachments + attachmentData
@@ -617,7 +615,7 @@ class CreateAbsenceViewModel @Inject constructor(
                 if (permissions.hasDenied) {
                     openPermissionSettingsUseCase.execute()
                 }
-            }.onFailure(::report)
+            }.onFailure(::reportError)
         }
     }
 
@@ -625,13 +623,13 @@ class CreateAbsenceViewModel @Inject constructor(
      * Called to remove an attachment.
      */
     fun removeAttachment(data: AttachmentData) {
-        val filteredAttachments = lastUiModel
+        val filteredAttachments = uiModel
             ?.attachments
             ?.filterNot { it == data }
             ?: emptyList()
 
         updateUiModel(
-            uiModel = lastUiModel?.copy(
+            model = uiModel?.copy(
                 attachments = filteredAttachments
             )
         )
@@ -655,11 +653,11 @@ class CreateAbsenceViewModel @Inject constructor(
         absenceCode: AbsenceCode,
         orgUnit: OrgUnit
     ) {
-        val currentOrgUnits = lastUiModel?.orgUnits ?: emptyList()
+        val currentOrgUnits = uiModel?.orgUnits ?: emptyList()
         val currentOrgUnitData = currentOrgUnits.firstOrNull { it.orgUnit == orgUnit } ?: return
 
         updateUiModel(
-            uiModel = lastUiModel?.copy(
+            model = uiModel?.copy(
                 orgUnits = currentOrgUnits.filterNot {
                     it.orgUnit == orgUnit
                 }.toMutableList().apply {
@@ -676,7 +674,7 @@ class CreateAbsenceViewModel @Inject constructor(
      * Called when the user chooses whether they want the absence to be for the whole day or not.
      */
     fun setIsWholeDay(orgUnit: OrgUnit, wholeDay: Boolean) {
-        val currentUiModel = lastUiModel ?: return
+        val currentUiModel = uiModel ?: return
         // Units without time data, which are the non-school units, are ignored here.
         val currentTimeData = currentUiModel.timeData[orgUnit] ?: return
 
@@ -684,11 +682,11 @@ class CreateAbsenceViewModel @Inject constructor(
             isWholeDay = wholeDay
         )
 
-        val currentTimeDataMap = lastUiModel?.timeData ?: return
+        val currentTimeDataMap = uiModel?.timeData ?: return
         val newMappedTimeData = currentTimeDataMap.putTimeData(orgUnit, newTimeData)
 
         updateUiModel(
-            uiModel = lastUiModel?.copy(
+            model = uiModel?.copy(
                 timeData = newMappedTimeData
             ) ?: return
         )
@@ -703,14 +701,14 @@ class CreateAbsenceViewModel @Inject constructor(
         if (isSubmitting) return
         isSubmitting = true
 
-        val currentUiModel = lastUiModel ?: return
+        val currentUiModel = uiModel ?: return
 
         viewModelScope.launch {
             postNullableSideEffect(BlockScreenSideEffect(shouldBlock = true))
 
             // The selected set is read again here, while the other per-unit data comes from the
             // snapshot taken before launching.
-            val selectedOrgUnits = lastUiModel?.selectedOrgUnits ?: emptySet()
+            val selectedOrgUnits = uiModel?.selectedOrgUnits ?: emptySet()
 
             var status = true
 
@@ -759,7 +757,7 @@ class CreateAbsenceViewModel @Inject constructor(
             // selected unit succeeded; after a failure, the errors set for that unit stay visible.
             if (status) {
                 updateUiModel(
-                    uiModel = lastUiModel?.clearOrgUnitErrors()
+                    model = uiModel?.clearOrgUnitErrors()
                 )
 
                 postNullableSideEffect(StudentAbsenceCreatedSideEffect)
@@ -791,7 +789,7 @@ class CreateAbsenceViewModel @Inject constructor(
         return runCatching {
             // This fails when the whole selection is empty, even though this call handles a single
             // org unit.
-            if (lastUiModel?.selectedOrgUnits.isNullOrEmpty()) {
+            if (uiModel?.selectedOrgUnits.isNullOrEmpty()) {
                 throw NoOrgUnitSelected
             }
 
@@ -801,11 +799,11 @@ class CreateAbsenceViewModel @Inject constructor(
                 orgUnit.isSfo -> {
                     createSfoAbsenceUseCase.execute(
                         RegisterSfoAbsenceUseCase.Params(
-                            studentId = child.id,
+                            childId = child.id,
                             orgUnit = orgUnit,
                             startDate = startDate,
                             endDate = endDate,
-                            comment = comment
+                            note = comment
                         )
                     )
                 }
@@ -829,9 +827,9 @@ class CreateAbsenceViewModel @Inject constructor(
                                 orgUnit = orgUnit,
                                 startDate = startDate,
                                 endDate = endDate,
-                                messageRecipients = contactTeachers,
+                                contacts = contactTeachers,
                                 attachments = attachments,
-                                comment = comment
+                                note = comment
                             )
                         )
                     }
@@ -845,7 +843,7 @@ class CreateAbsenceViewModel @Inject constructor(
                             startDate = startDate,
                             endDate = endDate,
                             absenceCode = absenceCode,
-                            aktivitetsId = comment
+                            note = comment
                         )
                     )
                 }
@@ -867,7 +865,7 @@ class CreateAbsenceViewModel @Inject constructor(
             when (exception) {
                 is AbsenceDatesOverlapException -> {
                     updateUiModel(
-                        uiModel = lastUiModel?.withOrgUnitError(
+                        model = uiModel?.withOrgUnitError(
                             orgUnit = orgUnit,
                             message = resourceProvider.getString(
                                 parent.vigilo.no.parentapplication.R.string.absence_dates_overlapped_by_absence
@@ -877,29 +875,29 @@ class CreateAbsenceViewModel @Inject constructor(
 
                     // Overlap errors are shown on the matching org unit and then reported, without
                     // counting toward the retry limit.
-                    report(exception)
+                    reportError(exception)
                 }
 
                 is RegisterAbsenceValidationExceptions -> {
                     updateUiModel(
-                        uiModel = lastUiModel?.withOrgUnitError(
+                        model = uiModel?.withOrgUnitError(
                             orgUnit = orgUnit,
                             message = exception.message
                         )
                     )
 
-                    report(exception)
+                    reportError(exception)
                 }
 
                 is CreateAbsenceValidationException -> {
                     updateUiModel(
-                        uiModel = lastUiModel?.withOrgUnitError(
+                        model = uiModel?.withOrgUnitError(
                             orgUnit = orgUnit,
                             message = exception.message
                         )
                     )
 
-                    report(exception)
+                    reportError(exception)
                 }
 
                 else -> {
@@ -916,15 +914,15 @@ class CreateAbsenceViewModel @Inject constructor(
                         )
                         val sessionInfo = getSessionInfoUseCase.execute(
                             CollectSessionInfoUseCase.Params(
-                                forOrgUnit = orgUnit,
-                                exception = exception.toReportableException(),
-                                contextMessage = errorMessage
+                                orgUnit = orgUnit,
+                                reportableException = exception.toReportableException(),
+                                message = errorMessage
                             )
                         )
 
                         postNullableSideEffect(
                             DisplayErrorDialogSideEffect(
-                                errorMessage = errorMessage,
+                                title = errorMessage,
                                 sessionInfo = sessionInfo
                             )
                         )
@@ -943,7 +941,7 @@ class CreateAbsenceViewModel @Inject constructor(
         time: LocalTime
     ) {
         // Time data exists only for school units, so this is expected to be called only for those.
-        val timeData = lastUiModel!!.timeData[orgUnit]
+        val timeData = uiModel!!.timeData[orgUnit]
 
         when (timeSelectionType) {
             TimeSelectionType.Start -> {
@@ -959,8 +957,8 @@ class CreateAbsenceViewModel @Inject constructor(
                 }
 
                 updateUiModel(
-                    uiModel = lastUiModel?.copy(
-                        timeData = lastUiModel?.timeData.putTimeData(
+                    model = uiModel?.copy(
+                        timeData = uiModel?.timeData.putTimeData(
                             orgUnit = orgUnit,
                             timeData = timeData.copy(
                                 startTime = TimeInfo.fromTime(dateFormatter, time),
@@ -983,8 +981,8 @@ class CreateAbsenceViewModel @Inject constructor(
                 }
 
                 updateUiModel(
-                    uiModel = lastUiModel?.copy(
-                        timeData = lastUiModel?.timeData.putTimeData(
+                    model = uiModel?.copy(
+                        timeData = uiModel?.timeData.putTimeData(
                             orgUnit = orgUnit,
                             timeData = timeData.copy(
                                 startTime = newStartTime,
@@ -1006,13 +1004,13 @@ class CreateAbsenceViewModel @Inject constructor(
      * unit.
      */
     fun toggleOrgUnitSelection(orgUnit: OrgUnit) {
-        val currentUiModel = lastUiModel
+        val currentUiModel = uiModel
         val selectedOrgUnits = currentUiModel?.selectedOrgUnits ?: return
 
         val isSelected = selectedOrgUnits.contains(orgUnit)
 
         updateUiModel(
-            uiModel = lastUiModel?.copy(
+            model = uiModel?.copy(
                 selectedOrgUnits = when {
                     // Selecting a unit that is already selected removes it; otherwise it is added.
                     isSelected -> selectedOrgUnits.minus(orgUnit)
@@ -1026,14 +1024,14 @@ class CreateAbsenceViewModel @Inject constructor(
      * @see DateSelectionType
      */
     fun updateDates(date: LocalDate, selectionType: DateSelectionType) {
-        val currentUiModel = lastUiModel
+        val currentUiModel = uiModel
         val currentStartDate = currentUiModel?.startDate ?: return
-        val currentEndDate = lastUiModel?.endDate ?: return
+        val currentEndDate = uiModel?.endDate ?: return
 
         when (selectionType) {
             DateSelectionType.Start -> {
                 updateUiModel(
-                    uiModel = lastUiModel?.copy(
+                    model = uiModel?.copy(
                         startDate = DateInfo.fromDate(dateFormatter, date),
                         endDate = DateInfo.fromDate(
                             date = when {
@@ -1042,7 +1040,7 @@ class CreateAbsenceViewModel @Inject constructor(
                                 currentEndDate.date < date -> date
                                 else -> currentEndDate.date
                             },
-                            dateFormatter = dateFormatter
+                            formatter = dateFormatter
                         )
                     )?.clearOrgUnitErrors()
                 )
@@ -1050,7 +1048,7 @@ class CreateAbsenceViewModel @Inject constructor(
 
             DateSelectionType.End -> {
                 updateUiModel(
-                    uiModel = lastUiModel?.copy(
+                    model = uiModel?.copy(
                         startDate = DateInfo.fromDate(
                             date = when {
                                 // Choosing an end before the current start moves the start to the
@@ -1059,7 +1057,7 @@ class CreateAbsenceViewModel @Inject constructor(
                                 currentStartDate.date > date -> date
                                 else -> currentStartDate.date
                             },
-                            dateFormatter = dateFormatter
+                            formatter = dateFormatter
                         ),
                         endDate = DateInfo.fromDate(dateFormatter, date)
                     )?.clearOrgUnitErrors()
