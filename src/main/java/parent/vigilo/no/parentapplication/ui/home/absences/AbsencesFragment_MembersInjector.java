@@ -12,7 +12,7 @@ import parent.vigilo.no.parentapplication.core.base.BaseFragment_MembersInjector
 import parent.vigilo.no.parentapplication.push.handler.ForegroundPushMessageHandlerAdapter;
 import parent.vigilo.no.parentapplication.ui.home.absences.adapter.AbsencesAdapter;
 import parent.vigilo.no.parentapplication.ui.home.newsfeed.EmptySpaceFooterAdapter;
-import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManager;
+import parent.vigilo.no.parentapplication.ui.activity.TabStateManager;
 import parent.vigilo.no.parentapplication.ui.home.root.ScrollStateManager;
 import parent.vigilo.no.parentapplication.ui.navigation.NavigationBus;
 
@@ -21,7 +21,7 @@ import parent.vigilo.no.parentapplication.ui.navigation.NavigationBus;
 public final class AbsencesFragment_MembersInjector implements MembersInjector<AbsencesFragment> {
   private final Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider;
 
-  private final Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider;
+  private final Provider<TabStateManager> tabStateManagerProvider;
 
   private final Provider<PinManager> pinManagerProvider;
 
@@ -35,13 +35,13 @@ public final class AbsencesFragment_MembersInjector implements MembersInjector<A
 
   public AbsencesFragment_MembersInjector(
       Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider,
-      Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider,
+      Provider<TabStateManager> tabStateManagerProvider,
       Provider<PinManager> pinManagerProvider, Provider<NavigationBus> navigationBusProvider,
       Provider<AbsencesAdapter> adapterProvider,
       Provider<EmptySpaceFooterAdapter> footerAdapterProvider,
       Provider<ScrollStateManager> scrollStateManagerProvider) {
     this.handlerAdapterProvider = handlerAdapterProvider;
-    this.homeScreenControlsManagerProvider = homeScreenControlsManagerProvider;
+    this.tabStateManagerProvider = tabStateManagerProvider;
     this.pinManagerProvider = pinManagerProvider;
     this.navigationBusProvider = navigationBusProvider;
     this.adapterProvider = adapterProvider;
@@ -51,12 +51,12 @@ public final class AbsencesFragment_MembersInjector implements MembersInjector<A
 
   public static MembersInjector<AbsencesFragment> create(
       Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider,
-      Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider,
+      Provider<TabStateManager> tabStateManagerProvider,
       Provider<PinManager> pinManagerProvider, Provider<NavigationBus> navigationBusProvider,
       Provider<AbsencesAdapter> adapterProvider,
       Provider<EmptySpaceFooterAdapter> footerAdapterProvider,
       Provider<ScrollStateManager> scrollStateManagerProvider) {
-    return new AbsencesFragment_MembersInjector(handlerAdapterProvider, homeScreenControlsManagerProvider, pinManagerProvider, navigationBusProvider, adapterProvider, footerAdapterProvider, scrollStateManagerProvider);
+    return new AbsencesFragment_MembersInjector(handlerAdapterProvider, tabStateManagerProvider, pinManagerProvider, navigationBusProvider, adapterProvider, footerAdapterProvider, scrollStateManagerProvider);
   }
 
   /**
@@ -67,7 +67,7 @@ public final class AbsencesFragment_MembersInjector implements MembersInjector<A
   @Override
   public void injectMembers(AbsencesFragment instance) {
     BaseFragment_MembersInjector.injectHandlerAdapter(instance, handlerAdapterProvider.get());
-    BaseFragment_MembersInjector.injectHomeScreenControlsManager(instance, homeScreenControlsManagerProvider.get());
+    BaseFragment_MembersInjector.injectTabStateManager(instance, tabStateManagerProvider.get());
     BaseFragment_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
     BaseFragment_MembersInjector.injectNavigationBus(instance, navigationBusProvider.get());
     injectAdapter(instance, adapterProvider.get());

@@ -40,8 +40,8 @@ class EditAbsenceBottomSheetFragment :
     Hilt_EditAbsenceBottomSheetFragment<EditAbsenceBottomSheetViewModel, EditAbsenceBottomShitDialogUiModel, AbsenceThreadsSideEffect>() {
 
     val binding by viewBinding(BottomSheetFragmentEditAbsenceBinding::bind)
-    private val viewModel: EditAbsenceBottomSheetViewModel by viewModels()
-    override fun getViewModel(): EditAbsenceBottomSheetViewModel = viewModel
+    private val sheetViewModel: EditAbsenceBottomSheetViewModel by viewModels()
+    override fun getViewModel(): EditAbsenceBottomSheetViewModel = sheetViewModel
     override fun getContentView(): Int = R.layout.bottom_sheet_fragment_edit_absence
     private var currentSnackbar: Snackbar? = null
 
@@ -59,7 +59,7 @@ class EditAbsenceBottomSheetFragment :
         // DatePickerDialog months are zero-based but LocalDate months are one-based, so add one. A
         // picked March arrives as 2 and becomes LocalDate month 3.
         val selectedDate = LocalDate.of(year, month + 1, dayOfMonth)
-        viewModel.setStartDate(selectedDate)
+        sheetViewModel.setStartDate(selectedDate)
         // Picking a date re-enables save after a validation error disabled it.
         binding.buttonSave.isEnabled = true
     }
@@ -77,7 +77,7 @@ class EditAbsenceBottomSheetFragment :
     private fun onToDateSelected(view: View, year: Int, month: Int, dayOfMonth: Int) {
         // Same zero-based to one-based shift as the start picker: a picked 11 becomes December.
         val selectedDate = LocalDate.of(year, month + 1, dayOfMonth)
-        viewModel.setEndDate(selectedDate)
+        sheetViewModel.setEndDate(selectedDate)
         binding.buttonSave.isEnabled = true
     }
 
@@ -103,7 +103,7 @@ class EditAbsenceBottomSheetFragment :
     }
 
     override fun initViews() {
-        viewModel.init(requireAbsence())
+        sheetViewModel.init(requireAbsence())
     }
 
     protected fun showSnackbar(
@@ -140,13 +140,13 @@ class EditAbsenceBottomSheetFragment :
         val toDate = requireAbsence().toDate.toLocalDate()
         binding.textViewFrom.text = fromDate.format("EEE, dd.MM.yyyy")
         binding.textViewTo.text = toDate.format("EEE, dd.MM.yyyy")
-        binding.layoutFrom.setOnClickListener { viewModel.displayFromPickerRequested() }
-        binding.layoutTo.setOnClickListener { viewModel.displayToPickerRequested() }
+        binding.layoutFrom.setOnClickListener { sheetViewModel.displayFromPickerRequested() }
+        binding.layoutTo.setOnClickListener { sheetViewModel.displayToPickerRequested() }
 
         binding.buttonSave.setOnClickListener {
             // Both dates become midnight in the device's zone. If the UI model or either date is
             // still null, saving throws instead of sending partial dates.
-            viewModel.updateAbsence(
+            sheetViewModel.updateAbsence(
                 requireAbsence().copy(
                     fromDate = getCurrentUiModel()?.startDate?.atStartOfDay(ZoneId.systemDefault())
                         ?: throw WhatTheHellException("Something went wrong", null),
