@@ -19,7 +19,7 @@ class MessageAttachmentView @JvmOverloads constructor(
      * runs.
      */
     val binding: ViewAttachmentMessageBinding =
-        ViewAttachmentMessageBinding.inflate(inflater(this), this, true)
+        ViewAttachmentMessageBinding.inflate(inflater(), this, true)
 
     fun setIsMy(isMy: Boolean) {
         background = if (isMy) {

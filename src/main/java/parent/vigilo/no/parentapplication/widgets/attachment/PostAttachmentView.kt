@@ -16,7 +16,7 @@ class PostAttachmentView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
     private val binding: ViewAttachmentPostBinding =
-        ViewAttachmentPostBinding.inflate(inflater(this), this, true)
+        ViewAttachmentPostBinding.inflate(inflater(), this, true)
 
     fun setLoadStatus(loadStatus: AttachmentLoadStatus) {
         when (loadStatus) {

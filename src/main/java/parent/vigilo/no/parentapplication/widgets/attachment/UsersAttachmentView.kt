@@ -26,7 +26,7 @@ class UsersAttachmentView @JvmOverloads constructor(
      * Declared before the init block, so the binding exists when the click handler is attached.
      */
     private val binding: ViewAttachmentUserBinding =
-        ViewAttachmentUserBinding.inflate(inflater(this), this, true)
+        ViewAttachmentUserBinding.inflate(inflater(), this, true)
 
     init {
         binding.imageViewDeleteAttachment.setOnClickListener { onDeleteButtonClicked(this, it) }
