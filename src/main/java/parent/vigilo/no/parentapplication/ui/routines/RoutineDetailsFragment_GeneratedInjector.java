@@ -9,7 +9,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * The component is cast to this interface to inject RoutineDetailsFragment.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = RoutineDetailsFragment.class
+)
 @GeneratedEntryPoint
 public interface RoutineDetailsFragment_GeneratedInjector {
     void injectRoutineDetailsFragment(RoutineDetailsFragment routineDetailsFragment);
