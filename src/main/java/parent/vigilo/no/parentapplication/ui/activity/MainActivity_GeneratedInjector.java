@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * type in order to inject.
  */
 @InstallIn(ActivityComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = MainActivity.class)
 @GeneratedEntryPoint
 public interface MainActivity_GeneratedInjector {
 	void injectMainActivity(MainActivity mainActivity);
