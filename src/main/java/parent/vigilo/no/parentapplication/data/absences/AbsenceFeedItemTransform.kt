@@ -21,8 +21,8 @@ internal class AbsenceFeedItemTransform(
             absencesFeedItemMapper.map(
                 combined, AbsencesFeedItemMapper.Params(
                     currentUserId = currentUserId,
-                    isAbsenceFeedRefreshedRecently = isAbsenceFeedRefreshedRecently(child.id),
-                    isEditAbsencesEnabled = launchDarklyManager.isEditAbsencesEnabled(
+                    isFresh = isAbsenceFeedRefreshedRecently(child.id),
+                    isEditAbsenceEnabled = launchDarklyManager.isEditAbsencesEnabled(
                         currentUserId
                     ),
                 )

@@ -1,9 +1,9 @@
 package parent.vigilo.no.parentapplication.data.absences
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.map
 import java.time.LocalDate
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -23,6 +23,7 @@ import parent.vigilo.no.parentapplication.data.datasource.absences.AbsencesRemot
 import parent.vigilo.no.parentapplication.data.datasource.badges.LocalBadgesDataSource
 import parent.vigilo.no.parentapplication.data.datasource.badges.RemoteBadgesDataSource
 import parent.vigilo.no.parentapplication.data.entity.absences.AbsenceDetailsEntity
+import parent.vigilo.no.parentapplication.data.entity.feeds.absences.AbsenceFeedItemEntity
 import parent.vigilo.no.parentapplication.data.files.FileStateData
 import parent.vigilo.no.parentapplication.data.messages.model.SimpleMessageBody
 import parent.vigilo.no.parentapplication.domain.absences.AbsenceFeedItem
@@ -69,26 +70,26 @@ class AbsencesRepositoryImpl @Inject constructor(
         absenceId: String,
         orgUnitId: String,
         child: Child,
-        type: AbsenceType,
-        fresh: Boolean
+        absenceType: AbsenceType,
+        forceRefresh: Boolean
     ): Absence {
-        // When fresh is true the cache is bypassed. Otherwise the remote source is used only when
-        // no local details exist, and that result is cached too.
-        val absenceDetails = if (fresh) {
-            loadRemoteAbsenceAndCache(absenceId, orgUnitId, child, type)
+        // When forceRefresh is true the cache is bypassed. Otherwise the remote source is used
+        // only when no local details exist, and that result is cached too.
+        val absenceDetails = if (forceRefresh) {
+            loadRemoteAbsenceAndCache(absenceId, orgUnitId, child, absenceType)
         } else {
-            dataSourceFactory.localDataSource.getAbsenceDetails(absenceId, child.id)
-                ?: loadRemoteAbsenceAndCache(absenceId, orgUnitId, child, type)
+            dataSourceFactory.localDataSource.getAbsenceDetails(child.id, absenceId)
+                ?: loadRemoteAbsenceAndCache(absenceId, orgUnitId, child, absenceType)
         }
 
         // A feed refresh within the last five minutes, or no recorded feed refresh at all, marks
         // the item as recent without reading the thread's own timestamp.
-        return if (isRefreshedRecently(child.id))
-            absenceDetailsMapper.map(absenceDetails, AbsenceDetailsMapper.Params(isFeedItemRefreshedRecently = true))
+        return if (isAbsenceFeedRefreshedRecently(child.id))
+            absenceDetailsMapper.map(absenceDetails, AbsenceDetailsMapper.Params(true))
          else absenceDetailsMapper.map(
-            from = absenceDetails,
-            param = AbsenceDetailsMapper.Params(
-                isFeedItemRefreshedRecently = isAbsenceThreadRefreshedRecently(
+            absenceDetails,
+            AbsenceDetailsMapper.Params(
+                isAbsenceThreadRefreshedRecently(
                     child.id,
                     absenceDetails.messageThreadId
                 )
@@ -97,20 +98,20 @@ class AbsencesRepositoryImpl @Inject constructor(
     }
 
     override suspend fun observeAbsence(
-        absenceId: String?,
+        messageThreadId: String?,
         childId: String,
-        messageThreadId: String
+        absenceId: String
     ): Flow<Absence> {
-        return dataSourceFactory.localDataSource.observeAbsence(
-            absenceId,
+        return ObserveAbsenceFlow(
+            dataSourceFactory.localDataSource.observeAbsence(
+                messageThreadId,
+                childId,
+                absenceId
+            ),
+            this,
             childId,
-            messageThreadId
-        ).map { absenceDetails ->
-            absenceDetailsMapper.map(
-                absenceDetails,
-                AbsenceDetailsMapper.Params(isFeedItemRefreshedRecently = false)
-            )
-        }
+            absenceId
+        )
     }
 
     override suspend fun refreshAbsenceDetails(
@@ -118,7 +119,7 @@ class AbsencesRepositoryImpl @Inject constructor(
         absenceId: String?,
         childId: String
     ): Absence? {
-        val absenceDb = dataSourceFactory.localDataSource.getAbsenceDetailsEntityByMessageThreadId(messageThreadId, childId)
+        val absenceDb = dataSourceFactory.localDataSource.getAbsenceDetailsEntityByMessageThreadId(childId, messageThreadId)
         // Resolved before the null check, so an unknown child throws even when nothing is cached
         // for this thread.
         val userId = getUserIdByChildId(childId)
@@ -157,8 +158,7 @@ class AbsencesRepositoryImpl @Inject constructor(
                 absenceDetailsMapper.map(
                     absence,
                     AbsenceDetailsMapper.Params(
-                        isFeedItemRefreshedRecently =
-                        (isRefreshedRecently(childId) || isAbsenceThreadRefreshedRecently(
+                        (isAbsenceFeedRefreshedRecently(childId) || isAbsenceThreadRefreshedRecently(
                             childId,
                             messageThreadId
                         ))
@@ -169,8 +169,7 @@ class AbsencesRepositoryImpl @Inject constructor(
                 absenceDetailsMapper.map(
                     absenceDb,
                     AbsenceDetailsMapper.Params(
-                        isFeedItemRefreshedRecently =
-                        (isRefreshedRecently(childId) || isAbsenceThreadRefreshedRecently(
+                        (isAbsenceFeedRefreshedRecently(childId) || isAbsenceThreadRefreshedRecently(
                             childId,
                             messageThreadId
                         ))
@@ -182,7 +181,7 @@ class AbsencesRepositoryImpl @Inject constructor(
 
     override suspend fun deleteAbsence(
         absenceId: String,
-        messageThreadId: String,
+        orgUnitId: String,
         childId: String
     ) {
         val userId = getUserIdByChildId(childId)
@@ -191,12 +190,12 @@ class AbsencesRepositoryImpl @Inject constructor(
         dataSourceFactory.remoteDataSource.deleteAbsence(
             userId,
             absenceId,
-            messageThreadId
+            orgUnitId
         )
         // Both the details row and the feed row are removed, so neither the detail screen nor the
         // feed shows the absence.
-        dataSourceFactory.localDataSource.deleteAbsenceDetails(absenceId, childId)
-        dataSourceFactory.localDataSource.deleteAbsenceFeedItem(absenceId, childId)
+        dataSourceFactory.localDataSource.deleteAbsenceDetails(childId, absenceId)
+        dataSourceFactory.localDataSource.deleteAbsenceFeedItem(childId, absenceId)
     }
 
     override suspend fun shouldRefreshAbsencesFeedForChild(child: Child): Boolean {
@@ -211,7 +210,7 @@ class AbsencesRepositoryImpl @Inject constructor(
     }
 
     override suspend fun syncAbsences(children: List<Child>) {
-        val allAbsences = mutableListOf<Absence>()
+        val allAbsences = mutableListOf<AbsenceFeedItemEntity>()
 
         for (child in children) {
             val userId = getUserIdByChildId(child.id)
@@ -257,126 +256,120 @@ class AbsencesRepositoryImpl @Inject constructor(
         }
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     override fun getAbsencesDataSource(
         child: Child,
-        isRefresh: Boolean
+        shouldShowSfoRelatedChanges: Boolean
     ): Flow<PagingData<AbsenceFeedItem>> {
         // Resolved when this method is called, not when the flow is collected, so a missing
         // session throws here.
         val userId = getUserIdByChildId(child.id)
-        return Pager(
-            config = PagingConfig(
-                pageSize = 20,
-                enablePlaceholders = true,
-                initialLoadSize = 20
-            ),
-            remoteMediator = AbsencesFeedRemoteMediatorImpl(
-                clientId = userId,
-                child = child,
-                isRefresh = isRefresh,
-                isRefreshedRecently = 300000L,
-                dataSourceFactory = dataSourceFactory,
-                badgesDataSourceFactory = badgesDataSourceFactory
-            ),
-            pagingSourceFactory = { createAbsenceFeedPagingSource(child, isRefresh) }
-        ).flow.map { pagingData ->
-            pagingData.map { rawItem ->
-                when (rawItem) {
-                    is AbsenceItemRaw -> absencesFeedItemMapper.map(
-                        from = rawItem.feedItem,
-                        isFeedItemRefreshedRecently = shouldRefreshAbsencesFeedForChild(child)
-                    )
-                    is AbsenceDateHeader -> rawItem
-                }
-            }
-        }
+        return AbsencesDataSourceFlow(
+            Pager(
+                config = PagingConfig(
+                    pageSize = 20,
+                    enablePlaceholders = true,
+                    initialLoadSize = 20
+                ),
+                remoteMediator = AbsencesFeedRemoteMediatorImpl(
+                    userId = userId,
+                    child = child,
+                    includeAfterSchoolAbsences = shouldShowSfoRelatedChanges,
+                    dataSourceFactory = dataSourceFactory,
+                    badgesRefreshTime = 300000L,
+                    badgesDataSourceFactory = badgesDataSourceFactory
+                ),
+                pagingSourceFactory = { createAbsenceFeedPagingSource(child, shouldShowSfoRelatedChanges) }
+            ).flow,
+            this,
+            userId,
+            child
+        )
     }
 
     override suspend fun getChildcareAbsenceMessagesPagedSource(
         absenceId: String,
-        messageThreadId: String,
+        orgUnitId: String,
         childId: String,
-        contactId: String?
+        userId: String?
     ): Flow<PagingData<BaseAbsenceMessageItem>> {
-        return Pager(
-            config = PagingConfig(
-                pageSize = 20,
-                prefetchDistance = 20,
-                enablePlaceholders = false
-            ),
-            pagingSourceFactory = { createChildcareMessagesPagingSource(absenceId) }
-        ).flow.map { pagingData ->
-            pagingData.map { message ->
-                message.mapToItem(
-                    contactId = contactId,
-                    childId = childId,
-                    mainResourceId = absenceId
-                )
-            }
-        }
+        return ChildcareAbsenceMessagesFlow(
+            Pager(
+                config = PagingConfig(
+                    pageSize = 20,
+                    prefetchDistance = 20,
+                    enablePlaceholders = false
+                ),
+                pagingSourceFactory = { createChildcareMessagesPagingSource(absenceId) }
+            ).flow,
+            this,
+            userId ?: getUserIdByChildId(childId),
+            orgUnitId,
+            absenceId
+        )
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     override suspend fun getStudentAbsenceMessagesPagedSource(
-        absenceId: String?,
+        messageThreadId: String?,
         childId: String,
-        messageThreadId: String,
-        contactId: String?,
+        absenceId: String,
+        userId: String?,
         orgUnitId: String,
-        isRefresh: Boolean,
+        isOriginalAbsenceNotification: Boolean,
     ): Flow<PagingData<BaseAbsenceMessageItem>> {
         val clientId = getUserIdByChildId(childId)
 
-        return Pager(
-            config = PagingConfig(
-                pageSize = 20,
-                prefetchDistance = 20,
-                enablePlaceholders = false
-            ),
-            remoteMediator = absenceId?.let {
-                AbsenceMessagesRemoteMediator(
-                    clientId = clientId,
-                    orgUnitId = orgUnitId,
-                    absenceId = it,
-                    messageThreadId = messageThreadId,
-                    childId = childId,
-                    dataSourceFactory = dataSourceFactory,
-                    isRefreshedRecently = 300000L
-                )
-            },
-            pagingSourceFactory = { createStudentMessagesPagingSource(absenceId, orgUnitId, isRefresh) }
-        ).flow.map { pagingData ->
-            pagingData.map { message ->
-                message.mapToItem(
-                    contactId = contactId,
-                    childId = childId,
-                    mainResourceId = messageThreadId
-                )
-            }
-        }
+        // Only an absence with a message thread has messages on the server.
+        return StudentAbsenceMessagesFlow(
+            Pager(
+                config = PagingConfig(
+                    pageSize = 20,
+                    prefetchDistance = 20,
+                    enablePlaceholders = false
+                ),
+                remoteMediator = messageThreadId?.let {
+                    AbsenceMessagesRemoteMediator(
+                        userId = clientId,
+                        absenceId = absenceId,
+                        messageThreadId = it,
+                        orgUnitId = orgUnitId,
+                        childId = childId,
+                        dataSourceFactory = dataSourceFactory,
+                        cacheDurationMillis = 300000L
+                    )
+                },
+                pagingSourceFactory = { createStudentMessagesPagingSource(messageThreadId, absenceId, isOriginalAbsenceNotification) }
+            ).flow,
+            this,
+            absenceId,
+            childId,
+            userId ?: clientId,
+            orgUnitId,
+            messageThreadId
+        )
     }
 
     override suspend fun getSfoAbsenceMessagesPagedSource(
         absenceId: String,
-        messageThreadId: String,
+        orgUnitId: String,
         childId: String,
-        contactId: String?
+        userId: String?
     ): Flow<PagingData<BaseAbsenceMessageItem>> {
-        return Pager(
-            config = PagingConfig(
-                pageSize = 20,
-                prefetchDistance = 20,
-                enablePlaceholders = false
-            ),
-            pagingSourceFactory = { createSfoMessagesPagingSource(absenceId) }
-        ).flow.map { pagingData ->
-            pagingData.map { message ->
-                message.mapToItem(
-                    contactId = contactId,
-                    childId = childId,
-                    mainResourceId = absenceId
-                )
-            }
-        }
+        return SfoAbsenceMessagesFlow(
+            Pager(
+                config = PagingConfig(
+                    pageSize = 20,
+                    prefetchDistance = 20,
+                    enablePlaceholders = false
+                ),
+                pagingSourceFactory = { createSfoMessagesPagingSource(absenceId) }
+            ).flow,
+            this,
+            userId ?: getUserIdByChildId(childId),
+            orgUnitId,
+            absenceId
+        )
     }
 
     override suspend fun getAbsenceCodes(childId: String, orgUnit: OrgUnit): List<AbsenceCode> {
@@ -384,35 +377,30 @@ class AbsencesRepositoryImpl @Inject constructor(
         return dataSourceFactory.remoteDataSource.getAbsenceCodes(userId, orgUnit.id)
     }
 
-    override suspend fun getAbsenceMessageThreadParticipantsCount(messageThreadId: String): Int {
-        return dataSourceFactory.localDataSource.getAbsenceMessageThreadParticipantsCount(messageThreadId)
+    override suspend fun getAbsenceMessageThreadParticipantsCount(threadId: String): Int {
+        // A thread without stored extra data counts no participants.
+        return dataSourceFactory.localDataSource.getAbsenceMessageThreadParticipantsCount(threadId) ?: 0
     }
 
 
     override suspend fun getStudentAbsenceAttachment(
         childId: String,
-        messageThreadId: String,
-        absenceId: String
+        url: String,
+        destPath: String
     ): Flow<FileStateData>? {
         val userId = getUserIdByChildId(childId)
         val cachedFilePath =
-            dataSourceFactory.localDataSource.findStudentAbsenceAttachment(absenceId)
+            dataSourceFactory.localDataSource.findStudentAbsenceAttachment(destPath)
         // A cached file for this absence is served without contacting the remote source.
         if (cachedFilePath != null) {
-            val workerFile = flow<FileStateData> {
-                val data = cachedFilePath.asFileStreamData() ?: return@flow
-                emit(FileStateData.Downloaded(data))
-            }
-            if (workerFile != null) {
-                return workerFile
-            }
+            return flow(StudentAbsenceAttachmentFlowBlock(cachedFilePath))
         }
 
         val response = dataSourceFactory.remoteDataSource.getStudentAbsenceAttachment(
             clientId = userId,
-            messageThreadId = messageThreadId,
-            absenceId = absenceId
-        ) ?: return null
+            url = url,
+            fileName = destPath
+        )
 
         // The downloaded response is saved and the flow returned by the save is handed to the
         // caller.
@@ -422,39 +410,32 @@ class AbsencesRepositoryImpl @Inject constructor(
     override suspend fun getStudentAbsenceMessageThreadAttachment(
         childId: String,
         absenceId: String,
-        messageThreadId: String,
-        fileId: String,
-        messageId: String
+        threadMessageId: String,
+        fileName: String,
+        attachmentUrl: String
     ): Flow<FileStateData>? {
         val userId = getUserIdByChildId(childId)
-        // The cache key joins the thread id and the file id with "_". For example, thread "t1" and
-        // file "f9" give "t1_f9". This keeps thread files apart from attachments cached under an
-        // absence id in the same store.
-        val cacheId = buildMessageThreadKey(messageThreadId, fileId)
+        // The cache key joins the attachment id and the file name with "_". For example, file
+        // "f9" named "a.pdf" gives "f9_a.pdf", the same key form as message attachments.
+        val cacheId = buildMessageThreadKey(threadMessageId, fileName)
         val cachedFilePath = dataSourceFactory.localDataSource.findStudentAbsenceAttachment(cacheId)
         if (cachedFilePath != null) {
-            val workerFile = flow<FileStateData> {
-                val data = cachedFilePath.asFileStreamData() ?: return@flow
-                emit(FileStateData.Downloaded(data))
-            }
-            if (workerFile != null) {
-                return workerFile
-            }
+            return flow(StudentAbsenceMessageThreadAttachmentFlowBlock(cachedFilePath))
         }
 
         val response = dataSourceFactory.remoteDataSource.getStudentAbsenceMessageThreadAttachment(
             clientId = userId,
-            messageId = messageId,
-            fileId = cacheId
-        ) ?: return null
+            url = attachmentUrl,
+            fileName = cacheId
+        )
 
         return dataSourceFactory.localDataSource.saveStudentAbsenceAttachment(response)
     }
 
-    private fun createAbsenceFeedPagingSource(child: Child, isRefresh: Boolean) =
+    private fun createAbsenceFeedPagingSource(child: Child, fetchAfterSchool: Boolean) =
         dataSourceFactory.localDataSource.getAbsenceFeed(
             childId = child.id,
-            isRefresh = isRefresh
+            fetchAfterSchool = fetchAfterSchool
         )
 
     private fun createChildcareMessagesPagingSource(absenceId: String) =
@@ -463,19 +444,19 @@ class AbsencesRepositoryImpl @Inject constructor(
         )
 
     private fun buildMessageThreadKey(
-        messageThreadId: String,
-        fileId: String
+        fileId: String,
+        fileName: String
     ): String {
-        return "$messageThreadId${MESSAGE_THREAD_SEPARATOR}$fileId"
+        return "$fileId${MESSAGE_THREAD_SEPARATOR}$fileName"
     }
 
     private fun createStudentMessagesPagingSource(
         messageThreadId: String?,
         absenceId: String,
-        isRefresh: Boolean
+        displayLatestMessagesFirst: Boolean
     ) = dataSourceFactory.localDataSource.getAbsenceMessagesFeed(
         messageThreadId ?: absenceId,
-        isRefresh
+        displayLatestMessagesFirst
     )
 
     private fun createSfoMessagesPagingSource(absenceId: String) =
@@ -504,32 +485,32 @@ class AbsencesRepositoryImpl @Inject constructor(
     override suspend fun registerStudentAbsence(
         child: Child,
         orgUnit: OrgUnit,
-        fromDate: LocalDate,
-        toDate: LocalDate,
+        startDate: LocalDate,
+        endDate: LocalDate,
         contacts: List<MessageContact>,
-        attachments: List<AttachmentRequest>,
-        absenceNote: String,
-        messageThreadId: String,
+        attachmentRequests: List<AttachmentRequest>,
+        note: String,
+        title: String,
     ) {
         val userId = getUserIdByChildId(child.id)
         dataSourceFactory.remoteDataSource.registerStudentAbsence(
             clientId = userId,
             child = child,
             orgUnit = orgUnit,
-            fromDate = fromDate,
-            toDate = toDate,
-            text = absenceNote,
+            fromDate = startDate,
+            toDate = endDate,
+            text = note,
             contacts = contacts,
-            attachments = attachments,
-            messageThreadId = messageThreadId
+            attachments = attachmentRequests,
+            title = title
         )
     }
 
-    override suspend fun updateStudentAbsence(absence: StudentAbsence) {
-        val userId = getUserIdByChildId(absence.childId)
+    override suspend fun updateStudentAbsence(absenceWithChanges: StudentAbsence) {
+        val userId = getUserIdByChildId(absenceWithChanges.childId)
         dataSourceFactory.remoteDataSource.updateStudentAbsence(
             clientId = userId,
-            absence = absence
+            absence = absenceWithChanges
         )
     }
 
@@ -537,9 +518,9 @@ class AbsencesRepositoryImpl @Inject constructor(
         child: Child,
         orgUnit: OrgUnit,
         startDate: LocalDate,
-        toDate: LocalDate,
-        code: AbsenceCode,
-        comment: String?
+        endDate: LocalDate,
+        absenceCode: AbsenceCode,
+        note: String?
     ) {
         val userId = getUserIdByChildId(child.id)
         dataSourceFactory.remoteDataSource.registerChildcareAbsence(
@@ -547,9 +528,9 @@ class AbsencesRepositoryImpl @Inject constructor(
             childId = child.id,
             childOrgUnitId = orgUnit.id,
             startDate = startDate,
-            endDate = toDate,
-            code = code.id,
-            comment = comment
+            endDate = endDate,
+            code = absenceCode.id,
+            comment = note
         )
     }
 
@@ -558,7 +539,7 @@ class AbsencesRepositoryImpl @Inject constructor(
         orgUnitId: String,
         startDate: LocalDate,
         endDate: LocalDate,
-        comment: String?
+        note: String?
     ) {
         val userId = getUserIdByChildId(childId)
         dataSourceFactory.remoteDataSource.registerSfoAbsence(
@@ -567,40 +548,40 @@ class AbsencesRepositoryImpl @Inject constructor(
             orgUnitId = orgUnitId,
             startDate = startDate,
             endDate = endDate,
-            comment = comment
+            comment = note
         )
     }
 
     override suspend fun sendStudentAbsenceMessage(
         childId: String,
-        messageThreadId: String,
-        messageBody: SimpleMessageBody
+        threadId: String,
+        message: SimpleMessageBody
     ) {
         val userId = getUserIdByChildId(childId)
         dataSourceFactory.remoteDataSource.sendStudentAbsenceMessage(
             clientId = userId,
-            messageThreadId = messageThreadId,
-            messageBody = messageBody
+            messageThreadId = threadId,
+            messageBody = message
         )
     }
 
     override suspend fun markStudentAbsenceThreadAsRead(
         child: Child,
-        messageThreadId: String,
-        absenceId: String
+        absenceId: String,
+        orgUnitId: String
     ) {
         val userId = getUserIdByChildId(child.id)
         dataSourceFactory.remoteDataSource.markStudentAbsenceThreadAsRead(
             userId,
-            messageThreadId,
-            absenceId
+            absenceId,
+            orgUnitId
         )
         // The absence is marked seen locally only after the remote call returns without throwing.
-        dataSourceFactory.localDataSource.setAbsenceSeen(child.id, messageThreadId, true)
+        dataSourceFactory.localDataSource.setAbsenceSeen(child.id, absenceId, true)
     }
 
-    override suspend fun deleteAbsencesForChildren(childrenIds: List<String>): Int {
-        return dataSourceFactory.localDataSource.deleteAbsencesForChildren(childrenIds)
+    override suspend fun deleteAbsencesForChildren(children: List<String>): Int {
+        return dataSourceFactory.localDataSource.deleteAbsencesForChildren(children)
     }
 
     private suspend fun loadRemoteAbsenceAndCache(
@@ -644,8 +625,8 @@ class AbsencesRepositoryImpl @Inject constructor(
         // This gives the thread view something to list for them.
         if (result.messageThreadId == null) {
             val dummyMessage = absenceDetailsToMessageMapper.map(
-                from = result,
-                param = AbsenceDetailsToMessageMapper.Params(child.id)
+                result,
+                AbsenceDetailsToMessageMapper.Params(child.id)
             )
             dataSourceFactory.localDataSource.saveAbsenceThreadMessages(listOf(dummyMessage))
         }
@@ -653,7 +634,7 @@ class AbsencesRepositoryImpl @Inject constructor(
         return result
     }
 
-    private suspend fun isRefreshedRecently(childId: String): Boolean {
+    internal suspend fun isAbsenceFeedRefreshedRecently(childId: String): Boolean {
         //check the time for last update
         val lastAbsenceFeedRefreshTime =
             dataSourceFactory.localDataSource.getLastAbsenceFeedUpdateTimeForChildId(childId)
@@ -663,13 +644,13 @@ class AbsencesRepositoryImpl @Inject constructor(
         return lastAbsenceFeedRefreshTime == null || lastAbsenceFeedRefreshTime.isAfter(ZonedDateTime.now().minusMinutes(5))
     }
 
-    private suspend fun isAbsenceThreadRefreshedRecently(
+    internal suspend fun isAbsenceThreadRefreshedRecently(
         childId: String,
-        messageThreadId: String?
+        resourceId: String?
     ): Boolean {
         // A null thread id, or a thread with no stored update time, is never treated as recently
         // refreshed.
-        return when (messageThreadId) {
+        return when (val messageThreadId = resourceId) {
             null -> false
             else -> {
                 val lastAbsenceMessageThreadRefreshTime =
@@ -700,7 +681,7 @@ class AbsencesRepositoryImpl @Inject constructor(
 
     companion object {
         /**
-         * Joins the thread id and the file id in message thread attachment cache keys.
+         * Joins the file id and the file name in message thread attachment cache keys.
          */
         private const val MESSAGE_THREAD_SEPARATOR = "_"
     }

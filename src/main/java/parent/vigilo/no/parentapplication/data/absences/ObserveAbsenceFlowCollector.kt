@@ -6,7 +6,7 @@ import parent.vigilo.no.parentapplication.domain.absences.model.Absence
 import parent.vigilo.no.parentapplication.domain.mapper.absences.AbsenceDetailsMapper
 
 /**
- * Turns every database emission, including null, into an Absence.
+ * Turns every non-null database emission into an Absence.
  */
 class ObserveAbsenceFlowCollector(
     private val collector: FlowCollector<Absence>,
@@ -26,12 +26,11 @@ class ObserveAbsenceFlowCollector(
             resourceId = absenceId
         )
 
-        // A null entity still yields a non-null Absence, since the downstream collector accepts
-        // only Absence.
+        // A null entity emits nothing, since the downstream collector accepts only Absence.
         val absenceDetailsEntity = repository.absenceDetailsMapper.mapNullable(
-            entity = value,
-            params = AbsenceDetailsMapper.Params(isAbsenceRefreshedRecently)
-        )
+            value,
+            AbsenceDetailsMapper.Params(isAbsenceRefreshedRecently)
+        ) ?: return
 
         collector.emit(
             absenceDetailsEntity

@@ -17,13 +17,13 @@ internal class SfoAbsenceMessageItemFunction(
     override suspend fun invoke(
         entity: AbsenceMessageWithAttachmentsEntity,
     ) = repository.absenceMessageThreadItemMapper.map(
-        entity = entity,
-        params = AbsenceMessageThreadItemMapper.Params(
+        entity,
+        AbsenceMessageThreadItemMapper.Params(
             currentUserId = currentUserId,
             orgUnitId = orgUnitId,
             absenceId = absenceId,
             messageThreadId = null,
-            absenceNotification = false,
+            isAbsenceNotification = false,
         )
     )
 }

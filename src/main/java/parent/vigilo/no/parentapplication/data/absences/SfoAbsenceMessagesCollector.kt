@@ -7,7 +7,7 @@ import parent.vigilo.no.parentapplication.data.entity.absences.AbsenceMessageWit
 import parent.vigilo.no.parentapplication.domain.absences.model.BaseAbsenceMessageItem
 
 /**
- * The same pipeline as the childcare collector, but items go through SfoAbsenceMessageTransform.
+ * The same pipeline as the childcare collector, but items go through SfoAbsenceMessageItemFunction.
  */
 class SfoAbsenceMessagesCollector(
     private val collector: FlowCollector<PagingData<BaseAbsenceMessageItem>>,
@@ -20,7 +20,7 @@ class SfoAbsenceMessagesCollector(
         // These arguments are positional. The three ids are all Strings, so a reordered
         // constructor would swap them without a compile error.
         val data = value.map(
-            SfoAbsenceMessageTransform(
+            SfoAbsenceMessageItemFunction(
                 repository,
                 currentUserId,
                 orgUnitId,

@@ -11,7 +11,7 @@ import parent.vigilo.no.parentapplication.data.files.FileStateData
  */
 internal class StudentAbsenceAttachmentFlowBlock(
     private val uri: Uri
-) : suspend FlowCollector<FileStateData>.() -> Unit {
+) : suspend (FlowCollector<FileStateData>) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<FileStateData>
     ) {

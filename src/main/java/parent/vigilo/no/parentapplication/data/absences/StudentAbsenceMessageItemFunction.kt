@@ -23,13 +23,13 @@ internal class StudentAbsenceMessageItemFunction(
     override suspend fun invoke(
         entity: AbsenceMessageWithAttachmentsEntity,
     ) = repository.absenceMessageThreadItemMapper.map(
-        entity = entity,
-        params = AbsenceMessageThreadItemMapper.Params(
+        entity,
+        AbsenceMessageThreadItemMapper.Params(
             currentUserId = currentUserId,
             orgUnitId = orgUnitId,
             absenceId = absenceId,
             messageThreadId = messageThreadId ?: absenceId,
-            absenceNotification = absenceNotification,
+            isAbsenceNotification = absenceNotification,
         )
     )
 }

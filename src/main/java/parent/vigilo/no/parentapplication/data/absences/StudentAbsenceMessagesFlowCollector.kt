@@ -33,8 +33,8 @@ class StudentAbsenceMessagesFlowCollector(
                 absenceId = absenceId,
                 messageThreadId = messageThreadId,
                 absenceNotification = repository.dataSourceFactory.localDataSource.getAbsenceDetails(
-                    resourceId = absenceId,
-                    childId = childId
+                    childId = childId,
+                    absenceId = absenceId
                 )?.isAbsenceNotification ?: false,
             ),
         )

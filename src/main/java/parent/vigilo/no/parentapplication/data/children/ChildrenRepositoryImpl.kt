@@ -51,7 +51,7 @@ class ChildrenRepositoryImpl @Inject constructor(
 
     override suspend fun getChildTenantInfoByChildId(childId: String): TenantInfo? =
         tenantInfoMapper.mapNullable(
-            source = childDataSourceFactory.localDataSource.getTenantInfoByChildId(childId = childId)
+            childDataSourceFactory.localDataSource.getTenantInfoByChildId(childId = childId)
         )
 
     override suspend fun getChildren(
@@ -98,14 +98,14 @@ class ChildrenRepositoryImpl @Inject constructor(
         orgUnitId: String
     ) : List<OrgUnitFeature> =
         childDataSourceFactory.localDataSource.getFeaturesByOrgUnit(childId = childId, orgUnitId = orgUnitId)
-            .run { Bitmask(value = toInt()) }
+            .run { Bitmask(toInt()) }
             .run {
                 // Feature bits: 1 = send message, 2 = register absence, 4 = active, 8 = active in future
                 listOf(
-                    get(index = 2).takeIf { it }?.let { OrgUnitFeature.REGISTER_ABSENCE },
-                    get(index = 1).takeIf { it }?.let { OrgUnitFeature.SEND_MESSAGE },
-                    get(index = 4).takeIf { it }?.let { OrgUnitFeature.IS_ACTIVE },
-                    get(index = 8).takeIf { it }?.let { OrgUnitFeature.IS_ACTIVE_IN_FUTURE },
+                    get(2).takeIf { it }?.let { OrgUnitFeature.REGISTER_ABSENCE },
+                    get(1).takeIf { it }?.let { OrgUnitFeature.SEND_MESSAGE },
+                    get(4).takeIf { it }?.let { OrgUnitFeature.IS_ACTIVE },
+                    get(8).takeIf { it }?.let { OrgUnitFeature.IS_ACTIVE_IN_FUTURE },
                 )
             }
             .filterNotNull()
@@ -154,7 +154,7 @@ class ChildrenRepositoryImpl @Inject constructor(
         // Returns what saveChildren gives back rather than the raw remote data, so callers see
         // children as stored locally.
         return childDataSourceFactory.localDataSource.saveChildren(
-            children = childRefsBySession
+            childRefsBySession
         ).map { childMapper.map(it.child) }
     }
 

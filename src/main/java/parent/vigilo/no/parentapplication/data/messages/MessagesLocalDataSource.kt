@@ -33,7 +33,7 @@ interface MessagesLocalDataSource {
      * Under the Paging library's rules an invalidated PagingSource is not reused, so this must be
      * called again for each new generation.
      */
-    fun getMessageThreadsPagingSource(childId: String, unreadOnly: Boolean): PagingSource<Int, MessageThreadWithRecipients>
+    fun getMessageThreadsPagingSource(childId: String, isForSfo: Boolean): PagingSource<Int, MessageThreadWithRecipients>
 
     /**
      * Same rule applies here: each invalidation needs a new source.
@@ -54,7 +54,7 @@ interface MessagesLocalDataSource {
      */
     suspend fun getLastMessagesFeedUpdateTimeForChildId(childId: String): ZonedDateTime?
 
-    suspend fun saveLastMessagesFeedUpdateTimeForChildId(childId: String, dateTimeUpdated: ZonedDateTime?)
+    suspend fun saveLastMessagesFeedUpdateTimeForChildId(childId: String, lastUpdate: ZonedDateTime?)
 
     suspend fun clearMessageThreadsForChildId(childId: String)
 
@@ -67,7 +67,7 @@ interface MessagesLocalDataSource {
 
     suspend fun getOldestFeedItemForChild(childId: String): MessageThreadEntity?
 
-    suspend fun saveLastMessageThreadUpdateTimeForThreadId(childId: String, messageThreadId: String, lastUpdate: ZonedDateTime?)
+    suspend fun saveLastMessageThreadUpdateTimeForThreadId(childId: String, threadId: String, lastUpdateTime: ZonedDateTime?)
 
     suspend fun getLastMessagesThreadUpdateTimeForMessageThread(childId: String, messageThreadId: String): ZonedDateTime?
 

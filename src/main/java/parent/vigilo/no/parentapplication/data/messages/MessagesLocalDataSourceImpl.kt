@@ -26,8 +26,8 @@ class MessagesLocalDataSourceImpl @Inject constructor(
 
     override fun getMessageThreadsPagingSource(
         childId: String,
-        includeSfo: Boolean
-    ) = if (includeSfo) {
+        isForSfo: Boolean
+    ) = if (isForSfo) {
         messagesDao.getMessagesFeedDataSource(childId)
     } else
         messagesDao.getMessagesFeedWithoutSfoDataSource(childId)

@@ -18,7 +18,7 @@ interface MessagesRemoteDataSource {
     /**
      * Callers must handle a null result separately from an empty list.
      */
-    suspend fun getMessageContacts(userId: String, childId: String, orgUnitId: String): List<MessageContact>?
+    suspend fun getMessageContacts(userId: String, childId: String, orgUnitId: String): List<MessageContact>
 
     suspend fun getMessageThreads(
         userId: String,
@@ -28,7 +28,7 @@ interface MessagesRemoteDataSource {
         limit: Int,
         isForSfo: Boolean,
         pageId: Int? = null
-    ): ThreadListResponse?
+    ): ThreadListResponse
 
     suspend fun getMessageThread(
         userId: String,

@@ -1,5 +1,6 @@
 package parent.vigilo.no.parentapplication.data.messages
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -27,6 +28,7 @@ import parent.vigilo.no.parentapplication.domain.children.model.Child
 
 import timber.log.Timber
 
+@OptIn(ExperimentalPagingApi::class)
 class MessagesRemoteMediatorImpl(
     private val userId: String,
     private val child: Child,
@@ -99,10 +101,10 @@ class MessagesRemoteMediatorImpl(
                         )
                     }
 
-                    // Only endDate is set here, taken from state.h() if present, else from the
+                    // Only endDate is set here, taken from the last loaded item if present, else from the
                     // oldest cached thread.
                     DateFilter(
-                        endDate = state.h()?.messageThreadEntity?.lastUpdateDate?.toLocalDate()
+                        endDate = state.lastItemOrNull()?.messageThreadEntity?.lastUpdateDate?.toLocalDate()
                             ?: endOfPaginationReached?.toLocalDate(),
                         startDate = null
                     )
@@ -141,9 +143,9 @@ class MessagesRemoteMediatorImpl(
                 // On REFRESH the child's cached threads are replaced; other load types add to
                 // them.
                 dataSourceFactory.localDataSource.saveMessageThreads(
-                    messageThreads = feed,
-                    clearExistingData = (loadType == LoadType.REFRESH),
-                    childId = child.id
+                    feed,
+                    (loadType == LoadType.REFRESH),
+                    child.id
                 )
                 return@withContext MediatorResult.Success(
                     endOfPaginationReached = endOfPaginationReached
@@ -151,9 +153,9 @@ class MessagesRemoteMediatorImpl(
             } catch (e: Throwable) {
                 val logMessage = ""
                 if (logMessage.isEmpty()) {
-                    Timber.a.c(e)
+                    Timber.e(e)
                 } else {
-                    Timber.a.d(e, logMessage)
+                    Timber.e(e, logMessage)
                 }
                 // Cancellations still return Error but are never sent to Crashlytics or PlutoLog.
                 if (e !is CancellationException) {
@@ -192,14 +194,14 @@ class MessagesRemoteMediatorImpl(
             badgesDataSourceFactory.localDataSource.saveBadgesData(
                 badges = badges,
                 childIds = listOf(child.id),
-                types = listOf("message")
+                feedTypes = listOf("message")
             )
         } catch (e: Throwable) {
             val logMessage = ""
             if (logMessage.isEmpty()) {
-                Timber.a.c(e)
+                Timber.e(e)
             } else {
-                Timber.a.d(e, logMessage)
+                Timber.e(e, logMessage)
             }
             if (e !is CancellationException) {
                 if (e is ReportableException && e.isServerError) {

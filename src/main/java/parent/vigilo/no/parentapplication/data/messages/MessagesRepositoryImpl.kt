@@ -1,5 +1,6 @@
 package parent.vigilo.no.parentapplication.data.messages
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -20,7 +21,7 @@ import parent.vigilo.no.parentapplication.data.datasource.badges.LocalBadgesData
 import parent.vigilo.no.parentapplication.data.datasource.badges.RemoteBadgesDataSource
 import parent.vigilo.no.parentapplication.data.datasource.child.ChildrenLocalDataSource
 import parent.vigilo.no.parentapplication.data.datasource.child.ChildrenRemoteDataSource
-import parent.vigilo.no.parentapplication.data.entity.feeds.messages.MessageThreadEntity
+import parent.vigilo.no.parentapplication.data.entity.feeds.messages.MessageThreadWithRecipients
 import parent.vigilo.no.parentapplication.data.entity.messages.MessageThreadDetailsWithOrgUnitEntity
 import parent.vigilo.no.parentapplication.data.files.FileAvailable
 import parent.vigilo.no.parentapplication.data.files.FileStateData
@@ -39,6 +40,7 @@ import parent.vigilo.no.parentapplication.ui.home.models.MessageThread
 import parent.vigilo.no.parentapplication.ui.messagethread.models.Message
 import parent.vigilo.no.parentapplication.ui.messagethread.models.MessageThreadDetails
 
+@OptIn(ExperimentalPagingApi::class)
 class MessagesRepositoryImpl @Inject constructor(
     private val dataSourceFactory: DataSourceFactory<MessagesRemoteDataSource, MessagesLocalDataSource>,
     private val childrenDataDataSourceFactory: DataSourceFactory<ChildrenRemoteDataSource, ChildrenLocalDataSource>,
@@ -140,8 +142,8 @@ class MessagesRepositoryImpl @Inject constructor(
                     userId = userId,
                     threadId = threadId,
                     child = child,
-                    messagesDataSourceFactory = dataSourceFactory,
-                    0L,
+                    dataSourceFactory = dataSourceFactory,
+                    refreshIntervalMillis = 0L,
                 ),
                 pagingSourceFactory = {
                     (dataSourceFactory.localDataSource as MessagesLocalDataSource).getMessageThreadMessages(
@@ -162,7 +164,7 @@ class MessagesRepositoryImpl @Inject constructor(
         childId: String
     ): MessageThreadDetails {
         val cachedThreadWithDetails = (dataSourceFactory.localDataSource as MessagesLocalDataSource)
-                .getMessageThreadDetails(threadId, childId)
+                .getMessageThreadDetails(childId, threadId)
 
         // Resolved even on a cache hit, so a missing session throws before any cached details are
         // returned.
@@ -170,7 +172,7 @@ class MessagesRepositoryImpl @Inject constructor(
 
         return if(cachedThreadWithDetails != null) {
             messageThreadDetailsMapper.map(cachedThreadWithDetails, MessageThreadDetailsMapper.Params(
-                userId = userId
+                currentUserId = userId
             ))
         } else {
             val threadWithDetails =
@@ -186,7 +188,7 @@ class MessagesRepositoryImpl @Inject constructor(
 
             (dataSourceFactory.localDataSource as MessagesLocalDataSource).saveMessageThreadDetailsData(
                 listOf(threadWithDetails),
-                clearPersistedMessages = false,
+                false,
             )
 
             val orgUnits = (childrenDataDataSourceFactory.localDataSource as ChildrenLocalDataSource).getOrgUnits(childId)
@@ -194,7 +196,7 @@ class MessagesRepositoryImpl @Inject constructor(
             // no org unit.
             val unit = orgUnits.find { it.id == threadDetails.orgUnitId }
 
-            messageThreadDetailsMapper.map(MessageThreadDetailsWithOrgUnitEntity(messageThreadEntity = threadDetails, orgUnit = unit), MessageThreadDetailsMapper.Params(userId))
+            messageThreadDetailsMapper.map(MessageThreadDetailsWithOrgUnitEntity(entity = threadDetails, orgUnitEntity = unit), MessageThreadDetailsMapper.Params(userId))
         }
     }
 
@@ -251,10 +253,10 @@ class MessagesRepositoryImpl @Inject constructor(
             NewMessagesRemoteMediatorImpl(
                 userId = userId,
                 child = child,
-                messagesDataSourceFactory = dataSourceFactory,
-                messageThreadsApiModelMapper = messageThreadsApiModelMapper,
-                forceRefresh = forceRefresh,
-                CACHE_EXPIRY_MS,
+                dataSourceFactory = dataSourceFactory,
+                messageThreadsMapper = messageThreadsApiModelMapper,
+                includeHidden = forceRefresh,
+                thresholdMillis = CACHE_EXPIRY_MS,
                 badgesDataSourceFactory = badgesDataSourceFactory,
                 loadStateMachine = loadStateMachine,
             )
@@ -262,10 +264,10 @@ class MessagesRepositoryImpl @Inject constructor(
             MessagesRemoteMediatorImpl(
                 userId = userId,
                 child = child,
-                messagesDataSourceFactory = dataSourceFactory,
-                messageThreadsApiModelMapper = messageThreadsApiModelMapper,
-                forceRefresh = forceRefresh,
-                CACHE_EXPIRY_MS,
+                dataSourceFactory = dataSourceFactory,
+                messageThreadsMapper = messageThreadsApiModelMapper,
+                forceNetwork = forceRefresh,
+                cacheWindowMillis = CACHE_EXPIRY_MS,
                 badgesDataSourceFactory = badgesDataSourceFactory,
             )
         }
@@ -340,7 +342,7 @@ class MessagesRepositoryImpl @Inject constructor(
     override suspend fun syncMessages(children: List<Child>) {
         // Sync covers only the half-month window, independent of the month-limit flag.
         val messageLimit = MessagesLimit.HALF_MONTH.toDateFilter()
-        val messagesByChild = mutableListOf<MessageThreadEntity>()
+        val messagesByChild = mutableListOf<MessageThreadWithRecipients>()
 
         for (child in children) {
             val userId = resolveUserId(child.id)
@@ -364,14 +366,14 @@ class MessagesRepositoryImpl @Inject constructor(
             messagesByChild.addAll(messageThreadsApiModelMapper.map(
                 response.messageThreads,
                 MessageThreadsApiModelMapper.Params(
-                    paginationId = response.pageId,
+                    page = response.pageId,
                     childId = child.id,
                     userId = userId,
                 ),
             ))
         }
 
-        (dataSourceFactory.localDataSource as MessagesLocalDataSource).saveMessageThreads(messagesByChild, onlyIfNotExist = false)
+        (dataSourceFactory.localDataSource as MessagesLocalDataSource).saveMessageThreads(messagesByChild, false)
 
         // Update times are written only after all threads were saved, so a failed save leaves
         // every child due for refresh.

@@ -83,15 +83,15 @@ class AbsenceMessagesRemoteMediator(
                 if (loadType == LoadType.REFRESH) {
                     // Existing details keep their local fields and only take editable and
                     // deletedAt from this response. Missing details are fetched in full.
-                    val existingDetails = localDataSource.getAbsenceDetailsEntityByMessageThreadId(messageThreadId, childId)
+                    val existingDetails = localDataSource.getAbsenceDetailsEntityByMessageThreadId(childId, messageThreadId)
                     if (existingDetails != null) {
                         localDataSource.saveAbsenceDetails(existingDetails.copy(
-                            editable = absenceDataWrapper.isEditable,
+                            isEditable = absenceDataWrapper.isEditable,
                             deletedAt = absenceDataWrapper.deletedAt
                         ))
                     } else {
                         val newAbsenceDetailsEntity = remoteDataSource.getStudentAbsenceDetails(userId, absenceId, orgUnitId)
-                        localDataSource.saveAbsenceDetails(newAbsenceDetailsEntity.copy(editable = absenceDataWrapper.isEditable))
+                        localDataSource.saveAbsenceDetails(newAbsenceDetailsEntity.copy(isEditable = absenceDataWrapper.isEditable))
                     }
 
                 }
@@ -102,7 +102,8 @@ class AbsenceMessagesRemoteMediator(
                     localDataSource.saveLastMessageThreadUpdateTimeForThreadId(childId, messageThreadId, null, ZonedDateTime.now())
                 }
 
-                return@withContext MediatorResult.Success(endOfPaginationReached = absenceDataWrapper.messagesWithAttachments.isNotEmpty())
+                // An empty page ends pagination.
+                return@withContext MediatorResult.Success(endOfPaginationReached = absenceDataWrapper.messagesWithAttachments.isEmpty())
             } catch (e : Throwable) {
                 Timber.e(e)
                 // Cancellation is not reported but still ends as an Error result.

@@ -34,7 +34,7 @@ import parent.vigilo.no.parentapplication.data.entity.feeds.absences.AbsenceFeed
     @Query("SELECT * FROM ${AbsenceFeedItemEntity.TABLE_NAME} WHERE ${AbsenceFeedItemEntity.COLUMN_CHILD_ID}=:childId ORDER BY ${AbsenceFeedItemEntity.COLUMN_IS_SEEN}, ${AbsenceFeedItemEntity.COLUMN_START_DATE} DESC")
     abstract fun getAbsenceFeedDataSource(childId: String): PagingSource<Int, AbsenceFeedItemEntityCombined>
     @Query("SELECT * FROM ${AbsenceFeedItemEntity.TABLE_NAME} WHERE ${AbsenceFeedItemEntity.COLUMN_CHILD_ID}=:childId AND ${AbsenceFeedItemEntity.COLUMN_TYPE} IN (:types) ORDER BY ${AbsenceFeedItemEntity.COLUMN_IS_SEEN}, ${AbsenceFeedItemEntity.COLUMN_START_DATE} DESC")
-    abstract fun getAbsenceFeedDataSourceForTypes(childId: String, types: List<String>): PagingSource<Int, AbsenceFeedItemEntityCombined>
+    abstract fun getAbsenceFeedDataSourceForTypes(childId: String, types: List<String?>): PagingSource<Int, AbsenceFeedItemEntityCombined>
     @Query("SELECT * FROM ${AbsenceDetailsEntity.TABLE_NAME} WHERE ${AbsenceDetailsEntity.COLUMN_CHILD_ID}=:childId AND ${AbsenceDetailsEntity.COLUMN_ID}=:absenceId")
     abstract suspend fun getAbsenceDetailsEntity(childId: String, absenceId: String): AbsenceDetailsEntity?
     @Query("SELECT * FROM ${AbsenceDetailsEntity.TABLE_NAME} WHERE ${AbsenceDetailsEntity.COLUMN_CHILD_ID}=:childId AND ${AbsenceDetailsEntity.COLUMN_RELATED_MESSAGE_THREAD_ID}=:messageThreadId")

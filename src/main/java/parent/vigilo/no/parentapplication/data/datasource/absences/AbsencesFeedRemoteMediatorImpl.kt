@@ -34,7 +34,7 @@ import timber.log.Timber
 class AbsencesFeedRemoteMediatorImpl(
     private val userId: String,
     private val child: Child,
-    private val isRefresh: Boolean,
+    private val includeAfterSchoolAbsences: Boolean,
     private val dataSourceFactory: DataSourceFactory<AbsencesRemoteDataSource, AbsencesLocalDataSource>,
     private val badgesRefreshTime: Long,
     private val badgesDataSourceFactory: DataSourceFactory<RemoteBadgesDataSource, LocalBadgesDataSource>,
@@ -90,18 +90,18 @@ class AbsencesFeedRemoteMediatorImpl(
                 ChildType.SCHOOL, ChildType.AFTERSCHOOL -> {
                     dataSourceFactory.remoteDataSource.getStudentAbsences(
                         userId = userId,
-                        studentId = child.id,
-                        skip = skip,
-                        limit = 50,
-                        isRefresh = isRefresh
+                        childId = child.id,
+                        pageId = skip,
+                        pageSize = 50,
+                        includeAfterSchoolAbsences = includeAfterSchoolAbsences
                     )
                 }
                 ChildType.CHILDCARE -> {
                     dataSourceFactory.remoteDataSource.getChildcareAbsences(
                         userId = userId,
-                        childcareId = listOf(child.id),
-                        skip = skip,
-                        limit = 50
+                        childIds = listOf(child.id),
+                        pageId = skip,
+                        pageSize = 50
                     )
                 }
                 ChildType.UNDEFINED -> listOf()
@@ -124,7 +124,7 @@ class AbsencesFeedRemoteMediatorImpl(
             dataSourceFactory.localDataSource.saveAbsenceFeedData(
                 absences = users,
                 childId = child.id,
-                isRefresh = loadType == LoadType.REFRESH
+                deletePreviousCachedData = loadType == LoadType.REFRESH
             )
             MediatorResult.Success(endOfPaginationReached)
         } catch (e: Throwable) {
@@ -163,12 +163,12 @@ class AbsencesFeedRemoteMediatorImpl(
             val children = listOf(child.id)
 
             val badgesRemoteDataSource = badgesDataSourceFactory.remoteDataSource
-            val badgesData = badgesRemoteDataSource.getAbsencesBadgesData(userId = userId, childrenIds = children)
+            val badgesData = badgesRemoteDataSource.getAbsencesBadgesData(userId = userId, childIds = children)
 
             badgesDataSourceFactory.localDataSource.saveBadgesData(
-                badgesInstitutions = badgesData,
-                children = listOf(child.id),
-                badgesTypes = listOf("absence")
+                badges = badgesData,
+                childIds = listOf(child.id),
+                feedTypes = listOf("absence")
             )
         } catch (e: Throwable) {
             Timber.e(e)

@@ -17,11 +17,10 @@ import parent.vigilo.no.parentapplication.data.files.FileStreamData
  * child or student id. Paging sources read from here.
  */
 interface AbsencesLocalDataSource {
-
     /**
-     * Non-null, so callers always get a time back even for a child with nothing saved yet.
+     * Null when no sync time is stored for the child.
      */
-    suspend fun getLastAbsenceFeedUpdateTimeForChildId(childId: String): ZonedDateTime
+    suspend fun getLastAbsenceFeedUpdateTimeForChildId(childId: String): ZonedDateTime?
 
     /**
      * Accepts null as the time to store.
@@ -29,17 +28,17 @@ interface AbsencesLocalDataSource {
     suspend fun saveLastAbsenceFeedUpdateTimeForChildId(childId: String, lastUpdateTime: ZonedDateTime?)
 
     /**
-     * Paging source with Int keys. Student and childcare feeds for the same child are told apart
-     * by isChildcare.
+     * Paging source with Int keys. After-school absences are included only when fetchAfterSchool
+     * is set.
      */
-    fun getAbsenceFeed(childId: String, isChildcare: Boolean): PagingSource<Int, AbsenceFeedItemEntityCombined>
+    fun getAbsenceFeed(childId: String, fetchAfterSchool: Boolean): PagingSource<Int, AbsenceFeedItemEntityCombined>
 
     /**
      * Null means no feed item is stored for this child.
      */
     suspend fun getLastPageFeedItemForChild(childId: String): AbsenceFeedItemEntity?
 
-    suspend fun saveAbsenceFeedData(list: List<AbsenceFeedItemEntity>, childId: String, isChildcare: Boolean)
+    suspend fun saveAbsenceFeedData(absences: List<AbsenceFeedItemEntity>, childId: String, deletePreviousCachedData: Boolean)
 
     suspend fun clearAbsencesForChildId(childId: String)
 
@@ -47,9 +46,9 @@ interface AbsencesLocalDataSource {
      * Takes all child ids and the full item list together, replacing absences for those children
      * as one call.
      */
-    suspend fun replaceAllAbsences(childIds: List<String>, list: List<AbsenceFeedItemEntity>)
+    suspend fun replaceAllAbsences(childIds: List<String>, absences: List<AbsenceFeedItemEntity>)
 
-    suspend fun deleteAbsenceFeedItem(childId: String, absenceId: String)
+    suspend fun deleteAbsenceFeedItem(childId: String, itemId: String)
 
     /**
      * Returns an Int from the deletion of the listed children's absences.
@@ -57,19 +56,19 @@ interface AbsencesLocalDataSource {
     suspend fun deleteAbsencesForChildren(childIds: List<String>): Int
 
     fun getAbsenceMessagesFeed(
-        childId: String,
-        isChildcare: Boolean = false,
+        threadId: String,
+        displayLatestMessagesFirst: Boolean = false,
     ): PagingSource<Int, AbsenceMessageWithAttachmentsEntity>
 
     /**
-     * orgUnitId may be null while studentId and absenceId are required. The Flow emits details for
-     * that absence.
+     * messageThreadId may be null while childId and absenceId are required. The Flow emits details
+     * for that absence.
      */
-    suspend fun observeAbsence(orgUnitId: String?, studentId: String, absenceId: String): Flow<AbsenceDetailsEntity>
+    suspend fun observeAbsence(messageThreadId: String?, childId: String, absenceId: String): Flow<AbsenceDetailsEntity?>
 
-    suspend fun getAbsenceDetails(studentId: String, absenceId: String): AbsenceDetailsEntity?
+    suspend fun getAbsenceDetails(childId: String, absenceId: String): AbsenceDetailsEntity?
 
-    suspend fun getAbsenceDetailsEntityByMessageThreadId(studentId: String, messageThreadId: String): AbsenceDetailsEntity?
+    suspend fun getAbsenceDetailsEntityByMessageThreadId(childId: String, messageThreadId: String): AbsenceDetailsEntity?
 
     suspend fun saveAbsenceDetails(absenceDetailsEntity: AbsenceDetailsEntity)
 
@@ -81,58 +80,57 @@ interface AbsencesLocalDataSource {
         messages: List<AbsenceMessageWithAttachmentsEntity>,
     )
 
-    suspend fun deleteAbsenceDetails(studentId: String, absenceId: String)
+    suspend fun deleteAbsenceDetails(childId: String, absenceId: String)
 
-    suspend fun setAbsenceSeen(studentId: String, absenceId: String, seen: Boolean)
+    suspend fun setAbsenceSeen(childId: String, absenceId: String, absenceSeen: Boolean)
 
     /**
-     * Non-null time, keyed by child and thread.
+     * Keyed by child and thread; null when no time is stored.
      */
     suspend fun getLastMessagesThreadUpdateTimeForMessageThread(
         childId: String,
         messageThreadId: String,
-    ): ZonedDateTime
+    ): ZonedDateTime?
 
     suspend fun saveAbsenceThreadMessages(messages: List<AbsenceMessageWithAttachmentsEntity>)
 
-    suspend fun getAbsenceMessageThreadParticipantsCount(messageThreadId: String): Int
+    suspend fun getAbsenceMessageThreadParticipantsCount(messageThreadId: String): Int?
 
-    suspend fun saveAbsenceMessageThreadExtraData(messageThreadId: String, participants: Int)
+    suspend fun saveAbsenceMessageThreadExtraData(messageThreadId: String, participantsCount: Int)
 
     /**
-     * Every field except studentId may be null, including the time itself.
+     * Every field except childId may be null, including the time itself.
      */
     suspend fun saveLastMessageThreadUpdateTimeForThreadId(
-        studentId: String,
+        childId: String,
+        messageThreadId: String?,
         absenceId: String?,
-        threadId: String?,
         lastUpdateTime: ZonedDateTime?,
     )
 
-    suspend fun saveLastAbsenceMessageThreadUpdateTime(studentId: String, absenceId: String?, messageThreadId: String?)
+    suspend fun saveLastAbsenceMessageThreadUpdateTime(childId: String, messageThreadId: String?, absenceId: String?)
 
     @Throws(FileNotFoundException::class)
     suspend fun getStudentAbsenceMessageThreadAttachment(
-        studentId: String,
+        childId: String,
         messageThreadId: String,
-        messageThreadAttachmentId: String,
-    ): FileStreamData
+        attachmentId: String,
+    ): FileStreamData?
 
     @Throws(FileNotFoundException::class)
     suspend fun getStudentAbsenceAttachment(
-        studentId: String,
+        childId: String,
         absenceId: String,
-        messageThreadAttachmentId: String,
-    ): FileStreamData
+        attachmentId: String,
+    ): FileStreamData?
 
     /**
-     * Returns a non-null Uri for a stored attachment.
+     * Null when no attachment of that name is stored.
      */
-    suspend fun findStudentAbsenceAttachment(messageThreadAttachmentId: String): Uri
+    suspend fun findStudentAbsenceAttachment(attachmentId: String): Uri?
 
     /**
-     * Emits FileStateData values while the stream is being saved.
+     * Emits FileStateData values while the stream is being saved; null when it cannot be saved.
      */
-    suspend fun saveStudentAbsenceAttachment(fileData: FileStreamData): Flow<FileStateData>
-
+    suspend fun saveStudentAbsenceAttachment(attachment: FileStreamData): Flow<FileStateData>?
 }

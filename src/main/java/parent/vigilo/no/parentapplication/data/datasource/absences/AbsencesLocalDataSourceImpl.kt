@@ -80,23 +80,22 @@ internal class AbsencesLocalDataSourceImpl @Inject constructor(
     }
 
     override suspend fun deleteAbsenceFeedItem(childId: String, itemId: String) {
-        absencesDao.deleteAbsenceFeedItem(childId, itemId)
+        absencesDao.deleteAbsenceFeedItem(id = itemId, childId = childId)
     }
 
     override suspend fun deleteAbsenceDetails(childId: String, absenceId: String) {
-        absencesDao.deleteAbsenceDetails(childId, absenceId)
+        absencesDao.deleteAbsenceDetails(id = absenceId, childId = childId)
     }
 
     override suspend fun getAbsenceDetails(childId: String, absenceId: String): AbsenceDetailsEntity? {
-        // The DAO takes the absence id first, then the child id.
-        return absencesDao.getAbsenceDetailsEntity(absenceId, childId)
+        return absencesDao.getAbsenceDetailsEntity(childId = childId, absenceId = absenceId)
     }
 
     override suspend fun getAbsenceDetailsEntityByMessageThreadId(
         childId: String,
         messageThreadId: String
     ): AbsenceDetailsEntity? {
-        return absencesDao.getAbsenceDetailsEntityByMessageThreadId(messageThreadId, childId)
+        return absencesDao.getAbsenceDetailsEntityByMessageThreadId(childId = childId, messageThreadId = messageThreadId)
     }
 
     override suspend fun saveAbsenceDetails(absenceDetailsEntity: AbsenceDetailsEntity) {
@@ -142,11 +141,11 @@ internal class AbsencesLocalDataSourceImpl @Inject constructor(
         childId: String,
         absenceId: String
     ): Flow<AbsenceDetailsEntity?> {
-        // With a thread id the lookup uses absence and thread ids, and childId is not used;
-        // otherwise it uses absence and child ids.
+        // With a thread id the lookup uses child and thread ids; otherwise it uses child and
+        // absence ids.
         return messageThreadId?.let {
-            absencesDao.observeAbsenceDetailsEntityByMessageThreadId(absenceId, messageThreadId)
-        } ?: absencesDao.observeAbsenceDetailsEntityByAbsenceId(absenceId, childId)
+            absencesDao.observeAbsenceDetailsEntityByMessageThreadId(childId = childId, messageThreadId = messageThreadId)
+        } ?: absencesDao.observeAbsenceDetailsEntityByAbsenceId(childId = childId, absenceId = absenceId)
     }
 
     override suspend fun saveAbsenceDetailsWithMessages(
@@ -164,7 +163,7 @@ internal class AbsencesLocalDataSourceImpl @Inject constructor(
         }
     }
 
-    override suspend fun saveStudentAbsenceAttachment(attachment: FileStreamData): Flow<FileStateData> {
+    override suspend fun saveStudentAbsenceAttachment(attachment: FileStreamData): Flow<FileStateData>? {
         return fileManager.saveFile(attachment)
     }
 

@@ -16,147 +16,137 @@ import parent.vigilo.no.parentapplication.domain.messages.model.contacts.Message
 
 /**
  * Network calls for absences. Student, childcare and SFO absences use separate endpoints with
- * different parameters.
+ * different parameters. Every call is made under the user id of the child's session.
  */
 interface AbsencesRemoteDataSource {
 
     /**
-     * limit may be null but offset is required. This is the reverse of getChildcareAbsences.
+     * pageId may be null for the first page; pageSize is required.
      */
     suspend fun getStudentAbsences(
-        orgUnitId: String,
+        userId: String,
         childId: String,
-        limit: Int?,
-        offset: Int,
-        editable: Boolean,
+        pageId: Int?,
+        pageSize: Int,
+        includeAfterSchoolAbsences: Boolean,
     ): List<AbsenceFeedItemEntity>
 
     /**
-     * Takes an explicit access token and several child ids in one request. offset may be null,
-     * limit is required.
+     * Several child ids in one request. pageId may be null, pageSize is required.
      */
     suspend fun getChildcareAbsences(
-        accessToken: String,
+        userId: String,
         childIds: List<String>,
-        offset: Int?,
-        limit: Int
+        pageId: Int?,
+        pageSize: Int
     ): List<AbsenceFeedItemEntity>
 
     suspend fun getStudentAbsenceDetails(
-        orgUnitId: String,
-        childId: String,
-        absenceId: String,
+        clientId: String,
+        absId: String,
+        childOrgUnitId: String,
     ): AbsenceDetailsEntity
 
     /**
-     * Needs both the short and the full absence id, plus an access token.
+     * The child's names are stored with the details, since the response does not carry them.
      */
     suspend fun getChildcareAbsenceDetails(
-        accessToken: String,
-        orgUnitId: String,
-        childId: String,
-        shortAbsenceId: String,
-        fullAbsenceId: String,
+        clientId: String,
+        absId: String,
+        childOrgUnitId: String,
+        firstName: String,
+        lastName: String,
     ): AbsenceDetailsEntity
 
-    /**
-     * SFO absences are looked up by lessonId rather than by an absence id.
-     */
     suspend fun getSfoAbsence(
-        orgUnitId: String,
-        childId: String,
-        lessonId: String,
+        clientId: String,
+        absId: String,
+        childOrgUnitId: String,
     ): AbsenceDetailsEntity
 
-    suspend fun updateStudentAbsence(accessToken: String, absence: StudentAbsence)
+    suspend fun updateStudentAbsence(clientId: String, absence: StudentAbsence)
+
+    suspend fun deleteAbsence(userId: String, absenceId: String, orgUnitId: String)
 
     /**
-     * The endpoint URL is passed in by the caller, so the same call can serve different absence
-     * types.
-     */
-    suspend fun deleteAbsence(accessToken: String, endpointUrl: String, absenceId: String)
-
-    /**
-     * Covers the span from date to endDate. defaultText is sent together with the free-text
-     * description.
+     * Covers the span from fromDate to toDate. text is the note, title the thread title.
      */
     suspend fun registerStudentAbsence(
-        accessToken: String,
+        clientId: String,
         child: Child,
         orgUnit: OrgUnit,
-        date: LocalDate,
-        endDate: LocalDate,
-        description: String,
-        receivers: List<MessageContact>,
+        fromDate: LocalDate,
+        toDate: LocalDate,
+        text: String,
+        contacts: List<MessageContact>,
         attachments: List<AttachmentRequest>,
-        defaultText: String,
+        title: String,
     )
 
-    suspend fun getAbsenceCodes(orgUnitId: String, childId: String): List<AbsenceCode>
+    suspend fun getAbsenceCodes(userId: String, orgUnitId: String): List<AbsenceCode>
 
     /**
-     * description may be null here but not for student absences.
+     * comment may be null here but not for student absences.
      */
     suspend fun registerChildcareAbsence(
-        accessToken: String,
-        endpointUrl: String,
+        clientId: String,
         childId: String,
-        date: LocalDate,
+        childOrgUnitId: String,
+        startDate: LocalDate,
         endDate: LocalDate,
-        absenceCodeId: String,
-        description: String?,
+        code: String,
+        comment: String?,
     )
 
     suspend fun registerSfoAbsence(
-        accessToken: String,
-        endpointUrl: String,
+        clientId: String,
         childId: String,
-        date: LocalDate,
+        orgUnitId: String,
+        startDate: LocalDate,
         endDate: LocalDate,
-        description: String?,
+        comment: String?,
     )
 
     /**
-     * Paged: page is required, pageSize may be null.
+     * Paged: pageSize is required, pageId may be null for the first page.
      */
     suspend fun getStudentAbsenceMessageThread(
+        userId: String,
+        messageThreadId: String,
         orgUnitId: String,
         childId: String,
-        studentAbsenceId: String,
-        messageThreadId: String,
-        page: Int,
-        pageSize: Int?,
+        pageSize: Int,
+        pageId: Int?,
     ): AbsenceDataWithMessagesWrapperEntity
 
-    suspend fun sendStudentAbsenceMessage(orgUnitId: String, childId: String, body: SimpleMessageBody)
+    suspend fun sendStudentAbsenceMessage(clientId: String, messageThreadId: String, messageBody: SimpleMessageBody)
 
     /**
-     * Looked up by student and thread ids, while getStudentAbsenceAttachment uses org unit and
-     * child ids.
+     * url addresses the file on the server; fileName only names the returned data.
      */
     suspend fun getStudentAbsenceMessageThreadAttachment(
-        studentId: String,
-        messageThreadId: String,
-        messageThreadAttachmentId: String,
+        clientId: String,
+        url: String,
+        fileName: String,
     ): FileStreamData
 
     suspend fun getStudentAbsenceMessageThreadData(
+        userId: String,
+        messageThreadId: String,
         orgUnitId: String,
         childId: String,
-        studentAbsenceId: String,
-        messageThreadId: String,
     ): AbsenceThreadDataEntity
 
     suspend fun markStudentAbsenceThreadAsRead(
+        userId: String,
+        absenceId: String,
         orgUnitId: String,
-        childId: String,
-        messageThreadId: String,
     )
 
     suspend fun getStudentAbsenceAttachment(
-        orgUnitId: String,
-        childId: String,
-        messageThreadAttachmentId: String,
+        clientId: String,
+        url: String,
+        fileName: String,
     ): FileStreamData
 
 }

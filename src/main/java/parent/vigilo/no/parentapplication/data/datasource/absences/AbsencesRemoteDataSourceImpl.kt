@@ -54,285 +54,283 @@ class AbsencesRemoteDataSourceImpl @Inject constructor(
 ) : AbsencesRemoteDataSource {
 
     override suspend fun deleteAbsence(
-        tenantId: String,
         userId: String,
-        absenceId: String
+        absenceId: String,
+        orgUnitId: String
     ) {
-        return restApiService.deleteAbsence(tenantId, userId, absenceId)
+        return restApiService.deleteAbsence(userId, absenceId, orgUnitId)
     }
 
-    override suspend fun getAbsenceCodes(tenantId: String, userId: String): List<AbsenceCode> {
+    override suspend fun getAbsenceCodes(userId: String, orgUnitId: String): List<AbsenceCode> {
         // Each response item carries its own list of codes. flatMap joins them into one list in
         // response order, and an empty items list yields an empty result.
-        return restApiService.getAbsenceCodes(tenantId, userId).items.flatMap { absenceCodeMapper.map(it.codes) }
+        return restApiService.getAbsenceCodes(userId, orgUnitId).items.flatMap { absenceCodeMapper.map(it.codes) }
     }
 
     override suspend fun getChildcareAbsenceDetails(
-        tenantId: String,
-        absenceId: String,
-        childId: String,
+        clientId: String,
+        absId: String,
+        childOrgUnitId: String,
         firstName: String,
         lastName: String
     ): AbsenceDetailsEntity {
         return childcareAbsenceDetailsMapper.map(
-            restApiService.getChildcareAbsenceDetails(tenantId, absenceId, childId),
-            param = ChildcareAbsenceDetailsApiModelMapper.Params(
-                orgUnitId = childId,
-                userId = sessionKeeper.currentSession?.userId ?: throw WhatTheHellException("Person id is null"),
-                firstName = firstName,
-                lastName = lastName
+            restApiService.getChildcareAbsenceDetails(clientId, absId, childOrgUnitId),
+            ChildcareAbsenceDetailsApiModelMapper.Params(
+                orgUnitId = childOrgUnitId,
+                currentUserId = sessionKeeper.getCurrentSession()?.userId ?: throw WhatTheHellException("Person id is null"),
+                childFirstName = firstName,
+                childLastName = lastName
             ),
         )
     }
 
     override suspend fun getChildcareAbsences(
-        tenantId: String,
-        personIds: List<String>,
-        pageKey: Int?,
+        userId: String,
+        childIds: List<String>,
+        pageId: Int?,
         pageSize: Int
     ): List<AbsenceFeedItemEntity> {
         val response = restApiService.getChildcareAbsences(
-            tenantId = tenantId,
-            personId = personIds,
-            pageKey = pageKey,
+            userId = userId,
+            childIds = childIds,
+            pageId = pageId,
             pageSize = pageSize
         )
-        // The page key comes from the response's pageId, not from the requested pageKey, so the
+        // The page key comes from the response's pageId, not from the requested pageId, so the
         // feed items carry the page the server actually returned.
         return childcareAbsenceFeedMapper.map(
             response.absences,
             ChildcareAbsenceFeedApiModelMapper.Params(
                 pageKey = response.pageId,
-                childId = tenantId
+                userId = userId
             )
         )
     }
 
     override suspend fun getSfoAbsence(
-        tenantId: String,
-        personId: String,
-        orgUnitId: String
+        clientId: String,
+        absId: String,
+        childOrgUnitId: String
     ): AbsenceDetailsEntity =
         sfoAbsenceDetailsMapper.map(
-            entity = restApiService.getSfoAbsence(tenantId = tenantId, personId = personId, orgUnitId = orgUnitId),
-            params = SfoAbsenceDetailsApiModelMapper.Params(
-                lifetimeId = orgUnitId,
-                personId = tenantId,
-                isEditable = launchDarklyManager.isEditAbsencesEnabled(tenantId)
+            restApiService.getSfoAbsence(userId = clientId, absenceId = absId, orgUnitId = childOrgUnitId),
+            SfoAbsenceDetailsApiModelMapper.Params(
+                orgUnitId = childOrgUnitId,
+                userId = clientId,
+                isEditAbsenceAllowed = launchDarklyManager.isEditAbsencesEnabled(clientId)
             )
         )
 
     override suspend fun getStudentAbsenceAttachment(
-        tenantId: String,
-        documentId: String,
-        documentName: String
+        clientId: String,
+        url: String,
+        fileName: String
     ): FileStreamData {
-        val body = restApiService.downloadFile(tenantId, documentId)
+        val body = restApiService.downloadFile(clientId, url)
         // The stream is not closed here. Whoever consumes the FileStreamData owns it and must
         // close it, or the response body stays open.
-        return FileStreamData(body.byteStream(), body.contentLength(), documentName)
+        return FileStreamData(body.byteStream(), body.contentLength(), fileName)
     }
 
     override suspend fun getStudentAbsenceDetails(
-        tenantId: String,
-        personId: String,
-        lifetimeId: String
+        clientId: String,
+        absId: String,
+        childOrgUnitId: String
     ): AbsenceDetailsEntity {
-        // The edit flag is read per tenant before the request, so every item mapped from this
+        // The edit flag is read per user before the request, so every item mapped from this
         // response shares one isEditable value.
-        val isEditable = launchDarklyManager.isEditAbsencesEnabled(tenantId)
+        val isEditable = launchDarklyManager.isEditAbsencesEnabled(clientId)
         return schoolAbsenceDetailsMapper.map(
-            restApiService.getStudentAbsenceNew(tenantId, personId, lifetimeId),
-            param = SchoolAbsenceDetailsApiModelMapper.Params(
-                lifetimeId = tenantId,
-                isEditable = isEditable,
+            restApiService.getStudentAbsenceNew(clientId, absId, childOrgUnitId),
+            SchoolAbsenceDetailsApiModelMapper.Params(
+                userId = clientId,
+                isEditAbsenceEnabled = isEditable,
             )
         )
     }
 
     override suspend fun getStudentAbsenceMessageThread(
-        studentId: String,
+        userId: String,
         messageThreadId: String,
-        absenceId: String,
         orgUnitId: String,
-        pageNumber: Int,
-        pageSize: Int?
+        childId: String,
+        pageSize: Int,
+        pageId: Int?
     ): AbsenceDataWithMessagesWrapperEntity {
-        // These arguments are positional, and pageSize comes before pageNumber here, the reverse
-        // of this method's parameter order. Reordering them silently swaps the values because both
-        // are numbers.
         val apiModel = restApiService.getStudentAbsenceThread(
-            studentId,
+            userId,
             messageThreadId,
-            absenceId,
-            pageSize,
-            pageNumber
+            orgUnitId,
+            pageId,
+            pageSize
         )
 
+        // The messages link to the absence details row through its key, built from the child,
+        // the thread and the absence id.
         val params = AbsenceThreadMessageApiModelMapper.Params(
             pageId = apiModel.pageId,
             messageThreadId = messageThreadId,
-            personId = orgUnitId,
-            lifetimeId = AbsenceDetailsEntity.computeKey(orgUnitId, messageThreadId, apiModel.absenceId)
+            childId = childId,
+            parentKey = AbsenceDetailsEntity.computeKey(childId, messageThreadId, apiModel.absenceId)
         )
         return AbsenceDataWithMessagesWrapperEntity(
-            threadMessages = absenceThreadMessageMapper.map(
-                items = apiModel.messages,
-                param = params
+            messagesWithAttachments = absenceThreadMessageMapper.map(
+                apiModel.messages,
+                params
             ),
             isEditable = apiModel.isEditable,
             deletedAt = dateTimeMapper.map(apiModel.absenceDeletedAt),
-            participantsCount = apiModel.numberOfParticipants
+            numberOfParticipants = apiModel.numberOfParticipants
         )
     }
 
     override suspend fun getStudentAbsenceMessageThreadAttachment(
-        tenantId: String,
-        documentId: String,
-        documentName: String
+        clientId: String,
+        url: String,
+        fileName: String
     ): FileStreamData {
-        val body = restApiService.downloadFile(tenantId, documentId)
-        return FileStreamData(body.byteStream(), body.contentLength(), documentName)
+        val body = restApiService.downloadFile(clientId, url)
+        return FileStreamData(body.byteStream(), body.contentLength(), fileName)
     }
 
     override suspend fun getStudentAbsenceMessageThreadData(
-        studentId: String,
+        userId: String,
         messageThreadId: String,
-        absenceId: String,
-        orgUnitId: String
+        orgUnitId: String,
+        childId: String
     ): AbsenceThreadDataEntity {
-        // Positional arguments follow the same order as in the message-thread call above.
         val data = restApiService.getStudentAbsenceThread(
-            studentId,
+            userId,
             messageThreadId,
-            absenceId,
+            orgUnitId,
             null,
             THREAD_DATA_PAGE_SIZE
         )
 
         val params = AbsenceMessageThreadDataApiModelMapper.Params(
-            orgUnitId = orgUnitId,
-            lifetimeId = AbsenceDetailsEntity.computeKey(orgUnitId, messageThreadId, data.absenceId)
+            childId = childId,
+            parentKey = AbsenceDetailsEntity.computeKey(childId, messageThreadId, data.absenceId)
         )
 
         return absenceMessageThreadDataMapper.map(
-            entity = data,
-            param = params
+            data,
+            params
         )
     }
 
     override suspend fun getStudentAbsences(
-        tenantId: String,
-        personId: String,
-        pageKey: Int?,
+        userId: String,
+        childId: String,
+        pageId: Int?,
         pageSize: Int,
-        onlyUnseen: Boolean
+        includeAfterSchoolAbsences: Boolean
     ): List<AbsenceFeedItemEntity> {
         val response = restApiService.getStudentAbsences(
-            tenantId = tenantId,
-            personId = listOf(personId),
-            pageKey = pageKey,
+            userId = userId,
+            childIds = listOf(childId),
+            pageId = pageId,
             pageSize = pageSize,
-            onlyUnseen = onlyUnseen
+            includeSfoAbsences = includeAfterSchoolAbsences
         )
-        // This feed takes the requested pageKey, which may be null, rather than a page id from the
+        // This feed takes the requested pageId, which may be null, rather than a page id from the
         // response.
         return schoolAbsenceFeedMapper.map(
             response.absences,
-            SchoolAbsenceFeedApiModelMapper.Params(pageKey = pageKey, childId = tenantId)
+            SchoolAbsenceFeedApiModelMapper.Params(pageKey = pageId, userId = userId)
         )
     }
 
     override suspend fun markStudentAbsenceThreadAsRead(
-        tenantId: String,
-        entityId: String,
-        personId: String
+        userId: String,
+        absenceId: String,
+        orgUnitId: String
     ) {
         restApiService.markStudentAbsenceThreadAsRead(
-            tenantId = tenantId,
-            entityId = entityId,
-            personId = personId,
+            userId = userId,
+            absenceId = absenceId,
+            orgUnitId = orgUnitId,
             body = SimpleReadUnreadBody(isRead = true)
         )
     }
 
     override suspend fun registerChildcareAbsence(
-        tenantId: String,
-        organizationUnitId: String,
+        clientId: String,
         childId: String,
-        start: LocalDate,
-        end: LocalDate,
-        additionalInformation: String,
-        codeId: String?
+        childOrgUnitId: String,
+        startDate: LocalDate,
+        endDate: LocalDate,
+        code: String,
+        comment: String?
     ) {
         restApiService.createChildcareAbsence(
-            tenantId = tenantId,
-            organizationUnitId = organizationUnitId,
+            userId = clientId,
             childId = childId,
-            absenceCodeId = codeId,
-            absenceDateFrom = start.format("dd.MM.yyyy"),
-            absenceDateTo = end.format("dd.MM.yyyy"),
-            additionalInformation = additionalInformation
+            orgUnitId = childOrgUnitId,
+            fromDate = startDate.format("dd.MM.yyyy"),
+            toDate = endDate.format("dd.MM.yyyy"),
+            note = comment,
+            absenceCodeId = code
         )
     }
 
     override suspend fun registerSfoAbsence(
-        tenantId: String,
-        personId: String,
+        clientId: String,
+        childId: String,
         orgUnitId: String,
-        start: LocalDate,
-        end: LocalDate,
-        additionalInformation: String?
+        startDate: LocalDate,
+        endDate: LocalDate,
+        comment: String?
     ) {
         restApiService.createSfoAbsence(
-            tenantId = tenantId,
-            personId = personId,
+            userId = clientId,
+            childId = childId,
             orgUnitId = orgUnitId,
-            absenceDateFrom = start.format("dd.MM.yyyy"),
-            absenceDateTo = end.format("dd.MM.yyyy"),
-            additionalInformation = additionalInformation
+            fromDate = startDate.format("dd.MM.yyyy"),
+            toDate = endDate.format("dd.MM.yyyy"),
+            note = comment
         )
     }
 
     override suspend fun registerStudentAbsence(
-        tenantId: String,
+        clientId: String,
         child: Child,
         orgUnit: OrgUnit,
-        start: LocalDate,
-        end: LocalDate,
-        additionalInformation: String,
-        recipients: List<MessageContact>,
+        fromDate: LocalDate,
+        toDate: LocalDate,
+        text: String,
+        contacts: List<MessageContact>,
         attachments: List<AttachmentRequest>,
-        correlationId: String
+        title: String
     ) {
         restApiService.createStudentAbsence(
-            tenantId = tenantId,
-            personId = child.id,
-            organizationUnitId = orgUnit.id,
-            message = additionalInformation,
-            absenceDateFrom = start.format("dd.MM.yyyy"),
-            absenceDateTo = end.format("dd.MM.yyyy"),
+            userId = clientId,
+            childId = child.id,
+            orgUnitId = orgUnit.id,
+            note = text,
+            fromDate = fromDate.format("dd.MM.yyyy"),
+            toDate = toDate.format("dd.MM.yyyy"),
             attachments = attachmentMapper.map(attachments),
-            recipients = createAbsenceRecipientMapper.map(recipients),
-            correlationId = correlationId
+            recipients = createAbsenceRecipientMapper.map(contacts),
+            title = title
         )
     }
 
     override suspend fun sendStudentAbsenceMessage(
-        tenantId: String,
+        clientId: String,
         messageThreadId: String,
-        message: SimpleMessageBody
+        messageBody: SimpleMessageBody
     ) {
-        return restApiService.sendStudentAbsenceMessage(tenantId, messageThreadId, message)
+        return restApiService.sendStudentAbsenceMessage(clientId, messageThreadId, messageBody)
     }
 
     override suspend fun updateStudentAbsence(
-        studentId: String,
+        clientId: String,
         absence: StudentAbsence
     ) {
         restApiService.updateStudentAbsence(
-            studentId = studentId,
-            body = absence
+            userId = clientId,
+            absence = absence
         )
     }
 

@@ -7,54 +7,55 @@ import parent.vigilo.no.parentapplication.data.checkout_notes.model.CheckoutNote
 import parent.vigilo.no.parentapplication.data.entity.checkout_notes.CheckoutNoteEntityWrapper
 
 /**
- * The check-in-note endpoints. tenantId is the user id that picks the session of the call.
+ * The check-in-note endpoints. userId picks the session of the call; the org unit travels in the
+ * X-Organizational-Unit-Id header of the writing calls.
  */
 interface CheckoutNotesRemoteDataSource {
     suspend fun createCheckoutNote(
-        tenantId: String,
-        typeId: String,
-        startDate: String,
+        userId: String,
         childId: String,
         orgUnitId: String,
-        endDate: String,
-        weeklyRecurrencePattern: CheckoutNoteRecurrencePatternApiModel,
-        checkoutReason: String,
-        informationAdditional: String?,
-        name: String,
+        category: String,
+        typeId: String,
+        fromDate: String,
+        toDate: String,
+        recurrencePattern: CheckoutNoteRecurrencePatternApiModel,
+        timeOfDay: String,
+        noteText: String?,
     )
 
-    suspend fun deleteCheckoutNote(tenantId: String, userId: String, childId: String, idCheckoutNote: String)
+    suspend fun deleteCheckoutNote(userId: String, childId: String, noteId: String, orgUnitId: String)
 
-    suspend fun getCheckoutNoteTypes(tenantId: String, orgUnitId: String?): List<CheckoutNoteTypeApiModel>
+    suspend fun getCheckoutNoteTypes(userId: String, category: String?): List<CheckoutNoteTypeApiModel>
 
     suspend fun getCheckoutNotes(
-        tenantId: String,
+        userId: String,
         childId: String,
-        orgUnitId: String?,
+        category: String?,
         fromDate: String?,
         toDate: String?
     ): List<CheckoutNoteEntityWrapper>
 
-    suspend fun getCheckoutNotesConfiguration(tenantId: String, orgUnitId: String?): CheckoutNotesConfigurationApiModel
+    suspend fun getCheckoutNotesConfiguration(userId: String, orgUnitId: String?): CheckoutNotesConfigurationApiModel
 
     suspend fun getCheckoutNotesDeadlinesConfiguration(
-        tenantId: String,
-        childId: String,
-        orgUnitId: String?
+        userId: String,
+        orgUnitId: String,
+        category: String?
     ): CheckoutNotesConfigurationRegistrationDeadlinesApiModel
 
     suspend fun updateCheckoutNote(
-        tenantId: String,
-        childId: String,
-        typeId: String,
-        startDate: String,
-        checkoutNoteId: String,
-        weeklyRecurrencePattern: CheckoutNoteRecurrencePatternApiModel,
-        endDate: String,
-        informationAdditional: String?,
+        userId: String,
+        noteId: String,
         orgUnitId: String,
-        createdFrom: String
+        category: String,
+        typeId: String,
+        fromDate: String,
+        toDate: String,
+        recurrencePattern: CheckoutNoteRecurrencePatternApiModel,
+        timeOfDay: String,
+        noteText: String?,
     )
 
-    suspend fun updateCheckoutNoteToDate(tenantId: String, childId: String, orgUnitId: String, checkoutNoteId: String)
+    suspend fun updateCheckoutNoteToDate(userId: String, noteId: String, orgUnitId: String, toDate: String)
 }

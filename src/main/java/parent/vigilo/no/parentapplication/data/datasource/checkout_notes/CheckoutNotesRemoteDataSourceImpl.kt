@@ -21,76 +21,76 @@ class CheckoutNotesRemoteDataSourceImpl @Inject constructor(
 ) : CheckoutNotesRemoteDataSource {
 
     override suspend fun createCheckoutNote(
-        tenantId: String,
-        typeId: String,
-        startDate: String,
+        userId: String,
         childId: String,
         orgUnitId: String,
-        endDate: String,
-        weeklyRecurrencePattern: CheckoutNoteRecurrencePatternApiModel,
-        checkoutReason: String,
-        informationAdditional: String?,
-        name: String,
+        category: String,
+        typeId: String,
+        fromDate: String,
+        toDate: String,
+        recurrencePattern: CheckoutNoteRecurrencePatternApiModel,
+        timeOfDay: String,
+        noteText: String?,
     ) {
-        // The request always carries exactly one child, and the caller's name is sent as
-        // createdFrom. A null informationAdditional is sent as an empty string, so that field is
-        // never null in the body.
+        // The request always carries exactly one child. A null noteText is sent as an empty
+        // string, so that field is never null in the body.
         rxRestApiService.createCheckoutNote(
-            tenantId,
+            userId,
             orgUnitId,
             CreateCheckoutNoteRequestApiModel(
-                childIds = listOf(childId),
-                createdFrom = name,
-                endDate = endDate,
+                childPersonIds = listOf(childId),
+                category = category,
                 typeId = typeId,
-                startDate = startDate,
-                weeklyRecurrencePattern = weeklyRecurrencePattern,
-                checkoutReason = checkoutReason,
-                informationAdditional = informationAdditional.orEmpty()
+                fromDate = fromDate,
+                toDate = toDate,
+                recurrencePattern = recurrencePattern,
+                timeOfDay = timeOfDay,
+                noteText = noteText.orEmpty()
             )
         )
     }
 
+    /**
+     * The note is addressed by its id; childId only picks the caller's session.
+     */
     override suspend fun deleteCheckoutNote(
-        tenantId: String,
         userId: String,
         childId: String,
-        idCheckoutNote: String,
+        noteId: String,
+        orgUnitId: String,
     ) {
-        // Arguments are positional and tenantId comes last here, unlike in the other service
-        // calls. Any reordering must follow the service's own parameter order.
         rxRestApiService.deleteCheckoutNote(
-            childId,
-            idCheckoutNote,
-            tenantId
+            userId,
+            orgUnitId,
+            noteId
         )
     }
 
     override suspend fun getCheckoutNoteTypes(
-        tenantId: String,
-        orgUnitId: String?
+        userId: String,
+        category: String?
     ): List<CheckoutNoteTypeApiModel> {
        return rxRestApiService.getCheckoutNoteTypes(
-           tenantId,
-           orgUnitId,
+           userId,
+           category,
        )
     }
 
     /**
-     * The nullable orgUnitId, fromDate and toDate are forwarded unchanged, null included.
+     * The nullable category, fromDate and toDate are forwarded unchanged, null included.
      */
     override suspend fun getCheckoutNotes(
-        tenantId: String,
+        userId: String,
         childId: String,
-        orgUnitId: String?,
+        category: String?,
         fromDate: String?,
         toDate: String?
     ): List<CheckoutNoteEntityWrapper> {
         return checkoutNoteMapper.map(
             rxRestApiService.getCheckoutNotes(
-                tenantId,
+                userId,
                 childId,
-                orgUnitId,
+                category,
                 fromDate,
                 toDate,
             )
@@ -98,70 +98,68 @@ class CheckoutNotesRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getCheckoutNotesConfiguration(
-        tenantId: String,
+        userId: String,
         orgUnitId: String?
     ): CheckoutNotesConfigurationApiModel {
         return rxRestApiService.getCheckoutNotesConfiguration(
-                tenantId,
+                userId,
                 orgUnitId
             )
     }
 
     override suspend fun getCheckoutNotesDeadlinesConfiguration(
-        tenantId: String,
-        childId: String,
-        orgUnitId: String?
+        userId: String,
+        orgUnitId: String,
+        category: String?
     ): CheckoutNotesConfigurationRegistrationDeadlinesApiModel {
         return rxRestApiService.getCheckoutNotesDeadlinesConfiguration(
-            tenantId,
-            childId,
-            orgUnitId
+            userId,
+            orgUnitId,
+            category
         )
     }
 
     override suspend fun updateCheckoutNote(
-        tenantId: String,
-        childId: String,
-        typeId: String,
-        startDate: String,
-        checkoutNoteId: String,
-        weeklyRecurrencePattern: CheckoutNoteRecurrencePatternApiModel,
-        endDate: String,
-        informationAdditional: String?,
+        userId: String,
+        noteId: String,
         orgUnitId: String,
-        createdFrom: String
+        category: String,
+        typeId: String,
+        fromDate: String,
+        toDate: String,
+        recurrencePattern: CheckoutNoteRecurrencePatternApiModel,
+        timeOfDay: String,
+        noteText: String?,
     ) {
-        // Unlike create, orgUnitId travels inside the request body here. The note itself is
-        // addressed by tenantId, childId and checkoutNoteId. A null informationAdditional again
-        // becomes an empty string.
+        // Unlike create, the body names no children. A null noteText again becomes an empty
+        // string.
         rxRestApiService.updateCheckoutNote(
-            tenantId,
-            childId,
-            checkoutNoteId,
+            userId,
+            orgUnitId,
+            noteId,
             UpdateCheckoutNoteRequestApiModel(
-                createdFrom = createdFrom,
-                orgUnitId = orgUnitId,
+                category = category,
                 typeId = typeId,
-                startDate = startDate,
-                weeklyRecurrencePattern = weeklyRecurrencePattern,
-                endDate = endDate,
-                informationAdditional = informationAdditional.orEmpty()
+                fromDate = fromDate,
+                toDate = toDate,
+                recurrencePattern = recurrencePattern,
+                timeOfDay = timeOfDay,
+                noteText = noteText.orEmpty()
             )
         )
     }
 
     override suspend fun updateCheckoutNoteToDate(
-        tenantId: String,
-        childId: String,
+        userId: String,
+        noteId: String,
         orgUnitId: String,
-        checkoutNoteId: String
+        toDate: String
     ) {
-        // Only identifiers are passed; no date value is supplied from this side.
         rxRestApiService.updateCheckoutNotesToDate(
-            tenantId,
-            childId,
+            userId,
             orgUnitId,
-            checkoutNoteId
+            noteId,
+            toDate
         )
     }
 }

@@ -15,7 +15,7 @@ import parent.vigilo.no.parentapplication.data.entity.tenant.TenantInfoEntity
 interface ChildrenLocalDataSource {
 
     suspend fun deleteChildRefs(childId: String)
-    suspend fun deleteChildren(children: List<String>): Int
+    suspend fun deleteChildren(ids: List<String>): Int
 
     suspend fun deleteOrgUnitRefs(orgUnitId: String)
     suspend fun getChildById(childId: String): ChildEntity?
@@ -23,20 +23,20 @@ interface ChildrenLocalDataSource {
     suspend fun getChildren(): List<ChildEntity>
     suspend fun getChildrenForTenant(tenantId: String): List<ChildEntity>
     /**
-     * This method and getGroupsByChildAndOrgUnit return nullable results that callers must handle.
+     * The feature flags of the org unit for this child; 0 when none are stored.
      */
-    suspend fun getFeaturesByOrgUnit(orgUnitId: String, feature: String): Int?
-    suspend fun getGroupsByChildAndOrgUnit(childId: String, orgUnitId: String): List<GroupEntity>?
+    suspend fun getFeaturesByOrgUnit(orgUnitId: String, childId: String): Int
+    suspend fun getGroupsByChildAndOrgUnit(childId: String, orgUnitId: String): List<GroupEntity>
     suspend fun getOrgUnitById(orgUnitId: String): OrgUnitEntity?
     /**
-     * Looked up by session id. getOrgUnitsByFeature filters by tenant, the parent-portal flag and
-     * an integer feature instead.
+     * Looked up by child id. getOrgUnitsByFeature filters by the inactive flag and an integer
+     * feature instead.
      */
-    suspend fun getOrgUnits(sessionId: String): List<OrgUnitEntity>
+    suspend fun getOrgUnits(childId: String): List<OrgUnitEntity>
     suspend fun getOrgUnitsByFeature(
-        tenantId: String,
-        isParentPortalEnabled: Boolean,
-        feature: Int
+        childId: String,
+        inactive: Boolean,
+        featureSelector: Int
     ): List<OrgUnitEntity>
 
     /**

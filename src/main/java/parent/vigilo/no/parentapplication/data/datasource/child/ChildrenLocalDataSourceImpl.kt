@@ -93,9 +93,9 @@ class ChildrenLocalDataSourceImpl @Inject constructor(
 
     override suspend fun getOrgUnitsByFeature(
         childId: String,
-        featureName: Boolean,
-        featureType: Int
-    ): List<OrgUnitEntity> = childrenDao.getOrgUnitsByFeature(childId, featureName, featureType)
+        inactive: Boolean,
+        featureSelector: Int
+    ): List<OrgUnitEntity> = childrenDao.getOrgUnitsByFeature(childId, inactive, featureSelector)
 
     override suspend fun deleteChildRefs(childId: String) {
         sessionDao.deleteChildIdRefs(childId)

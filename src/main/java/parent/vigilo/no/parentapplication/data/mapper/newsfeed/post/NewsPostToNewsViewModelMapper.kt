@@ -13,22 +13,22 @@ class NewsPostToNewsViewModelMapper @Inject constructor(
 
     /**
      * A null author gives an empty author name, a null abbreviation and alias, and a fixed
-     * fallback colour. Null text becomes an empty string. Recipients are always an empty list.
+     * fallback colour. Null text becomes an empty string. Child ids are always an empty list.
      */
     override fun map(from: NewsPost): NewsItemViewModel {
         return NewsItemViewModel(
             id = from.id,
             title = from.title,
-            authorName = from.author?.fullName ?: "",
-            createdAt = from.createdAt,
-            text = from.text ?: "",
-            recipients = emptyList(),
-            authorAvatarVM = AvatarViewModel(
-                color = from.author?.avatarColor ?: -0x100,
+            senderName = from.author?.fullName ?: "",
+            sendTime = from.createdAt,
+            body = from.text ?: "",
+            childIds = emptyList(),
+            avatar = AvatarViewModel(
+                avatarColor = from.author?.avatarColor ?: -0x100,
                 abbreviation = from.author?.abbreviation,
                 alias = from.author?.alias
             ),
-            attachments = attachmentVMMapper.map(from.attachments),
+            attachmentVMList = attachmentVMMapper.map(from.attachments),
             numberOfChildren = from.numberOfChildren,
             isSeen = from.isSeen,
         )
