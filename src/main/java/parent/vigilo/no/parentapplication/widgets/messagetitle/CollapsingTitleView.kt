@@ -63,22 +63,22 @@ constructor(
 
   private fun animateToLayout(@LayoutRes layoutResId: Int) {
     val constraint = ConstraintSet()
-    constraint.o(context, layoutResId)
-    constraint.i(binding.longTitleContainer,)
+    constraint.clone(context, layoutResId)
+    constraint.applyTo(binding.longTitleContainer)
     val transition = ChangeBounds().apply {
-      a(object : Transition.TransitionListener {
+      addListener(object : Transition.TransitionListener {
         override fun onTransitionStart(transition: Transition) {
           this@CollapsingTitleView.transitioning = true
         }
 
         override fun onTransitionEnd(transition: Transition) {
           this@CollapsingTitleView.transitioning = false
-          transition.T(this)
+          transition.removeListener(this)
         }
 
         override fun onTransitionCancel(transition: Transition) {
           this@CollapsingTitleView.transitioning = false
-          transition.T(this)
+          transition.removeListener(this)
         }
 
         override fun onTransitionPause(transition: Transition) {
@@ -90,7 +90,7 @@ constructor(
         }
 
       })
-      Y(300)
+      setDuration(300)
       setInterpolator(DecelerateInterpolator())
     }
     // Layout changes made to the container before the next layout pass animate with this

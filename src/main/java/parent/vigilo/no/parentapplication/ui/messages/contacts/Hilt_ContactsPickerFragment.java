@@ -122,7 +122,7 @@ public abstract class Hilt_ContactsPickerFragment extends Fragment implements Ge
     if (contextWrapper == null) {
       readyForInjection = true;
     } else {
-      Activity activityFromContext = FragmentComponentManager.findActivity(contextWrapper);
+      Context activityFromContext = FragmentComponentManager.findActivity(contextWrapper);
       readyForInjection = activity == activityFromContext;
     }
     Preconditions.checkState(readyForInjection, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
