@@ -1,0 +1,263 @@
+package parent.vigilo.no.parentapplication.testing
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import parent.vigilo.no.parentapplication.R
+import parent.vigilo.no.parentapplication.ui.activity.MainActivityCompose
+import stubs.server.StubServer
+
+/**
+ * The app as a user starts it, for job tests: a fresh stand-in server (backend and sign-in) with
+ * the given data file, the system property that points the app at it, and the launcher activity
+ * MainActivityCompose under Robolectric with the real ParentApplication, Hilt graph and Room.
+ *
+ * `launch()` starts the activity; `signIn()` goes through the sign-in page, the redirect and the
+ * PIN creation as a user does and ends on the news tab. `waitUntil`, `texts`, `click`, `setText`
+ * and `destination` see and drive both View and Compose screens. Everything runs on the test thread;
+ * the main looper is advanced while the app's background work (HTTP, Room) runs on its own threads.
+ */
+class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : TestRule {
+
+    lateinit var server: StubServer
+        private set
+
+    private var controller: ActivityController<MainActivityCompose>? = null
+
+    val activity: MainActivityCompose
+        get() = controller?.get() ?: error("launch() first")
+
+    override fun apply(base: Statement, description: Description): Statement = object : Statement() {
+        override fun evaluate() {
+            server = StubServer.fromFile(dataFile).start()
+            System.setProperty(SERVER_PROPERTY, server.url)
+            try {
+                base.evaluate()
+            } finally {
+                runCatching { controller?.pause()?.stop()?.destroy() }
+                server.stop()
+                System.clearProperty(SERVER_PROPERTY)
+            }
+        }
+    }
+
+    /** Starts the launcher activity and waits until the navigation host shows a screen. */
+    fun launch(): MainActivityCompose {
+        controller = Robolectric.buildActivity(MainActivityCompose::class.java).setup()
+        waitUntil("the first screen") { currentDestinationOrNull() != null && currentDestinationOrNull() != R.id.splashFragment }
+        return activity
+    }
+
+    /**
+     * Signs in from a signed-out start: the sign-in button, the stand-in's sign-in page for [user],
+     * its redirect handed to the app's WebView client, then the new PIN entered twice. Ends on the
+     * news tab.
+     */
+    fun signIn(user: String = "kari", pin: String = "1234") {
+        if (controller == null) launch()
+        waitForDestination(R.id.signInFragment)
+        clickView(R.id.button_login_parent)
+        waitForDestination(R.id.authWebViewFragment)
+        val webView = waitFor("the sign-in web view") { findView<WebView>(R.id.authWebView)?.takeIf { it.url != null } }
+        followRedirect(webView, signInRedirect(webView.url!!, user))
+        waitForDestination(R.id.pinCodeFragment)
+        enterPin(pin)
+        enterPin(pin)
+        waitForDestination(R.id.newsTabFragment)
+    }
+
+    /** Asks the stand-in's sign-in page for [user] and returns the app redirect it answers with. */
+    fun signInRedirect(authorizeUrl: String, user: String): String {
+        val connection = URL("$authorizeUrl&user=$user").openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return try {
+            connection.getHeaderField("Location") ?: error("no redirect from $authorizeUrl: ${connection.responseCode}")
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    /** Hands [url] to the WebView's client the way the WebView does for a navigation. */
+    fun followRedirect(webView: WebView, url: String) {
+        val uri = android.net.Uri.parse(url)
+        val request = object : WebResourceRequest {
+            override fun getUrl() = uri
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val handled = webView.webViewClient.shouldOverrideUrlLoading(webView, request)
+        if (!handled) webView.loadUrl(url)
+        idle()
+    }
+
+    /** Taps the PIN pad's digits. */
+    fun enterPin(pin: String) {
+        val keys = mapOf(
+            '0' to R.id.zeroButton, '1' to R.id.oneButton, '2' to R.id.twoButton, '3' to R.id.threeButton,
+            '4' to R.id.fourButton, '5' to R.id.fiveButton, '6' to R.id.sixButton, '7' to R.id.sevenButton,
+            '8' to R.id.eightButton, '9' to R.id.nineButton,
+        )
+        pin.forEach { clickView(keys.getValue(it)) }
+        idle()
+    }
+
+    // Navigation
+
+    val navController: NavController
+        get() = activity.getNavigationController()
+
+    fun currentDestinationOrNull(): Int? =
+        runCatching { activity.getNavigationController().currentDestination?.id }.getOrNull()
+
+    fun waitForDestination(id: Int, timeoutMs: Long = TIMEOUT_MS) {
+        waitUntil("destination ${name(id)} (now ${currentDestinationOrNull()?.let(::name)})", timeoutMs) {
+            currentDestinationOrNull() == id
+        }
+    }
+
+    fun name(id: Int): String = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
+
+    // Waiting
+
+    /** Runs the main looper (its clock included) until [condition] holds. */
+    fun waitUntil(what: String, timeoutMs: Long = TIMEOUT_MS, condition: () -> Boolean) {
+        waitFor(what, timeoutMs) { if (condition()) true else null }
+    }
+
+    fun <T : Any> waitFor(what: String, timeoutMs: Long = TIMEOUT_MS, value: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            value()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what; screen shows: ${texts()}")
+            Thread.sleep(10)
+        }
+    }
+
+    /** One step of the main looper: due tasks, then 16 ms of its clock (a frame). */
+    fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        looper.idleFor(Duration.ofMillis(16))
+    }
+
+    // Reading the screen
+
+    /** Every text the user sees: the activity's and the open dialogs' views and Compose nodes. */
+    fun texts(): List<String> = roots().flatMap { root ->
+        viewTexts(root) + composeNodes(root).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
+                node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+        }
+    }.filter { it.isNotBlank() }
+
+    fun hasText(text: String): Boolean = texts().any { it.contains(text) }
+
+    fun waitForText(text: String, timeoutMs: Long = TIMEOUT_MS) = waitUntil("text \"$text\"", timeoutMs) { hasText(text) }
+
+    fun string(id: Int, vararg args: Any): String = activity.getString(id, *args)
+
+    /** Root views: the activity's window and every showing dialog. */
+    fun roots(): List<View> {
+        val dialogs = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
+        return listOfNotNull(controller?.get()?.window?.decorView) + dialogs
+    }
+
+    inline fun <reified T : View> findView(id: Int): T? =
+        roots().firstNotNullOfOrNull { it.findViewById<View>(id) as? T }
+
+    fun clickView(id: Int) {
+        val view = waitFor("view ${name(id)}") { findView<View>(id)?.takeIf { it.isShown } }
+        view.performClick()
+        idle()
+    }
+
+    /** Taps the View or Compose element whose text or content description is [text]. */
+    fun click(text: String) {
+        waitFor("something to click named \"$text\"") {
+            clickableNode(text)?.let { node ->
+                node.config[SemanticsActions.OnClick].action?.invoke()
+                true
+            } ?: clickableView(text)?.let { it.performClick(); true }
+        }
+        idle()
+    }
+
+    /** Types into the Compose text field labelled or filled with [label]. */
+    fun setText(label: String, value: String) {
+        waitFor("text field \"$label\"") {
+            roots().flatMap(::composeNodes).firstOrNull { node ->
+                SemanticsActions.SetText in node.config && (node.matches(label))
+            }?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) }
+        }
+        idle()
+    }
+
+    fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    inline fun <reified T : DialogFragment> dialogFragment(): T? =
+        fragments().filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
+
+    private fun clickableNode(text: String): SemanticsNode? =
+        roots().flatMap(::composeNodes).firstOrNull { node ->
+            SemanticsActions.OnClick in node.config && node.matches(text)
+        } ?: roots().flatMap(::composeNodes).firstNotNullOfOrNull { node ->
+            // A text inside a clickable row: its clickable ancestor
+            if (!node.matches(text)) null else generateSequence(node.parent) { it.parent }
+                .firstOrNull { SemanticsActions.OnClick in it.config }
+        }
+
+    private fun SemanticsNode.matches(text: String): Boolean =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text } ||
+            config.getOrNull(SemanticsProperties.EditableText)?.text == text
+
+    private fun clickableView(text: String): View? =
+        roots().flatMap(::allViews).firstOrNull { view ->
+            view.isShown && ((view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text)
+        }?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun viewTexts(root: View): List<String> =
+        allViews(root).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
+
+    private fun composeNodes(root: View): List<SemanticsNode> =
+        allViews(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    companion object {
+        const val SERVER_PROPERTY = "vigilo.server.url"
+        const val TIMEOUT_MS = 20_000L
+    }
+}
