@@ -35,8 +35,8 @@ public final class DialogFactory {
                                                     DialogInterface.OnClickListener negativeBalation) {
 
         return buildResourceDialog(context, titleRes, messageRes)
-                .j(negativeRes, negativeBalation)
-                .n(positiveRes, positiveBalation);
+                .setNegativeButton(negativeRes, negativeBalation)
+                .setPositiveButton(positiveRes, positiveBalation);
 
 
     }
@@ -47,7 +47,7 @@ public final class DialogFactory {
                                                      @StringRes int messageRes,
                                                      @StringRes int positiveRes,
                                                      DialogInterface.OnClickListener positiveBalation) {
-        return buildResourceDialog(context, titleRes, messageRes).n(positiveRes, positiveBalation);
+        return buildResourceDialog(context, titleRes, messageRes).setPositiveButton(positiveRes, positiveBalation);
     }
 
 
@@ -59,7 +59,7 @@ public final class DialogFactory {
         // Title is always R.string.text_error; only the message, button text and listener come
         // from the caller.
         return buildResourceDialog(context, R.string.text_error, messageRes)
-                .n(positiveRes, positiveBalation);
+                .setPositiveButton(positiveRes, positiveBalation);
     }
 
     //Build the dialog with a title and message from resources
@@ -70,8 +70,8 @@ public final class DialogFactory {
         // made, before any dialog appears.
         AlertDialog.Builder b = new AlertDialog.Builder(context, R.style.AppTheme_DialogStyle);
         b
-                .r(context.getString(title))
-                .i(context.getString(message));
+                .setTitle(context.getString(title))
+                .setMessage(context.getString(message));
         return b;
     }
 
@@ -106,8 +106,8 @@ public final class DialogFactory {
         // Shared by the text-based overloads; uses the same dialog style as buildResourceDialog so
         // both paths look alike.
         AlertDialog.Builder b = new AlertDialog.Builder(context, R.style.AppTheme_DialogStyle);
-        b.r(title).i(message)
-                .o(positive, null);
+        b.setTitle(title).setMessage(message)
+                .setPositiveButton(positive, null);
         return b;
     }
 
@@ -117,12 +117,12 @@ public final class DialogFactory {
                                               DialogInterface.OnClickListener listener) {
         // Uses RoundedCornersDialog style, unlike the other factories.
         AlertDialog.Builder b1 = new AlertDialog.Builder(context, R.style.RoundedCornersDialog)
-                .r(title)
-                .g(items, listener);
+                .setTitle(title)
+                .setItems(items, listener);
 
         // Returns a built dialog, not a builder, so callers cannot add buttons or change options
         // before showing it.
-        return b1.a();
+        return b1.create();
     }
 
     //Build the warning dialog with an ok button
@@ -146,7 +146,7 @@ public final class DialogFactory {
                                                         DialogInterface.OnClickListener neutralBalation) {
         // The neutral text and listener go into getInfoDialog's negative parameters.
         return getInfoDialog(context, title, message, positive, neutral,positiveBalation,neutralBalation)
-                .d(false);
+                .setCancelable(false);
     }
 
     //Build a structure box
@@ -157,10 +157,10 @@ public final class DialogFactory {
         // No theme argument here, so this dialog takes the context's default dialog theme rather
         // than AppTheme_DialogStyle.
         AlertDialog.Builder b = new AlertDialog.Builder(context);
-        b.i(message)
-                .o(positiveText, positiveBalation)
-                .d(false);
-        AlertDialog alert = b.a();
+        b.setMessage(message)
+                .setPositiveButton(positiveText, positiveBalation)
+                .setCancelable(false);
+        AlertDialog alert = b.create();
         return alert;
     }
 

@@ -140,7 +140,7 @@ abstract class RepositoryModule {
 
     @Binds
     @Singleton
-    abstract fun providePushesRepository(impl: PushSubscriptionRepository): PushRepository
+    internal abstract fun providePushesRepository(impl: PushSubscriptionRepository): PushRepository
 
     @Binds
     @Singleton
@@ -148,7 +148,7 @@ abstract class RepositoryModule {
 
     @Binds
     @Singleton
-    abstract fun provideSettingsRepository(impl: SettingsRepositoryImpl): SettingsRepository
+    internal abstract fun provideSettingsRepository(impl: SettingsRepositoryImpl): SettingsRepository
 
     @Binds
     @Singleton
