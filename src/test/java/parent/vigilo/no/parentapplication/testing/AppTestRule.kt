@@ -73,6 +73,14 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
         return activity
     }
 
+    /** The user leaves the app and comes back to it: the activity stops and starts again. */
+    fun restart() {
+        controller!!.pause().stop()
+        idle()
+        controller!!.restart().resume()
+        idle()
+    }
+
     /**
      * Signs in from a signed-out start: the sign-in button, the stand-in's sign-in page for [user],
      * its redirect handed to the app's WebView client, then the new PIN entered twice. Ends on the
