@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.hilt.work.WorkerAssistedFactory;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import dagger.assisted.AssistedFactory;
@@ -17,5 +16,5 @@ import dagger.assisted.AssistedFactory;
 public interface ClearDatabaseWorker_AssistedFactory extends WorkerAssistedFactory<ClearDatabaseWorker> {
   @Override
   @NonNull
-  ListenableWorker create(@NonNull Context appContext, @NonNull WorkerParameters params);
+  ClearDatabaseWorker create(@NonNull Context appContext, @NonNull WorkerParameters params);
 }

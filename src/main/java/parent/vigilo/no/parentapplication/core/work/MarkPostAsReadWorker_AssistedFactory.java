@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.hilt.work.WorkerAssistedFactory;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import dagger.assisted.AssistedFactory;
@@ -16,5 +15,5 @@ import dagger.assisted.AssistedFactory;
 public interface MarkPostAsReadWorker_AssistedFactory extends WorkerAssistedFactory<MarkPostAsReadWorker> {
   @Override
   @NonNull
-  ListenableWorker create(@NonNull Context appContext, @NonNull WorkerParameters params);
+  MarkPostAsReadWorker create(@NonNull Context appContext, @NonNull WorkerParameters params);
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.hilt.work.WorkerAssistedFactory;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import dagger.assisted.AssistedFactory;
@@ -17,5 +16,5 @@ import dagger.assisted.AssistedFactory;
 public interface SyncAbsencesWorker_AssistedFactory extends WorkerAssistedFactory<SyncAbsencesWorker> {
   @NonNull
   @Override
-  ListenableWorker create(@NonNull Context context, @NonNull WorkerParameters workerParams);
+  SyncAbsencesWorker create(@NonNull Context context, @NonNull WorkerParameters workerParams);
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.hilt.work.WorkerAssistedFactory;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import dagger.assisted.AssistedFactory;
@@ -17,5 +16,5 @@ import dagger.assisted.AssistedFactory;
 public interface SyncChildrenWorker_AssistedFactory extends WorkerAssistedFactory<SyncChildrenWorker> {
   @Override
   @NonNull
-  ListenableWorker create(@NonNull Context appContext, @NonNull WorkerParameters params);
+  SyncChildrenWorker create(@NonNull Context appContext, @NonNull WorkerParameters params);
 }
