@@ -12,7 +12,7 @@ import parent.vigilo.no.parentapplication.core.base.BaseFragment_MembersInjector
 import parent.vigilo.no.parentapplication.push.handler.ForegroundPushMessageHandlerAdapter;
 import parent.vigilo.no.parentapplication.ui.home.messages.adapter.MessageThreadsAdapter;
 import parent.vigilo.no.parentapplication.ui.home.newsfeed.EmptySpaceFooterAdapter;
-import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManager;
+import parent.vigilo.no.parentapplication.ui.activity.TabStateManager;
 import parent.vigilo.no.parentapplication.ui.home.root.ScrollStateManager;
 import parent.vigilo.no.parentapplication.ui.navigation.NavigationBus;
 
@@ -25,7 +25,7 @@ import parent.vigilo.no.parentapplication.ui.navigation.NavigationBus;
 public final class MessageThreadsFragment_MembersInjector implements MembersInjector<MessageThreadsFragment> {
   private final Provider<ForegroundPushMessageHandlerAdapter> foregroundPushMessageHandlerAdapterProvider;
 
-  private final Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider;
+  private final Provider<TabStateManager> tabStateManagerProvider;
 
   private final Provider<PinManager> pinManagerProvider;
 
@@ -39,13 +39,13 @@ public final class MessageThreadsFragment_MembersInjector implements MembersInje
 
   public MessageThreadsFragment_MembersInjector(
       Provider<ForegroundPushMessageHandlerAdapter> foregroundPushMessageHandlerAdapterProvider,
-      Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider,
+      Provider<TabStateManager> tabStateManagerProvider,
       Provider<PinManager> pinManagerProvider, Provider<NavigationBus> navigationBusProvider,
       Provider<MessageThreadsAdapter> messageThreadsAdapterProvider,
       Provider<EmptySpaceFooterAdapter> emptySpaceFooterAdapterProvider,
       Provider<ScrollStateManager> scrollStateManagerProvider) {
     this.foregroundPushMessageHandlerAdapterProvider = foregroundPushMessageHandlerAdapterProvider;
-    this.homeScreenControlsManagerProvider = homeScreenControlsManagerProvider;
+    this.tabStateManagerProvider = tabStateManagerProvider;
     this.pinManagerProvider = pinManagerProvider;
     this.navigationBusProvider = navigationBusProvider;
     this.messageThreadsAdapterProvider = messageThreadsAdapterProvider;
@@ -58,12 +58,12 @@ public final class MessageThreadsFragment_MembersInjector implements MembersInje
    */
   public static MembersInjector<MessageThreadsFragment> create(
       Provider<ForegroundPushMessageHandlerAdapter> foregroundPushMessageHandlerAdapterProvider,
-      Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider,
+      Provider<TabStateManager> tabStateManagerProvider,
       Provider<PinManager> pinManagerProvider, Provider<NavigationBus> navigationBusProvider,
       Provider<MessageThreadsAdapter> messageThreadsAdapterProvider,
       Provider<EmptySpaceFooterAdapter> emptySpaceFooterAdapterProvider,
       Provider<ScrollStateManager> scrollStateManagerProvider) {
-    return new MessageThreadsFragment_MembersInjector(foregroundPushMessageHandlerAdapterProvider, homeScreenControlsManagerProvider, pinManagerProvider, navigationBusProvider, messageThreadsAdapterProvider, emptySpaceFooterAdapterProvider, scrollStateManagerProvider);
+    return new MessageThreadsFragment_MembersInjector(foregroundPushMessageHandlerAdapterProvider, tabStateManagerProvider, pinManagerProvider, navigationBusProvider, messageThreadsAdapterProvider, emptySpaceFooterAdapterProvider, scrollStateManagerProvider);
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class MessageThreadsFragment_MembersInjector implements MembersInje
     // Base class fields are set before subclass fields. Every provider is queried again on each
     // injectMembers call, so injecting twice can replace existing instances.
     BaseFragment_MembersInjector.injectHandlerAdapter(instance, foregroundPushMessageHandlerAdapterProvider.get());
-    BaseFragment_MembersInjector.injectHomeScreenControlsManager(instance, homeScreenControlsManagerProvider.get());
+    BaseFragment_MembersInjector.injectTabStateManager(instance, tabStateManagerProvider.get());
     BaseFragment_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
     BaseFragment_MembersInjector.injectNavigationBus(instance, navigationBusProvider.get());
     injectAdapter(instance, messageThreadsAdapterProvider.get());

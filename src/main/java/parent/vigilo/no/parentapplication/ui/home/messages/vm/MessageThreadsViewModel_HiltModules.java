@@ -13,7 +13,9 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = MessageThreadsViewModel.class
+)
 public final class MessageThreadsViewModel_HiltModules {
 
     /**
@@ -26,7 +28,7 @@ public final class MessageThreadsViewModel_HiltModules {
 
         @Provides
         @IntoMap
-        @LazyClassKey
+        @LazyClassKey(MessageThreadsViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
@@ -42,7 +44,7 @@ public final class MessageThreadsViewModel_HiltModules {
 
         @Binds
         @IntoMap
-        @LazyClassKey
+        @LazyClassKey(MessageThreadsViewModel.class)
         @HiltViewModelMap
         public abstract ViewModel binds(MessageThreadsViewModel vm);
     }
