@@ -29,7 +29,7 @@ class ResizingCircleAvatarView @JvmOverloads constructor(
     }
 
     fun hideAbbr() {
-        findViewById<View>(R.id.textViewAbbr).visibility = View.GONE
+        findViewById<View>(R.id.textViewAbbr)!!.visibility = View.GONE
     }
 
     /**
@@ -43,7 +43,7 @@ class ResizingCircleAvatarView @JvmOverloads constructor(
         shape.setColor(color)
         // Every call replaces the background with a new oval, so the colour fills the circle
         // behind the image.
-        findViewById<CircleImageView>(R.id.circleImageView).background = shape
+        findViewById<CircleImageView>(R.id.circleImageView)!!.background = shape
     }
 
     /**
@@ -53,6 +53,6 @@ class ResizingCircleAvatarView @JvmOverloads constructor(
     fun setText(name: String?) {
         (findViewById<View>(R.id.textViewAbbr) as TextView).text = name?.uppercase(Locale.getDefault())?.trim()
 
-        findViewById<View>(R.id.textViewAbbr).visibility = View.VISIBLE
+        findViewById<View>(R.id.textViewAbbr)!!.visibility = View.VISIBLE
     }
 }
