@@ -76,7 +76,7 @@ fun CalendarControls(
             // - December 2024
             // - January 2025
             val context = LocalContext.current
-            val locale = locale(context)
+            val locale = context.locale()
             // Some locales return lowercase month names, so the first letter is capitalised. For
             // example, "november 2024" becomes "November 2024".
             val monthText = "${currentMonth.month.getDisplayName(TextStyle.FULL, locale)
@@ -229,7 +229,7 @@ fun Day(
             )
         }
         val context = LocalContext.current
-        val locale = remember { locale(context) }
+        val locale = remember { context.locale() }
         val fontStyle = if (isStartLockedInCurrentView || isEndLockedInCurrentView || isSelected) FontWeight.Normal else FontWeight.Bold
         Text(
             text = day.date.dayOfMonth.toString(),
@@ -257,7 +257,7 @@ fun DaysOfWeekTitle(daysOfWeek: List<DayOfWeek>) {
             // The short name is cut to two upper-case letters; for example, "Mon" becomes "MO".
             // The header is hidden from screen readers because each day's own description already
             // names the date.
-            val title = dayOfWeek.getDisplayName(TextStyle.SHORT, locale(context)).take(2).uppercase()
+            val title = dayOfWeek.getDisplayName(TextStyle.SHORT, context.locale()).take(2).uppercase()
             Text(
                 modifier = Modifier
                     .weight(1f)

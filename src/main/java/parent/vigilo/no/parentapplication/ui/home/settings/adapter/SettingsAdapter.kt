@@ -319,7 +319,7 @@ class SettingsAdapter @Inject constructor(
                         // privacy or support text, each formatted with its own link string.
                         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                             super.onInitializeAccessibilityNodeInfo(host, info)
-                            info.Q0(
+                            info.setContentDescription(
                                 if (model.item == SettingsOverviewUiDataItem.PRIVACY) {
                                     resourceProvider.getString(
                                         R.string.settings_privacy_policy_announcement,
