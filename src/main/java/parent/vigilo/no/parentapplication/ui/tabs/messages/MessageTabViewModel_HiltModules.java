@@ -12,7 +12,9 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = MessageTabViewModel.class
+)
 public final class MessageTabViewModel_HiltModules {
    @dagger.Module
    @InstallIn(ViewModelComponent.class)
@@ -22,7 +24,7 @@ public final class MessageTabViewModel_HiltModules {
        */
       @Binds
       @IntoMap
-      @LazyClassKey
+      @LazyClassKey(MessageTabViewModel.class)
       @HiltViewModelMap
       public abstract ViewModel binds(MessageTabViewModel vm);
    }
@@ -35,7 +37,7 @@ public final class MessageTabViewModel_HiltModules {
        */
       @Provides
       @IntoMap
-      @LazyClassKey
+      @LazyClassKey(MessageTabViewModel.class)
       @HiltViewModelMap.KeySet
       public static boolean provide() {
         return true; }
