@@ -63,12 +63,12 @@ class ConsentFormsFragment : Hilt_ConsentFormsFragment<ConsentFormsViewModel, Co
 
     }
 
-    override fun getContentView() = R.layout.fragment_consent_forms
+    override val contentView: Int = R.layout.fragment_consent_forms
 
-    override fun loadInitialData() {
+    override fun onContentReady() {
         // A restored UI model's org unit wins over the argument, so after recreation the list
         // reopens on the org unit last chosen rather than the one first passed in.
-        val model = uiModel as ConsentFormsUiModel?
+        val model = currentUiModel
         viewModel.initOrgUnits(child, model?.orgUnit?.id ?: orgUnitId)
     }
 
@@ -103,9 +103,9 @@ class ConsentFormsFragment : Hilt_ConsentFormsFragment<ConsentFormsViewModel, Co
     /**
      * Without this an error would leave the progress bar running indefinitely.
      */
-    override fun onErrorReceived(error: Throwable): Boolean {
+    override fun handleError(error: Throwable): Boolean {
         binding.progressBar.hide()
-        return super.onErrorReceived(error)
+        return super.handleError(error)
     }
 
     override fun onSideEffectReceived(sideEffect: ConsentsListSideEffects) {

@@ -36,7 +36,7 @@ class ConsentInformationFragment :
     /**
      * The UI model is Unit, so there is no state to initialize or render.
      */
-    override fun onInitialize() = Unit
+    override fun onContentReady() = Unit
     override fun onUiModelUpdated(newModel: Unit) = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import parent.vigilo.no.parentapplication.utils.viewBinding
 class MeetingDetailsFragment :
     Hilt_MeetingDetailsFragment<MeetingDetailsViewModel, MeetingDetailsUiModel, MeetingDetailsSideEffect>() {
 
-    override fun getContentView(): Int = R.layout.fragment_meeting_details
+    override val contentView: Int = R.layout.fragment_meeting_details
 
     private val binding by viewBinding(FragmentMeetingDetailsBinding::bind)
     override val viewModel: MeetingDetailsViewModel by viewModels()
@@ -69,6 +69,7 @@ class MeetingDetailsFragment :
                 parentFragmentManager.popBackStack()
             }
             is MeetingDetailsSideEffect.OpenFileAttachmentSideEffect -> openUri(sideEffect.uri)
+            is MeetingDetailsSideEffect.OpenImageAttachmentSideEffect -> Unit
         }
     }
 

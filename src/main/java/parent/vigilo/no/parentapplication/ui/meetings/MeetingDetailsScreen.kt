@@ -257,22 +257,21 @@ fun MeetingDetailsSection(
         TitleText(stringResource(id = R.string.meetings_registrations_arranger_title))
         DefaultSpacer(8.dp)
         Person2LinesView(
-            topText = authorState.value?.alias,
-            bottomFirstText = authorState.value?.firstName,
-            bottomSecondText = authorState.value?.lastName,
-            bottomThirdText = meeting?.orgUnitName,
-            iconResource = authorState.value?.role
+            firstName = authorState.value?.firstName,
+            lastName = authorState.value?.lastName,
+            alias = authorState.value?.alias,
+            subtitle = meeting?.orgUnitName
         ) {
             val emptyColor = Color.Gray
             // Falls back to gray when there is no author, so the avatar always has a background
             // color.
             val authorColor = if (authorState.value != null) Color(authorState.value!!.avatarColor) else emptyColor
             CircleAvatar(
-                alias = authorState.value?.alias,
+                name = authorState.value?.alias,
                 firstName = authorState.value?.firstName,
                 lastName = authorState.value?.lastName,
                 imageUrl = authorState.value?.profilePictureUrl,
-                backgroundColor = authorColor,
+                color = authorColor,
                 modifier = Modifier.size(48.dp)
             )
         }
@@ -323,7 +322,7 @@ fun MeetingDetailsSection(
         // Attachements
         if (meeting?.attachments?.isNotEmpty() == true) {
             TitleText(stringResource(R.string.meetings_registrations_attachments_title))
-            ImageAttachments(imageAttachments, onOpenRequested = onImageAttachmentOpenRequested)
+            ImageAttachments(imageAttachments, onImageAttachmentOpenRequested = onImageAttachmentOpenRequested)
             DefaultSpacer()
 
             // Each file card gets the attachment's current download state. A click hands the
@@ -331,9 +330,9 @@ fun MeetingDetailsSection(
             for (item in fileAttachments) {
                 FileAttachmentCard(
                     attachment = item.attachment,
-                    downloadedFileData = item.state,
+                    initialState = item.state,
                     modifier = Modifier.padding(4.dp),
-                    onCardClicked = { onFileAttachmentClicked(item.attachment) }
+                    onItemClicked = onFileAttachmentClicked
                 )
             }
         }
@@ -352,9 +351,9 @@ fun MeetingDetailsSection(
             ConfirmCancelButtons(
                 confirmText = confirmText,
                 cancelText = cancelOrCloseText,
-                confirmButtonEnabled = signupButtonEnabled,
-                onSubmitClicked = onConfirmClicked,
-                onBackPressed = onCancelClicked
+                confirmEnabled = signupButtonEnabled,
+                onConfirmClicked = onConfirmClicked,
+                onCancelClicked = onCancelClicked
             )
         }
     }
@@ -404,10 +403,10 @@ fun MeetingTimeOptionsView(
                 else
                     true else false
                 TimeCard(
-                    select = checked,
-                    enable = enabled,
+                    isSelected = checked,
+                    isEnabled = enabled,
                     date = occurrence.startTime.toLocalDate().toString(),
-                    start = occurrence.startTime.toLocalTime().toString(),
+                    time = occurrence.startTime.toLocalTime().toString(),
                     duration = "${
                         Duration.between(
                             occurrence.startTime,
@@ -432,9 +431,9 @@ fun MeetingTimeOptionsView(
                 stringResource(R.string.button_cancel)
             ConfirmCancelButtons(
                 cancelText = cancelOrCloseText,
-                mainVisible = confirmButtonEnabled,
-                onSubmitClicked = onConfirmClicked,
-                onBackPressed = onCancelClicked
+                showConfirm = confirmButtonEnabled,
+                onConfirmClicked = onConfirmClicked,
+                onCancelClicked = onCancelClicked
             )
 
         }

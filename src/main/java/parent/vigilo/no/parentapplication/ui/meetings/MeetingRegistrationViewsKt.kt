@@ -136,7 +136,7 @@ fun MeetingRegistrationContainerView(
     title: String,
     expanded: Boolean,
     modifier: Modifier = Modifier.padding(bottom = 16.dp),
-    innerModifier: Modifier,
+    innerModifier: Modifier = Modifier.padding(16.dp),
     onToggle: () -> Unit,
     shape: Shape = RoundedCornerShape(16.dp),
     content: @Composable ColumnScope.() -> Unit
@@ -235,8 +235,8 @@ fun MeetingRegistrationInfoView(
             // The description only expands while expanded is true.
             ExpandableText(
                 text = description,
-                isExpandable = expanded,
-                onToggle = onToggle,
+                expanded = expanded,
+                onExpandToggled = onToggle,
                 modifier = Modifier.fillMaxWidth(),
             )
         }

@@ -9,9 +9,9 @@ import parent.vigilo.no.parentapplication.domain.consents.model.ConsentForms
 
 class GetConsentFormsUseCase @Inject constructor(
     private val consentsRepository: ConsentsRepository
-) : UseCase<ConsentForms?, GetConsentFormsUseCase.Params>() {
+) : UseCase<ConsentForms, GetConsentFormsUseCase.Params>() {
 
-    override suspend fun buildUseCase(params: Params): ConsentForms? {
+    override suspend fun buildUseCase(params: Params): ConsentForms {
         return consentsRepository.getConsentForms(
             params.child.id,
             params.organizationalUnit.id

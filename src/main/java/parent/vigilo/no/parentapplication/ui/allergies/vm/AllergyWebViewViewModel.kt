@@ -40,7 +40,7 @@ class AllergyWebViewViewModel @Inject constructor(
             try {
                 clearCookiesUseCase.execute()
             } catch (e: Throwable) {
-                reportError(e)
+                logError(e)
             }
         }
     }
@@ -70,17 +70,17 @@ class AllergyWebViewViewModel @Inject constructor(
                 )
                 clearCookiesUseCase.execute()
             } catch (e: Throwable) {
-                reportError(e)
+                logError(e)
             } finally {
                 // Posted in finally, so the screen is told of the submission even when a step
                 // above failed or was cancelled.
-                postNullableSideEffect(sideEffect = AllergiesSubmittedSideEffect)
+                postNullableSideEffect(effect = AllergiesSubmittedSideEffect)
             }
         }
     }
 
     // Logs the failure; anything but a cancellation is also reported to Crashlytics and Pluto.
-    private fun reportError(e: Throwable) {
+    private fun logError(e: Throwable) {
         Timber.e(e)
         if (e !is CancellationException) {
             // Server errors reach Crashlytics only as a log line with their code, not as a

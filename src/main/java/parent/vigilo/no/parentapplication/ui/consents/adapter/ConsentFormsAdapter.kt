@@ -116,7 +116,7 @@ class ConsentFormsAdapter @Inject constructor(
                 // Read forms get the light face and unread forms the extra bold one, matching the
                 // unread dot below.
                 typeface =
-                        if (model.isRead) fontProvider.getCarterOneFontLight() else fontProvider.getCarterOneFontExtraBold()
+                        if (model.isRead) fontProvider.carterOneFontLight else fontProvider.carterOneFontExtraBold
                 text = model.description.toSpanned()
             }
             with(binding.imageViewStatus) {

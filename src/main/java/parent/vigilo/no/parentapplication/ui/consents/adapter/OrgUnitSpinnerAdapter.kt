@@ -65,8 +65,8 @@ class OrgUnitSpinnerAdapter(
     ): View {
         // A new view is inflated on every call and convertView is never reused.
         val view = inflater.inflate(layoutRes, parent, false)
-        val textView = view.findViewById<TextView>(R.id.tvConsentOrgUnitName)
-        val imageView = view.findViewById<ImageView>(R.id.ivConsentOrgUnitBadge)
+        val textView = view.findViewById<TextView>(R.id.tvConsentOrgUnitName)!!
+        val imageView = view.findViewById<ImageView>(R.id.ivConsentOrgUnitBadge)!!
         // The closed spinner shows the badge when some other unit has one. Dropdown rows show each
         // unit's own badge. Example: with badges [false, true, false], selecting 0 shows a badge,
         // while selecting 1 shows none.

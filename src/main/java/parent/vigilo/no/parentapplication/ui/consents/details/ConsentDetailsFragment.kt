@@ -44,7 +44,7 @@ class ConsentDetailsFragment :
 
     override val viewModel: ConsentDetailsViewModel by viewModels()
 
-    override fun getContentView(): Int =
+    override val contentView: Int =
         R.layout.fragment_consent_details
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class ConsentDetailsFragment :
         // The "updated" wording is used only when the form passed in the arguments is read.
         // Otherwise only the bare date is shown.
         binding.consentDetailsStatus.tvConsentUpdateDate.text =
-            if (consentForm.isRead()) {
+            if (consentForm.isRead) {
                 getString(R.string.consent_details_updated_date, newModel.consentForm.updatedAt.formatConsentDate())
             } else {
                 newModel.consentForm.updatedAt.formatConsentDate()
@@ -118,7 +118,7 @@ class ConsentDetailsFragment :
         if (hasAnswerChanged) {
             toast(R.string.consent_status_updated)
         }
-        navigator.navigateBack()
+        navController.popBackStack()
     }
 
     /**
@@ -133,7 +133,7 @@ class ConsentDetailsFragment :
     private fun onAnswerChecked(buttonView: CompoundButton, isChecked: Boolean) =
         viewModel.setMyAnswer(currentUser, isChecked)
 
-    override fun initConsents() =
+    override fun onContentReady() =
         viewModel.initConsents(currentUser, consentForm, child)
 
     override val shouldHandleBackPress = true

@@ -48,7 +48,7 @@ class ConsentFormsViewModel @Inject constructor(
      * first name, using an empty string when unset, and the stored child's full name.
      */
     private fun checkShowPlaceholder(consentFormsCount: Int) {
-        val firstName = preferences.getUserFirstName() ?: ""
+        val firstName = preferences.userFirstName ?: ""
         if (consentFormsCount > 0) {
             postNullableSideEffect(HidePlaceHolderSideEffect)
         } else {
@@ -76,16 +76,16 @@ class ConsentFormsViewModel @Inject constructor(
                     OrgUnitsSetSideEffect(
                         orgUnits.map { ConsentOrgUnitSelectorData(it, false) },
                         currentOrgUnit,
-                        switchChild = false
+                        skipSelection = false
                     )
                 )
             } catch (e: Throwable) {
                 // Log locally, then report to Crashlytics and Pluto unless the coroutine was cancelled
                 val logMessage = ""
                 if (logMessage.isEmpty()) {
-                    Timber.c(e)
+                    Timber.e(e)
                 } else {
-                    Timber.d(e, logMessage)
+                    Timber.e(e, logMessage)
                 }
                 // Cancellation is expected when viewModelScope is cleared, so it is not reported.
                 // Kotlin's coroutine CancellationException is this same JVM type.
@@ -131,7 +131,7 @@ class ConsentFormsViewModel @Inject constructor(
                 val orgUnitData: List<ConsentOrgUnitSelectorData> = orgUnits.map { orgUnitItem ->
                     ConsentOrgUnitSelectorData(
                         orgUnit = orgUnitItem,
-                        hasActiveConsentForms = if (orgUnitItem == orgUnit) {
+                        hasBadge = if (orgUnitItem == orgUnit) {
                             consentForms.consentForms.any { !it.isRead }
                         } else {
                             // Each unselected org unit costs one extra sequential request. For
@@ -142,7 +142,7 @@ class ConsentFormsViewModel @Inject constructor(
                     )
                 }
                 postNullableSideEffectSticky(
-                    OrgUnitsSetSideEffect(orgUnitData, currentOrgUnit, switchChild = true)
+                    OrgUnitsSetSideEffect(orgUnitData, currentOrgUnit, skipSelection = true)
                 )
             } catch (e: Exception) {
                 reportError(e)

@@ -40,7 +40,7 @@ class MeetingDetailsViewModel @Inject constructor(
     fun init(meetingId: String, childId: String) {
         // Runs once per ViewModel: a later call, such as after the screen is recreated, keeps the
         // existing model and collectors instead of starting a second refresh and observer.
-        if (lastUiModel != null) return
+        if (uiModel != null) return
 
         // The refresh runs alongside the observation below; if it fails, the error is only
         // reported and observation still proceeds.
@@ -48,7 +48,7 @@ class MeetingDetailsViewModel @Inject constructor(
             try {
                 refreshMeetingUseCase.execute(RefreshMeetingUseCase.Params(childId, meetingId))
             } catch (e: Throwable) {
-                reportError(e)
+                logError(e)
             }
         }
 
@@ -61,13 +61,13 @@ class MeetingDetailsViewModel @Inject constructor(
                     val occurrences = meeting.occurrences
                     // Once a model exists, the user's unsaved selection wins over the meeting's
                     // stored selection, so re-emissions don't overwrite a choice in progress.
-                    val selectedOccurrences = lastUiModel?.selectedOccurrences
+                    val selectedOccurrences = uiModel?.selectedOccurrences
                         ?: meeting.selectedOccurrences
                     val images = meeting.attachments
-                        .filter { it.mimeType.isImage() }
+                        .filter { it.mimeType.isImage }
                     val creationDate = dateFormatter.formatDDMMYYYY(meeting.createdAt).orEmpty()
                     val attachmentsWithStates = meeting.attachments
-                        .filterNot { it.mimeType.isImage() }
+                        .filterNot { it.mimeType.isImage }
                         .map { attachment ->
                             getAttachmentStateUseCase.execute(GetAttachmentStateUseCase.Params(attachment))
                         }
@@ -80,12 +80,12 @@ class MeetingDetailsViewModel @Inject constructor(
                             occurrences = occurrences,
                             selectedOccurrences = selectedOccurrences,
                             childId = childId,
-                            occurrenceUnavailableDialogShown = false,
+                            isOccurrenceUnavailableDialogShown = false,
                         )
                     )
                 }
             } catch (e: Throwable) {
-                reportError(e)
+                logError(e)
             }
         }
     }
@@ -97,7 +97,7 @@ class MeetingDetailsViewModel @Inject constructor(
                     AbortMeetingSelectionUseCase.Params(childId, meetingId)
                 )
             } catch (e: Throwable) {
-                reportError(e)
+                logError(e)
             } finally {
                 // Navigates back whether or not the abort succeeded.
                 postSideEffect(MeetingDetailsSideEffect.BackPressedSideEffect)
@@ -110,12 +110,12 @@ class MeetingDetailsViewModel @Inject constructor(
     }
 
     fun onDialogDismissRequested() {
-        updateUiModel(lastUiModel?.copy(occurrenceUnavailableDialogShown = false))
+        updateUiModel(uiModel?.copy(isOccurrenceUnavailableDialogShown = false))
     }
 
     fun onOccurrenceSelected(item: MeetingOccurrence, childId: String, meetingId: String) {
         viewModelScope.launch {
-            val selectedOccurrences = lastUiModel?.selectedOccurrences ?: emptyList()
+            val selectedOccurrences = uiModel?.selectedOccurrences ?: emptyList()
             val selected = selectedOccurrences.map { it.id }.contains(item.id)
             if (!selected) {
                 val meeting = refreshMeetingUseCase.execute(
@@ -125,8 +125,8 @@ class MeetingDetailsViewModel @Inject constructor(
                 // A slot that is not available in the refreshed meeting is still accepted if the
                 // displayed meeting already has it selected. Otherwise the dialog is shown and the
                 // selection stays unchanged.
-                if (slot?.isAvailable != true && lastUiModel?.meeting?.selectedOccurrences?.contains(item) != true) {
-                    updateUiModel(lastUiModel?.copy(occurrenceUnavailableDialogShown = true))
+                if (slot?.isAvailable != true && uiModel?.meeting?.selectedOccurrences?.contains(item) != true) {
+                    updateUiModel(this.uiModel?.copy(isOccurrenceUnavailableDialogShown = true))
                     return@launch
                 }
             }
@@ -134,13 +134,13 @@ class MeetingDetailsViewModel @Inject constructor(
             // Holds at most one occurrence. Tapping the selected one clears the selection, and
             // tapping another replaces it.
             updateUiModel(
-                lastUiModel?.copy(selectedOccurrences = if (selected) listOf() else listOf(item))
+                uiModel?.copy(selectedOccurrences = if (selected) listOf() else listOf(item))
             )
         }
     }
 
     fun onSubmitClicked() {
-        val uiModel = lastUiModel ?: return
+        val uiModel = uiModel ?: return
         // For a MULTIPLE meeting, submitting with nothing selected aborts the selection rather
         // than saving an empty response.
         if (uiModel.selectedOccurrences.isEmpty() && uiModel.meeting.type == MeetingType.MULTIPLE) {
@@ -157,8 +157,8 @@ class MeetingDetailsViewModel @Inject constructor(
         return getAttachmentUseCase.execute(
             GetAttachmentUseCase.Params(
                 url = attachment.url,
-                name = attachment.name,
-                id = attachment.id,
+                fileName = attachment.name,
+                attachmentId = attachment.id,
                 childId = childId,
             ),
         ).onEach {
@@ -174,7 +174,7 @@ class MeetingDetailsViewModel @Inject constructor(
         postSideEffect(
             MeetingDetailsSideEffect.OpenImageAttachmentSideEffect(
                 attachment,
-                lastUiModel?.imageAttachments ?: emptyList(),
+                uiModel?.imageAttachments ?: emptyList(),
             )
         )
     }
@@ -192,7 +192,7 @@ class MeetingDetailsViewModel @Inject constructor(
                     SaveMeetingResponseUseCase.Params(
                         childId = uiModel.childId,
                         meeting = uiModel.meeting,
-                        occurrences = selectedOccurrences,
+                        selectedOccurrences = selectedOccurrences,
                     )
                 )
 
@@ -201,17 +201,17 @@ class MeetingDetailsViewModel @Inject constructor(
                 // A 400 response is treated as the chosen slot having become unavailable, so the
                 // dialog is shown; the error is still reported.
                 if (e.code == 400) {
-                    updateUiModel(lastUiModel?.copy(occurrenceUnavailableDialogShown = true))
+                    updateUiModel(this.uiModel?.copy(isOccurrenceUnavailableDialogShown = true))
                 }
-                reportError(e)
+                logError(e)
             } catch (e: Throwable) {
-                reportError(e)
+                logError(e)
             }
         }
     }
 
     // Logs the error and reports it to Crashlytics and Pluto; cancellations are only logged.
-    private fun reportError(e: Throwable) {
+    private fun logError(e: Throwable) {
         Timber.e(e)
         // On the JVM, coroutine cancellation uses this exception type, so cancelled jobs reach
         // Timber but not Crashlytics or Pluto.
@@ -231,16 +231,16 @@ class MeetingDetailsViewModel @Inject constructor(
 
     fun toggleDetails() {
         // A missing flag counts as collapsed, so the first toggle expands.
-        updateUiModel(lastUiModel?.copy(isDetailsExpanded = lastUiModel?.isDetailsExpanded != true))
+        updateUiModel(uiModel?.copy(isDetailsExpanded = uiModel?.isDetailsExpanded != true))
     }
 
     fun toggleInfo() {
-        updateUiModel(lastUiModel?.copy(isInfoExpanded = lastUiModel?.isInfoExpanded != true))
+        updateUiModel(uiModel?.copy(isInfoExpanded = uiModel?.isInfoExpanded != true))
     }
 
     fun toggleTimeAlternatives() {
         updateUiModel(
-            lastUiModel?.copy(isTimeAlternativesExpanded = lastUiModel?.isTimeAlternativesExpanded != true)
+            uiModel?.copy(isTimeAlternativesExpanded = uiModel?.isTimeAlternativesExpanded != true)
         )
     }
 }

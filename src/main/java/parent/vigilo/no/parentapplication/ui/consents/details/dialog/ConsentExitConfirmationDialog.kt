@@ -46,13 +46,13 @@ class ConsentExitConfirmationDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextView>(R.id.tvConsentExitMessage)
+        view.findViewById<TextView>(R.id.tvConsentExitMessage)!!
             .text = getString(R.string.dialog_consent_exit_message).toSpanned()
 
-        view.findViewById<Button>(R.id.btnConsentExitCancel)
+        view.findViewById<Button>(R.id.btnConsentExitCancel)!!
             .setOnClickListener(this::onCancelClicked)
 
-        view.findViewById<Button>(R.id.btnConsentExitSend)
+        view.findViewById<Button>(R.id.btnConsentExitSend)!!
             .setOnClickListener(this::onSendClicked)
     }
 
