@@ -126,7 +126,7 @@ class MeetingDetailsViewModel @Inject constructor(
                 // displayed meeting already has it selected. Otherwise the dialog is shown and the
                 // selection stays unchanged.
                 if (slot?.isAvailable != true && uiModel?.meeting?.selectedOccurrences?.contains(item) != true) {
-                    updateUiModel(this.uiModel?.copy(isOccurrenceUnavailableDialogShown = true))
+                    updateUiModel(this@MeetingDetailsViewModel.uiModel?.copy(isOccurrenceUnavailableDialogShown = true))
                     return@launch
                 }
             }
@@ -201,7 +201,7 @@ class MeetingDetailsViewModel @Inject constructor(
                 // A 400 response is treated as the chosen slot having become unavailable, so the
                 // dialog is shown; the error is still reported.
                 if (e.code == 400) {
-                    updateUiModel(this.uiModel?.copy(isOccurrenceUnavailableDialogShown = true))
+                    updateUiModel(this@MeetingDetailsViewModel.uiModel?.copy(isOccurrenceUnavailableDialogShown = true))
                 }
                 logError(e)
             } catch (e: Throwable) {
