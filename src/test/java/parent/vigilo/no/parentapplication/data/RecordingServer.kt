@@ -25,7 +25,7 @@ class RecordingServer {
     }
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val replies = mutableMapOf<String, Pair<Int, String>>()
+    private val replies = mutableMapOf<String, Triple<Int, String, Map<String, String>>>()
     val requests = mutableListOf<Request>()
 
     init {
@@ -36,9 +36,10 @@ class RecordingServer {
                 exchange.requestHeaders.keys.associate { it.lowercase() to exchange.requestHeaders.getFirst(it) },
                 exchange.requestBody.reader().readText()
             )
-            val (status, body) = replies["${exchange.requestMethod} $path"] ?: (200 to "{}")
+            val (status, body, headers) = replies["${exchange.requestMethod} $path"] ?: Triple(200, "{}", emptyMap())
             val bytes = body.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
+            headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
             exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -46,8 +47,8 @@ class RecordingServer {
         System.setProperty("vigilo.server.url", "http://127.0.0.1:${server.address.port}/")
     }
 
-    fun reply(methodAndPath: String, body: String, status: Int = 200) {
-        replies[methodAndPath] = status to body
+    fun reply(methodAndPath: String, body: String, status: Int = 200, headers: Map<String, String> = emptyMap()) {
+        replies[methodAndPath] = Triple(status, body, headers)
     }
 
     /** The one request that was sent, checked against its method and path. */

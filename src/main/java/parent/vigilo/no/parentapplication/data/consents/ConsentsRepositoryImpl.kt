@@ -24,12 +24,12 @@ class ConsentsRepositoryImpl @Inject constructor(
 ) : ConsentsRepository {
 
 
-    override suspend fun getConsentForm(id: String, language: String): ConsentForm {
-        return consentFormApiModelMapper.map(apiService.getConsentForm(id, language))
+    override suspend fun getConsentForm(childId: String, consentFormId: String): ConsentForm {
+        return consentFormApiModelMapper.map(apiService.getConsentForm(childId, consentFormId))
     }
 
-    override suspend fun getConsentForms(childId: String, language: String): ConsentForms {
-        return consentFormsApiModelMapper.map(apiService.getConsentForms(childId, language))
+    override suspend fun getConsentForms(childId: String, organizationalUnitId: String): ConsentForms {
+        return consentFormsApiModelMapper.map(apiService.getConsentForms(childId, organizationalUnitId))
     }
 
     override suspend fun getUnreadConsentFormsStats(): ConsentFormsViewStats {

@@ -21,36 +21,36 @@ internal class PushSubscriptionRepository @Inject constructor(
         userId: String,
         pushTypes: List<PushType>,
         value: Boolean,
-        tenantId: String
+        deviceId: String
     ) {
         // Requests go one at a time in list order. If one throws, the remaining types are not sent
         // and those already sent stay changed on the server.
         pushTypes.forEach { type ->
             apiService.setNotificationSettingsSwitch(
                 userId,
-                NotificationSettingsRequest(type.type, tenantId, value)
+                NotificationSettingsRequest(type.type, deviceId, value)
             )
         }
     }
 
     override suspend fun registerForNotifications(
         userId: String,
-        token: String,
-        tenantId: String
+        pushToken: String,
+        platform: String
     ) {
         // A missing device id throws before any request is made.
         apiService.registerForNotifications(
             userId,
             preferences.deviceId ?: throw WhatTheHellException("device id is null", null),
-            token,
-            tenantId
+            pushToken,
+            platform
         )
     }
 
     override suspend fun setAbsencePushNotificationsEnabled(
         userId: String,
         value: Boolean,
-        tenantId: String
+        tokenId: String
     ) {
         setPushNotificationsEnabled(
             userId,
@@ -60,7 +60,7 @@ internal class PushSubscriptionRepository @Inject constructor(
                 PushType.ABSENCE_UPDATED
             ),
             value,
-            tenantId
+            tokenId
         )
         // Reached only when every request above returned without throwing, so a failed request
         // leaves the local flag at its old value.
@@ -70,7 +70,7 @@ internal class PushSubscriptionRepository @Inject constructor(
     override suspend fun setMessagePushNotificationsEnabled(
         userId: String,
         value: Boolean,
-        tenant: String
+        tokenId: String
     ) {
         setPushNotificationsEnabled(
             userId,
@@ -81,7 +81,7 @@ internal class PushSubscriptionRepository @Inject constructor(
                 PushType.AFTER_SCHOOL_MESSAGE_REPLIED
             ),
             value,
-            tenant
+            tokenId
         )
         preferences.setReceiveMessagesPushNotifications(value)
     }
@@ -89,7 +89,7 @@ internal class PushSubscriptionRepository @Inject constructor(
     override suspend fun setPostPushNotificationsEnabled(
         userId: String,
         value: Boolean,
-        tenant: String
+        tokenId: String
     ) {
         setPushNotificationsEnabled(
             userId,
@@ -98,7 +98,7 @@ internal class PushSubscriptionRepository @Inject constructor(
                 PushType.POST_UPDATED
             ),
             value,
-            tenant
+            tokenId
         )
         preferences.setReceivePostsPushNotifications(value)
     }
@@ -106,7 +106,7 @@ internal class PushSubscriptionRepository @Inject constructor(
     override suspend fun setRoutinePushNotificationsEnabled(
         userId: String,
         value: Boolean,
-        tenant: String
+        tokenId: String
     ) {
         setPushNotificationsEnabled(
             userId,
@@ -117,7 +117,7 @@ internal class PushSubscriptionRepository @Inject constructor(
                 PushType.CHECK_OUT
             ),
             value,
-            tenant
+            tokenId
         )
         preferences.setReceiveRoutinesPushNotifications(value)
     }
