@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 
-private class FWheelPickerDisplayScopeImpl(
+internal class FWheelPickerDisplayScopeImpl(
     override val state: FWheelPickerState
 ) : FWheelPickerDisplayScope {
 
