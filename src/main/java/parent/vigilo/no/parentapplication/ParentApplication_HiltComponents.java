@@ -132,8 +132,6 @@ import parent.vigilo.no.parentapplication.ui.home.newshost.NewsHostFragment_Gene
 import parent.vigilo.no.parentapplication.ui.home.newshost.viewmodel.NewsHostViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.home.pedagogical_plan.PedagogicPlanFragment_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.home.pedagogical_plan.vm.PedagogicPlanViewModel_HiltModules;
-import parent.vigilo.no.parentapplication.ui.home.root.ui.HomeFragment_GeneratedInjector;
-import parent.vigilo.no.parentapplication.ui.home.root.viewmodel.HomeViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.home.settings.SettingsFragment_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.home.settings.vm.SettingsFragmentViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.login.SignInFragment_GeneratedInjector;
@@ -227,8 +225,7 @@ public final class ParentApplication_HiltComponents {
       MoreMenuFragment_GeneratedInjector,
       MoreHostFragment_GeneratedInjector,
       NewsFragment_GeneratedInjector,
-      NewsHostFragment_GeneratedInjector,
-      HomeFragment_GeneratedInjector {
+      NewsHostFragment_GeneratedInjector {
     /**
      * Lets fragments build their default ViewModel factory from fragment-scoped bindings.
      * ActivityC declares the same method for activities.
@@ -293,7 +290,6 @@ public final class ParentApplication_HiltComponents {
         NewsViewModel_HiltModules.BindsModule.class,
         NewsHostViewModel_HiltModules.BindsModule.class,
         PedagogicPlanViewModel_HiltModules.BindsModule.class,
-        HomeViewModel_HiltModules.BindsModule.class,
         SettingsFragmentViewModel_HiltModules.BindsModule.class,
         SignInViewModel_HiltModules.BindsModule.class,
         MeetingDetailsViewModel_HiltModules.BindsModule.class,
@@ -421,7 +417,6 @@ public final class ParentApplication_HiltComponents {
         NewsViewModel_HiltModules.KeyModule.class,
         NewsHostViewModel_HiltModules.KeyModule.class,
         PedagogicPlanViewModel_HiltModules.KeyModule.class,
-        HomeViewModel_HiltModules.KeyModule.class,
         SettingsFragmentViewModel_HiltModules.KeyModule.class,
         SignInViewModel_HiltModules.KeyModule.class,
         MeetingDetailsViewModel_HiltModules.KeyModule.class,
