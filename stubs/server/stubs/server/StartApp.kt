@@ -1,7 +1,7 @@
 // The README's start command: starts the stand-in server with stubs/sample-data.json, points the app at
 // it, launches the launcher activity MainActivityCompose under Robolectric with the real
-// ParentApplication, and reports the first screen: its texts on standard output and a PNG screenshot
-// at target/start-screen.png. Runs through Surefire with -Dtest=StartApp and is left out of the
+// ParentApplication, and reports the first screen: its texts in target/start-screen.txt and a PNG
+// screenshot at target/start-screen.png. Runs through Surefire with -Dtest=StartApp and is left out of the
 // normal test run (pom.xml). Graphics mode NATIVE draws the screen for real.
 package stubs.server
 
@@ -35,9 +35,13 @@ class StartApp {
         val png = File("target/start-screen.png")
         png.parentFile.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Stand-in server: ${app.server.url}")
-        println("First screen: ${app.name(app.currentDestinationOrNull() ?: 0)}")
-        app.texts().forEach { println("  text: $it") }
-        println("Screenshot: ${png.absolutePath} (${bitmap.width}x${bitmap.height})")
+        val report = buildString {
+            appendLine("Stand-in server: ${app.server.url}")
+            appendLine("First screen: ${app.name(app.currentDestinationOrNull() ?: 0)}")
+            app.texts().forEach { appendLine("  text: $it") }
+            appendLine("Screenshot: ${png.absolutePath} (${bitmap.width}x${bitmap.height})")
+        }
+        File("target/start-screen.txt").writeText(report)
+        print(report)
     }
 }
