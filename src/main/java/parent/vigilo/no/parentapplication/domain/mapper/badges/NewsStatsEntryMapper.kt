@@ -14,7 +14,7 @@ class NewsStatsEntryMapper @Inject constructor() : Mapper<BadgeInfoEntity, NewsS
     override fun map(from: BadgeInfoEntity): NewsStatsEntry {
         return NewsStatsEntry(
             childId = from.childId,
-            count = from.count,
+            countNew = from.count,
             type = when (from.feedType) {
                 "absence" -> BadgeType.ABSENCES
                 "news" -> BadgeType.NEWS

@@ -16,13 +16,13 @@ class MeetingAttachmentMapper @Inject constructor(
 ) : Mapper<MeetingAttachmentEntity, Attachment> {
 
     /**
-     * The raw mime type string is turned into an attachment type by MimeTypeMapper.
+     * The raw mime type string is turned into an attachment mime type by MimeTypeMapper.
      */
     override fun map(from: MeetingAttachmentEntity): Attachment =
         Attachment(
             id = from.id,
-            type = mimeTypeMapper.map(from.mimeType),
-            title = from.name,
+            mimeType = mimeTypeMapper.map(from.mimeType),
+            name = from.name,
             url = from.url
         )
 }

@@ -39,7 +39,7 @@ class MeetingMapper @Inject constructor(
                 firstName = from.meeting.authorFirstName,
                 lastName = from.meeting.authorLastName,
                 null,
-                imageUrl = from.meeting.authorProfilePicture,
+                profilePictureUrl = from.meeting.authorProfilePicture,
                 avatarColor = resourceProvider.getAvatarColor(
                     from.meeting.authorFirstName,
                     from.meeting.authorLastName

@@ -13,13 +13,13 @@ import parent.vigilo.no.parentapplication.domain.meetings.MeetingOccurrence
 class MeetingOccurrenceMapper @Inject constructor() : Mapper<MeetingOccurrenceEntity, MeetingOccurrence> {
 
     /**
-     * Copies each field as is, and isAvailable becomes available.
+     * Copies each field as is.
      */
     override fun map(from: MeetingOccurrenceEntity): MeetingOccurrence =
         MeetingOccurrence(
             id = from.id,
             startTime = from.startTime,
             endTime = from.endTime,
-            available = from.isAvailable
+            isAvailable = from.isAvailable
         )
 }

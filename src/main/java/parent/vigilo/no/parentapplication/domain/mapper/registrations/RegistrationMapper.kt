@@ -38,7 +38,8 @@ class RegistrationMapper @Inject constructor(
             id = from.registration.authorId,
             firstName = from.registration.authorFirstName,
             lastName = from.registration.authorLastName,
-            profilePicture = from.registration.authorProfilePicture,
+            alias = null,
+            profilePictureUrl = from.registration.authorProfilePicture,
             avatarColor = resourceProvider.getAvatarColor(
                 from.registration.authorFirstName,
                 from.registration.authorLastName
@@ -58,7 +59,7 @@ class RegistrationMapper @Inject constructor(
             type = type,
             choices = choices,
             selectedChoices = selectedChoices.map { RegistrationChoiceEntity(it.choiceId, it.number, it.text, it.registrationId) }.map { choiceMapper.map(it) }.sortedBy { it.number },
-            deadline = deadline,
+            registrationDeadline = deadline,
             attachments = attachments,
             author = author,
             createdAt = createdAt,

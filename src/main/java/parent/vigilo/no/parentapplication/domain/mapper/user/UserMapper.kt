@@ -7,13 +7,14 @@ import parent.vigilo.no.parentapplication.domain.user.User
 
 class UserMapper @Inject constructor(): Mapper<UserEntity, User> {
     override fun map(from: UserEntity): User {
-        // The entity's userId becomes id; every other field is copied under the same name.
+        // The entity's userId becomes personId and phone becomes phoneNumber; every other field is
+        // copied under the same name.
         return User(
-            id = from.userId,
+            personId = from.userId,
             firstName = from.firstName,
             lastName = from.lastName,
             email = from.email,
-            phone = from.phone,
+            phoneNumber = from.phone,
             avatarUrl = from.avatarUrl
         )
     }
