@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -214,7 +216,22 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
             clickableNode(text)?.let { node ->
                 node.config[SemanticsActions.OnClick].action?.invoke()
                 true
+            } ?: listItem(text)?.let { (list, position) ->
+                list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.getItemIdAtPosition(position))
             } ?: clickableView(text)?.let { it.performClick(); true }
+        }
+        idle()
+    }
+
+    /** Opens the main screen's drawer with the top bar's menu button (it has no label). */
+    fun openDrawer() {
+        waitFor("the drawer button") {
+            roots().flatMap(::composeNodes).firstOrNull { node ->
+                SemanticsActions.OnClick in node.config &&
+                    node.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+                    generateSequence(listOf(node)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }
+                        .flatten().none { it.hasLabel() }
+            }?.let { it.config[SemanticsActions.OnClick].action?.invoke() }
         }
         idle()
     }
@@ -242,6 +259,16 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
             // A text inside a clickable row: its clickable ancestor
             if (!node.matches(text)) null else generateSequence(node.parent) { it.parent }
                 .firstOrNull { SemanticsActions.OnClick in it.config }
+        }
+
+    private fun SemanticsNode.hasLabel(): Boolean =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() ||
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().isNotEmpty()
+
+    /** A row of a list (a dialog's choices, for example) showing [text]: its list and position. */
+    private fun listItem(text: String): Pair<AdapterView<*>, Int>? =
+        roots().flatMap(::allViews).filterIsInstance<AdapterView<*>>().filter { it.isShown }.firstNotNullOfOrNull { list ->
+            (0 until list.count).firstOrNull { list.getItemAtPosition(it)?.toString() == text }?.let { list to it }
         }
 
     private fun SemanticsNode.matches(text: String): Boolean =
