@@ -50,16 +50,16 @@ class CheckoutNotesRepositoryImpl @Inject constructor(
     ) {
         val userId = resolveUserId(childId)
         return dataSourceFactory.remoteDataSource.createCheckoutNote(
-            userId,
-            startDate.toServerFormat()!!,
-            endDate.toServerFormat()!!,
-            childId,
-            typeId,
-            category,
-            recurrencePattern,
-            timeOfDay.format(DateTimeFormatter.ISO_TIME),
-            comment,
-            orgUnitId,
+            userId = userId,
+            fromDate = startDate.toServerFormat()!!,
+            toDate = endDate.toServerFormat()!!,
+            childId = childId,
+            typeId = typeId,
+            category = category,
+            recurrencePattern = recurrencePattern,
+            timeOfDay = timeOfDay.format(DateTimeFormatter.ISO_TIME),
+            noteText = comment,
+            orgUnitId = orgUnitId,
         )
     }
 
@@ -151,16 +151,16 @@ class CheckoutNotesRepositoryImpl @Inject constructor(
     ) {
         val userId = resolveUserId(childId)
         return dataSourceFactory.remoteDataSource.updateCheckoutNote(
-            userId,
-            id,
-            startDate.toServerFormat()!!,
-            endDate.toServerFormat()!!,
-            typeId,
-            recurrencePattern,
-            timeOfDay.format(DateTimeFormatter.ISO_TIME),
-            comment,
-            category,
-            orgUnitId,
+            userId = userId,
+            noteId = id,
+            fromDate = startDate.toServerFormat()!!,
+            toDate = endDate.toServerFormat()!!,
+            typeId = typeId,
+            recurrencePattern = recurrencePattern,
+            timeOfDay = timeOfDay.format(DateTimeFormatter.ISO_TIME),
+            noteText = comment,
+            category = category,
+            orgUnitId = orgUnitId,
         )
     }
 

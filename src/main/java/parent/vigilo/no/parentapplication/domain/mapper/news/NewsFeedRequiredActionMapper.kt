@@ -33,11 +33,11 @@ class NewsFeedRequiredActionMapper @Inject constructor(
             "allergy" ->
                 AllergyAction(
                     title = resourceProvider.get(R.string.allergies_action_title),
-                    orgUnitName = from.orgUnitName,
+                    senderName = from.orgUnitName,
                     childId = from.childId,
-                    description = resourceProvider.get(R.string.allergy_body),
+                    body = resourceProvider.get(R.string.allergy_body),
                     orgUnitId = from.orgUnitId,
-                    allergyLink =  when(preferences.environment){
+                    link =  when(preferences.environment){
                         // The portal host follows the configured environment, and any environment
                         // not listed uses the production host. The child id and org unit id are
                         // path segments.
@@ -49,11 +49,11 @@ class NewsFeedRequiredActionMapper @Inject constructor(
                 )
             "consent" ->
                 ConsentAction(
-                    orgUnitId = from.orgUnitId,
-                    orgUnitName = from.orgUnitName,
-                    childName = from.childId,
-                    firstName = from.childFirstName,
-                    lastName = from.childLastName
+                    organizationalUnitId = from.orgUnitId,
+                    organizationalUnitName = from.orgUnitName,
+                    childId = from.childId,
+                    childFirstName = from.childFirstName,
+                    childLastName = from.childLastName
                 )
             else -> throw IllegalArgumentException("Illegal argument: failed to map required action type ${from.type}")
         }
