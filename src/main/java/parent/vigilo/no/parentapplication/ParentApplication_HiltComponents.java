@@ -76,7 +76,6 @@ import parent.vigilo.no.parentapplication.core.di.module.ImageModule;
 import parent.vigilo.no.parentapplication.core.di.module.InAppUpdatesModule;
 import parent.vigilo.no.parentapplication.core.di.module.NetModule;
 import parent.vigilo.no.parentapplication.core.di.module.RepositoryModule;
-import parent.vigilo.no.parentapplication.core.di.module.UiModule;
 import parent.vigilo.no.parentapplication.core.work.ClearDatabaseWorker_HiltModule;
 import parent.vigilo.no.parentapplication.core.work.MarkAbsenceThreadAsReadWorker_HiltModule;
 import parent.vigilo.no.parentapplication.core.work.MarkMessageThreadAsReadWorker_HiltModule;
@@ -193,8 +192,7 @@ public final class ParentApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
-        ViewWithFragmentCBuilderModule.class,
-        UiModule.class
+        ViewWithFragmentCBuilderModule.class
       }
   )
   @FragmentScoped
