@@ -72,7 +72,7 @@ import parent.vigilo.no.parentapplication.ui.absences.create.details.animatableB
 import parent.vigilo.no.parentapplication.ui.absences.create.details.vm.OrgUnitErrorData
 import parent.vigilo.no.parentapplication.ui.absences.create.details.vm.OrgUnitSelectionUiData
 import parent.vigilo.no.parentapplication.ui.absences.create.details.vm.TimeData
-import parent.vigilo.no.parentapplication.ui.theme.Red
+import parent.vigilo.no.parentapplication.ui.theme.red
 import parent.vigilo.no.parentapplication.utils.isScreenReaderOn
 import parent.vigilo.no.parentapplication.widgets.wheel.DirectTimeInput
 import parent.vigilo.no.parentapplication.widgets.wheel.HoursTimeWheelConfig
@@ -131,7 +131,7 @@ fun OrgUnitSelector(
                 content = {
                     WholeDaySwitch(
                         Modifier.padding(start = 32.dp),
-                        orgUnitTimeData?.isWholeDay() == true
+                        orgUnitTimeData?.isWholeDay == true
                     ) {
                         onWholeDayChanged(orgUnitSelectionData.orgUnit, it)
                         // Turning whole day on closes any open picker, because the time buttons
@@ -147,7 +147,7 @@ fun OrgUnitSelector(
             // With no time data the row still shows, with empty button texts. It is hidden only
             // for non-schools, unchecked units or whole-day absences.
             AnimatedVisibility(
-                visible = (orgUnitTimeData == null || !orgUnitTimeData.isWholeDay())
+                visible = (orgUnitTimeData == null || !orgUnitTimeData.isWholeDay)
                         && orgUnitSelectionData.orgUnit.isSchool
                         && isOrgUnitChecked,
                 modifier = Modifier
@@ -268,12 +268,13 @@ fun OrgUnitSelector(
                                 .width(50.dp)
                                 .focusRequester(hoursFocus),
                             timeInfo,
-                            true
-                        ) { time ->
-                            onTimeChanged(orgUnitSelectionData.orgUnit, time, timeSelectionType)
-                            // Once the hours are committed, focus moves on to the minutes.
-                            minutesFocus.requestFocus()
-                        }
+                            true,
+                            onTimeSet = { time ->
+                                onTimeChanged(orgUnitSelectionData.orgUnit, time, timeSelectionType)
+                                // Once the hours are committed, focus moves on to the minutes.
+                                minutesFocus.requestFocus()
+                            }
+                        )
                         Text(":")
                         DirectTimeInput(
                             Modifier
@@ -391,14 +392,14 @@ fun OrgUnitSelectorItem(
                     // SFO units announce the SFO note in place of the error. For other units the
                     // error is appended, which leaves a trailing space when there is none.
                     contentDescription = orgUnit.name +
-                            if (orgUnit.isSfo()) ", $sfoText" else " ${error ?: ""}"
+                            if (orgUnit.isSfo) ", $sfoText" else " ${error ?: ""}"
                 },
                 enabled = clickable,
                 colors = VigiloCheckboxColors.colors(
                     checkedColor = Color.White,
                     checkmarkColor = Color.White,
                     checkedBorderColor = MaterialTheme.colors.secondary,
-                    uncheckedBorderColor = MaterialTheme.colors.secondary,
+                    checkedOffBorderColor = MaterialTheme.colors.secondary,
                 )
             )
 
@@ -416,7 +417,7 @@ fun OrgUnitSelectorItem(
             // Contacts are offered only for checked schools that are not SFO and whose error, if
             // any, still allows contacts.
             AnimatedVisibility(
-                visible = orgUnit.isSchool() && !orgUnit.isSfo() && isChecked && studentsClickable,
+                visible = orgUnit.isSchool && !orgUnit.isSfo && isChecked && studentsClickable,
             ) {
                 ContactsView(
                     modifier = Modifier.padding(horizontal = 8.dp),
@@ -426,7 +427,7 @@ fun OrgUnitSelectorItem(
             }
         }
 
-        AnimatedVisibility(visible = orgUnit.isSfo() && isChecked) {
+        AnimatedVisibility(visible = orgUnit.isSfo && isChecked) {
             Text(
                 text = stringResource(id = R.string.create_absence_org_unit_picker_sfo_note),
                 modifier = Modifier.padding(start = 32.dp),
@@ -441,7 +442,7 @@ fun OrgUnitSelectorItem(
             Row(modifier = Modifier.padding(start = 32.dp)) {
                 // The reason selector is shown only for childcare units that have codes to choose
                 // from.
-                if (orgUnit.isChildcare() && absenceCodes.isNotEmpty()) {
+                if (orgUnit.isChildcare && absenceCodes.isNotEmpty()) {
                     AbsenceCodeSelector(
                         modifier = Modifier,
                         absenceCodes = absenceCodes,
@@ -463,7 +464,7 @@ fun OrgUnitSelectorItem(
                     .padding(horizontal = 16.dp)
                     .semantics { invisibleToUser() },
                 style = MaterialTheme.typography.body1.copy(
-                    color = Red,
+                    color = red,
                 ),
             )
         }
@@ -572,22 +573,22 @@ fun AbsenceCodeSelector(
                                 .wrapContentHeight()
                                 .wrapContentWidth(),
                         ) {
-                            // Items are keyed by abbreviation, so abbreviations must be unique in
-                            // the list; LazyColumn throws on duplicate keys.
+                            // Items are keyed by id, so ids must be unique in the list; LazyColumn
+                            // throws on duplicate keys.
                             items(items = absenceCodes, key = {
-                                it.abbreviation
+                                it.id
                             }) {
                                 Text(
                                     text = it.name,
                                     modifier = Modifier
                                         .padding(16.dp)
                                         .clickable {
-                                            // The selected code is looked up by abbreviation and
-                                            // the first match wins. The first() fallback cannot
+                                            // The selected code is looked up by id and the first
+                                            // match wins. The first() fallback cannot
                                             // throw here, because the popup needs more than one
                                             // code.
                                             val newCode = absenceCodes.firstOrNull { code ->
-                                                code.abbreviation == it.abbreviation
+                                                code.id == it.id
                                             }
                                             onAbsenceCodeSelected(
                                                 newCode ?: absenceCodes.first(),
