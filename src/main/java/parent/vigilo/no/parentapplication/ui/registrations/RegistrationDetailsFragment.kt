@@ -73,7 +73,7 @@ class RegistrationDetailsFragment : Hilt_RegistrationDetailsFragment<Registratio
         }
     }
 
-    override fun getContentView() = R.layout.fragment_registration_details
+    override val contentView: Int = R.layout.fragment_registration_details
 
     override fun onUiModelUpdated(newModel: RegistrationDetailsUiModel) {}
 
@@ -100,7 +100,7 @@ class RegistrationDetailsFragment : Hilt_RegistrationDetailsFragment<Registratio
             }
             RegistrationDetailsSideEffect.SavedSideEffect -> {
                 toast(R.string.registration_saved)
-                findNavController().e0()
+                findNavController().popBackStack()
             }
         }
     }
@@ -110,6 +110,6 @@ class RegistrationDetailsFragment : Hilt_RegistrationDetailsFragment<Registratio
         // Lets the receiving app read the content URI. Plain assignment replaces any flags the
         // intent already had.
         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-        resultLauncher.a(intent)
+        resultLauncher.launch(intent)
     }
 }

@@ -9,7 +9,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * The fragment's generated component is cast to this type to inject RegistrationDetailsFragment.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = RegistrationDetailsFragment.class
+)
 @GeneratedEntryPoint
 public interface RegistrationDetailsFragment_GeneratedInjector {
     void injectRegistrationDetailsFragment(RegistrationDetailsFragment registrationDetailsFragment);

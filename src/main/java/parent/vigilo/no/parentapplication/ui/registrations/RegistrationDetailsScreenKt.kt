@@ -103,7 +103,7 @@ fun RegistrationDetailsScreen(viewModel: RegistrationDetailsViewModel) {
                 TopAppBar(
                     title = { Text(text = registration?.title.orEmpty()) },
                     navigationIcon = {
-                        IconButton(onClick = { viewModel.onBackRequested() }) {
+                        IconButton(onClick = { viewModel.onBackPressed() }) {
                             Icon(Icons.Filled.ArrowBack, contentDescription = null)
                         }
                     }
@@ -111,12 +111,10 @@ fun RegistrationDetailsScreen(viewModel: RegistrationDetailsViewModel) {
             }
         ) { paddingValues ->
             val lazyListState = rememberLazyListState()
-            // This reorders a copy of the current list. For example, [A, B, C, D] moved from 0 to
-            // 2 removes A, leaving [B, C, D], then inserts it at 2, giving [B, C, A, D].
+            // The list indices are offset by the items placed before the choices (info, details and
+            // the choices header).
             val dragDropState = rememberDragDropState(lazyListState) { fromIndex, toIndex ->
-                viewModel.onNewRegistrationChoiceItemsOrderChanged(
-                    orderedItems.toMutableList().apply { add(toIndex, removeAt(fromIndex)) }
-                )
+                viewModel.onChoiceOrderChanged(fromIndex - CHOICES_OFFSET, toIndex - CHOICES_OFFSET)
             }
             // This is only evaluated on recomposition, so a deadline passing while the screen is
             // idle does not disable the controls until something recomposes.
@@ -132,7 +130,7 @@ fun RegistrationDetailsScreen(viewModel: RegistrationDetailsViewModel) {
             ) {
                 item {
                     RegistrationInfoSection(registration, isInfoExpanded) {
-                        viewModel.onToggleInfoSection()
+                        viewModel.toggleInfo()
                     }
                 }
                 item {
@@ -142,9 +140,9 @@ fun RegistrationDetailsScreen(viewModel: RegistrationDetailsViewModel) {
                         isExpanded = isDetailsExpanded,
                         fileAttachments = fileAttachments,
                         imageAttachments = imageAttachments,
-                        onToggleState = { viewModel.onToggleDetailsSection() },
-                        onImageAttachmentOpenRequested = { viewModel.openImageAttachment(it) },
-                        onFileAttachmentClicked = { viewModel.onFileAttachmentClicked(it) }
+                        onToggleState = { viewModel.toggleDetails() },
+                        onImageAttachmentOpenRequested = { viewModel.openImageAttachmentRequested(it) },
+                        onFileAttachmentClicked = { viewModel.openFileAttachmentRequested(it) }
                     )
                 }
                 // An ordering adds its header, rows and buttons as separate LazyColumn items so
@@ -154,11 +152,11 @@ fun RegistrationDetailsScreen(viewModel: RegistrationDetailsViewModel) {
                         orderedItems = orderedItems,
                         isExpanded = isChoicesExpanded,
                         isEnabled = isEnabled,
-                        onSubmitRequested = { viewModel.onSingleChoiceSubmitRequested() },
-                        onCancelRequested = { viewModel.onCancelChoiceSelectionRequested() },
+                        onSubmitRequested = { viewModel.onSaveClicked() },
+                        onCancelRequested = { viewModel.onCancelClicked() },
                         dragDropState = dragDropState,
-                        onToggle = { viewModel.onToggleChoicesSection() },
-                        onCloseRequested = { viewModel.onToggleChoicesSection() },
+                        onToggle = { viewModel.toggleChoices() },
+                        onCloseRequested = { viewModel.toggleChoices() },
                         isSubmitEnabled = isEnabled,
                         isEditing = isEditing
                     )
@@ -172,11 +170,17 @@ fun RegistrationDetailsScreen(viewModel: RegistrationDetailsViewModel) {
                             isExpanded = isChoicesExpanded,
                             isEnabled = isEnabled,
                             isEditing = isEditing,
-                            onToggle = { viewModel.onToggleChoicesSection() },
-                            onItemClicked = { item, type -> viewModel.onOptionClicked(item, type) },
-                            onSubmitRequested = { viewModel.onSingleChoiceSubmitRequested() },
-                            onCancelRequested = { viewModel.onCancelChoiceSelectionRequested() },
-                            onCloseRequested = { viewModel.onToggleChoicesSection() }
+                            onToggle = { viewModel.toggleChoices() },
+                            onItemClicked = { item, type ->
+                                when (type) {
+                                    RegistrationChoiceType.Single -> viewModel.onSingleChoiceClicked(item)
+                                    RegistrationChoiceType.Multiple -> viewModel.onMultiChoiceClicked(item)
+                                    RegistrationChoiceType.Order -> Unit
+                                }
+                            },
+                            onSubmitRequested = { viewModel.onSaveClicked() },
+                            onCancelRequested = { viewModel.onCancelClicked() },
+                            onCloseRequested = { viewModel.toggleChoices() }
                         )
                     }
                 }
@@ -202,10 +206,10 @@ fun LazyListScope.DraggableRegistrationChoiceSection(
     item(key = "Draggable choice header") {
         MeetingRegistrationContainerView(
             title = stringResource(R.string.registration_choices_title),
-            isExpanded = isExpanded,
+            expanded = isExpanded,
             modifier = Modifier,
-            contentModifier = Modifier.padding(16.dp),
-            onToggleState = onToggle,
+            innerModifier = Modifier.padding(16.dp),
+            onToggle = onToggle,
             // The header joins the list below it when expanded
             shape = RoundedCornerShape(
                 topStart = 16.dp,
@@ -220,7 +224,7 @@ fun LazyListScope.DraggableRegistrationChoiceSection(
         // Keying by id keeps each row's identity while rows move. Duplicate ids would break the
         // list.
         itemsIndexed(orderedItems, key = { _, item -> item.id }) { index, choice ->
-            DraggableItem(dragDropState, index) { isDragging ->
+            DraggableItem(dragDropState, index + CHOICES_OFFSET) { isDragging ->
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -229,7 +233,7 @@ fun LazyListScope.DraggableRegistrationChoiceSection(
                 ) {
                     // The index is zero-based, so the first row reads "1. title".
                     Text(
-                        text = "${index + 1}. ${choice.title}",
+                        text = "${index + 1}. ${choice.text}",
                         modifier = Modifier.padding(16.dp)
                     )
                 }
@@ -241,9 +245,9 @@ fun LazyListScope.DraggableRegistrationChoiceSection(
             // collapses the section.
             ConfirmCancelButtons(
                 cancelText = if (isEditing) stringResource(R.string.button_cancel) else stringResource(R.string.close),
-                isConfirmEnabled = isSubmitEnabled,
-                onConfirm = onSubmitRequested,
-                onCancel = if (isEditing) onCancelRequested else onCloseRequested
+                confirmEnabled = isSubmitEnabled,
+                onConfirmClicked = onSubmitRequested,
+                onCancelClicked = if (isEditing) onCancelRequested else onCloseRequested
             )
         }
     }
@@ -266,11 +270,11 @@ fun RegistrationChoiceView(
 ) {
     MeetingRegistrationContainerView(
         title = stringResource(R.string.registration_choices_title),
-        isExpanded = isExpanded,
-        contentModifier = Modifier
+        expanded = isExpanded,
+        innerModifier = Modifier
             .fillMaxWidth()
             .padding(16.dp),
-        onToggleState = onToggle
+        onToggle = onToggle
     ) {
         // Choices, spacer and buttons are shown only while the section is expanded.
         if (isExpanded) {
@@ -300,7 +304,7 @@ fun RegistrationChoiceView(
                                 )
                                 RegistrationChoiceType.Order -> {}
                             }
-                            Text(text = item.title)
+                            Text(text = item.text)
                         }
                     }
                 }
@@ -315,9 +319,9 @@ fun RegistrationChoiceView(
             }
             ConfirmCancelButtons(
                 cancelText = if (isEditing) stringResource(R.string.button_cancel) else stringResource(R.string.close),
-                isConfirmEnabled = isEnabled && hasSelection,
-                onConfirm = onSubmitRequested,
-                onCancel = if (isEditing) onCancelRequested else onCloseRequested
+                confirmEnabled = isEnabled && hasSelection,
+                onConfirmClicked = onSubmitRequested,
+                onCancelClicked = if (isEditing) onCancelRequested else onCloseRequested
             )
         }
     }
@@ -337,29 +341,29 @@ fun RegistrationDetailsSection(registration: Registration?, deadlineDate: String
         derivedStateOf { registration?.author }
     }
     MeetingRegistrationContainerView(title = stringResource(R.string.meetings_registrations_details_title),
-        isExpanded = isExpanded,
+        expanded = isExpanded,
         modifier = Modifier
             .padding(bottom = 16.dp)
             .fillMaxWidth(),
-        contentModifier = Modifier
+        innerModifier = Modifier
             .padding(16.dp, 8.dp),
-        onToggleState = onToggleState
+        onToggle = onToggleState
     ) {
         DefaultSpacer()
-        TitleText(title = stringResource(R.string.meetings_registrations_arranger_title))
+        TitleText(text = stringResource(R.string.meetings_registrations_arranger_title))
         DefaultSpacer(8.dp)
-        Person2LinesView(title = author?.alias, author?.firstName, author?.lastName,
-            registration?.orgUnitName, author?.role) {
+        Person2LinesView(firstName = author?.firstName, lastName = author?.lastName,
+            alias = author?.alias, subtitle = registration?.orgUnitName) {
             // The avatar shows initials: a first name starting with A and a last name starting
             // with B give "AB". A missing or empty part adds nothing.
             Text(text = "${author?.firstName?.firstOrNull() ?: ""}${author?.lastName?.firstOrNull() ?: ""}")
         }
         DefaultSpacer()
-        TitleText(title = stringResource(R.string.meetings_registrations_deadline_date))
+        TitleText(text = stringResource(R.string.meetings_registrations_deadline_date))
         // A dash stands for a registration without a deadline.
         Text(text = deadlineDate ?: "-")
         DefaultSpacer()
-        TitleText(title = stringResource(R.string.meetings_registrations_deadline_time))
+        TitleText(text = stringResource(R.string.meetings_registrations_deadline_time))
         // The time is taken in the deadline's own zone, not the device's. LocalTime.toString gives
         // "14:30" when seconds are zero and "14:30:15" otherwise.
         val deadlineTime = registration?.registrationDeadline?.toLocalTime()
@@ -368,8 +372,8 @@ fun RegistrationDetailsSection(registration: Registration?, deadlineDate: String
         // Whether the section is shown depends on the registration's own attachment list, not on
         // the image and file lists passed in.
         if (registration?.attachments?.isNotEmpty() == true) {
-            TitleText(title = stringResource(R.string.meetings_registrations_attachments_title))
-            ImageAttachments(attachments = imageAttachments, onAttachmentClicked = onImageAttachmentOpenRequested,)
+            TitleText(text = stringResource(R.string.meetings_registrations_attachments_title))
+            ImageAttachments(imageAttachments = imageAttachments, onImageAttachmentOpenRequested = onImageAttachmentOpenRequested,)
             DefaultSpacer()
             for (fileAttachment in fileAttachments) {
                 FileAttachmentCard(fileAttachment, Idle,
@@ -390,16 +394,22 @@ fun RegistrationInfoSection(registration: Registration?,
     MeetingRegistrationInfoView(title = registration?.title.orEmpty(),
         description = registration?.description.orEmpty(),
         author = registration?.author?.fullName.orEmpty(),
-        createdAt = registration?.createdAt?.let {
+        date = registration?.createdAt?.let {
             it.format("dd.MM.yyyy HH:mm")
         }.toString(),
-        isExpanded = isExpanded,
-        isArrowVisible = registration?.attachments?.isNotEmpty() == true,
-        onToggleExpansion = onToggle,
+        expanded = isExpanded,
+        hasAttachments = registration?.attachments?.isNotEmpty() == true,
+        onToggle = onToggle,
         modifier = Modifier
             .padding(bottom = 12.dp)
     )
 }
+
+/**
+ * Lazy list items placed before the first choice row: the info section, the details section and
+ * the choices header.
+ */
+private const val CHOICES_OFFSET = 3
 
 /**
  * A missing registration or deadline counts as open. The right side runs only when both are

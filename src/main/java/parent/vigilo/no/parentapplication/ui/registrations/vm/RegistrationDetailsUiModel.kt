@@ -26,6 +26,12 @@ data class RegistrationDetailsUiModel(
     val originalOrderedChoices: List<RegistrationChoice>
 ) {
     /**
+     * The guardian has already answered, so cancelling withdraws that answer.
+     */
+    val isEditing: Boolean
+        get() = registration.selectedChoices.isNotEmpty()
+
+    /**
      * Only the selection field matching registration.type is filled; the other two stay empty or
      * null. For Order, nothing selected yet falls back to all choices, sorted by number: choices
      * numbered 3, 1, 2 with no selection give 1, 2, 3. Multiple maps every choice, true if it was
@@ -53,8 +59,8 @@ data class RegistrationDetailsUiModel(
         orderedChoiceSelection = if (registration.type == RegistrationChoiceType.Order)
             (registration.selectedChoices.ifEmpty { registration.choices }).sortedBy { it.number }
         else emptyList(),
-        fileAttachments = registration.attachments.filter { it.mimeType.isImage().not() },
-        imageAttachments = registration.attachments.filter { it.mimeType.isImage() },
+        fileAttachments = registration.attachments.filter { it.mimeType.isImage.not() },
+        imageAttachments = registration.attachments.filter { it.mimeType.isImage },
         childId = childId,
         originalOrderedChoices = if (registration.type == RegistrationChoiceType.Order)
             (registration.selectedChoices.ifEmpty { registration.choices }).sortedBy { it.number }

@@ -52,7 +52,7 @@ class RegistrationDetailsViewModel @Inject constructor(
                         }
                     }
             } catch (e: Throwable) {
-                reportError(e)
+                logError(e)
             }
         }
     }
@@ -73,7 +73,7 @@ class RegistrationDetailsViewModel @Inject constructor(
                     )
                 )
             } catch (e: Throwable) {
-                reportError(e)
+                logError(e)
             } finally {
                 // Navigates back whether the abort succeeded or failed.
                 postNullableSideEffect(RegistrationDetailsSideEffect.BackPressedSideEffect)
@@ -105,7 +105,7 @@ class RegistrationDetailsViewModel @Inject constructor(
     fun onSaveClicked() {
         val currentUiModel = uiModel ?: return
         val selectedChoices = when (currentUiModel.registrationType) {
-            RegistrationChoiceType.Single -> listOf(currentUiModel.singleChoiceSelection)
+            RegistrationChoiceType.Single -> listOfNotNull(currentUiModel.singleChoiceSelection)
             RegistrationChoiceType.Multiple -> currentUiModel.multipleChoicesSelection.entries.filter { it .value }.map { it.key }
             RegistrationChoiceType.Order -> currentUiModel.orderedChoiceSelection
         }
@@ -120,14 +120,14 @@ class RegistrationDetailsViewModel @Inject constructor(
                     SaveRegistrationResponseUseCase.Params(
                         registration = currentUiModel.registration,
                         childId = currentUiModel.childId,
-                        choices = selectedChoices,
+                        selectedChoices = selectedChoices,
                     )
                 )
                 // Posted only after a successful save. On failure no side effect is sent and the
                 // screen stays open.
                 postNullableSideEffect(RegistrationDetailsSideEffect.SavedSideEffect)
             } catch (e: Throwable) {
-                reportError(e)
+                logError(e)
             }
         }
     }
@@ -172,11 +172,11 @@ class RegistrationDetailsViewModel @Inject constructor(
     }
 
     // Logs the error and, unless the coroutine was cancelled, reports it to Crashlytics and Pluto.
-    private fun reportError(e: Throwable, message: String = "") {
+    private fun logError(e: Throwable, message: String = "") {
         if (message.isEmpty()) {
-            Timber.a.c(e)
+            Timber.e(e)
         } else {
-            Timber.a.d(e, message)
+            Timber.e(e, message)
         }
         // java.util.concurrent.CancellationException also covers coroutine cancellation, such as
         // the scope being cleared, which is not reported.

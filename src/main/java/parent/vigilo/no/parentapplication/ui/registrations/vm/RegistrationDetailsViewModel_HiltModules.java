@@ -12,7 +12,9 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = RegistrationDetailsViewModel.class
+)
 public final class RegistrationDetailsViewModel_HiltModules {
 
     @dagger.Module
@@ -25,7 +27,7 @@ public final class RegistrationDetailsViewModel_HiltModules {
          */
         @Binds
         @IntoMap
-        @LazyClassKey
+        @LazyClassKey(RegistrationDetailsViewModel.class)
         @HiltViewModelMap
         public abstract ViewModel binds(RegistrationDetailsViewModel registrationDetailsViewModel);
     }
@@ -36,7 +38,7 @@ public final class RegistrationDetailsViewModel_HiltModules {
 
         @Provides
         @IntoMap
-        @LazyClassKey
+        @LazyClassKey(RegistrationDetailsViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provide() {
             // Only the presence of the key matters, so the value is always true.
