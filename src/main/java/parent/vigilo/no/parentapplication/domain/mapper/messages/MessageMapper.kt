@@ -34,14 +34,14 @@ class MessageMapper @Inject constructor(
                 id = it.message.id,
                 threadId = it.message.threadId,
                 isMy = params.currentUserId == it.message.senderId,
-                text = if (it.message.isDeleted) resourceProvider.get(R.string.message_deleted_text) else it.message.text,
-                createdAt = it.message.createdAt,
+                body = if (it.message.isDeleted) resourceProvider.get(R.string.message_deleted_text) else it.message.text,
+                timeCreated = it.message.createdAt,
                 sender = MessageSender(
                     id = it.message.senderId ?: "",
                     firstName = it.message.senderFirstName ?: "",
                     lastName = it.message.senderLastName ?: "",
                     alias = it.message.senderAlias,
-                    color = it.message.avatarColor ?: resourceProvider.getAvatarColor(
+                    avatarColor = it.message.avatarColor ?: resourceProvider.getAvatarColor(
                         it.message.senderAlias,
                         it.message.senderFirstName,
                         it.message.senderLastName
@@ -51,13 +51,13 @@ class MessageMapper @Inject constructor(
                             type
                         )
                     },
-                    senderProfilePictureUrl = it.message.senderProfilePictureUrl
+                    profilePictureUrl = it.message.senderProfilePictureUrl
                 ),
-                seen = it.message.isSeen,
+                isSeen = it.message.isSeen,
                 attachments = it.attachments.map { attachmentEntity ->
                     Attachment(
                         id = attachmentEntity.id,
-                        type = mimeTypeMapper.map(attachmentEntity.mimeType),
+                        mimeType = mimeTypeMapper.map(attachmentEntity.mimeType),
                         name = attachmentEntity.name,
                         url = attachmentEntity.url
                     )

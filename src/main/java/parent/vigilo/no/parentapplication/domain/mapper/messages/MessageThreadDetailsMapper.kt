@@ -20,13 +20,13 @@ class MessageThreadDetailsMapper @Inject constructor() :
             // trailing space: "Ola" and "" give "Ola". orgUnit is null when the thread has no org
             // unit entity.
             MessageThreadDetails(
-                id = it.entity.id,
+                threadUid = it.entity.id,
                 title = it.entity.title,
-                replyDisabled = it.entity.isReplyDisabled,
-                groupThread = it.entity.isGroupThread,
-                numberOfRecipients = it.entity.numberOfRecipients,
-                threadStarter = "${it.entity.threadStarterFirstName} ${it.entity.threadStarterLastName}".trim(),
-                isMyThread = params.currentUserId == it.entity.threadStarterId,
+                isReplyDisabled = it.entity.isReplyDisabled,
+                isGroupMessageThread = it.entity.isGroupThread,
+                numberOfParticipants = it.entity.numberOfRecipients,
+                authorName = "${it.entity.threadStarterFirstName} ${it.entity.threadStarterLastName}".trim(),
+                isAuthor = params.currentUserId == it.entity.threadStarterId,
                 orgUnit = it.orgUnitEntity?.let { orgUnitEntity ->
                     OrgUnit(
                         id = orgUnitEntity.id,
@@ -40,11 +40,11 @@ class MessageThreadDetailsMapper @Inject constructor() :
                             else -> OrgUnitType.UNDEFINED
                         },
                         alias = orgUnitEntity.alias,
-                        color = orgUnitEntity.avatarColor
+                        avatarColor = orgUnitEntity.avatarColor
                     )
                 },
-                lastUpdatedAt = it.entity.createdAt,
-                isDeleted = it.entity.isDeleted
+                createdAt = it.entity.createdAt,
+                isDeleted = it.entity.isDeleted()
             )
         }
     }

@@ -32,23 +32,23 @@ class MessageThreadFeedItemMapper @Inject constructor(
             MessageThread(
                 id = it.messageThreadEntity.id,
                 title = it.messageThreadEntity.title,
-                text = it.messageThreadEntity.text,
+                body = it.messageThreadEntity.text,
                 isSeen = it.messageThreadEntity.isSeen,
                 isAuthor = it.messageThreadEntity.isAuthor,
-                hasAttachments = it.messageThreadEntity.hasAttachments,
-                lastUpdateDate = it.messageThreadEntity.lastUpdateDate,
+                hasAttachment = it.messageThreadEntity.hasAttachments,
+                lastUpdate = it.messageThreadEntity.lastUpdateDate,
                 lastMessageSender =
                     MessageSender(
                         id = it.messageThreadEntity.lastMessageSenderId ?: "",
                         firstName = it.messageThreadEntity.lastMessageSenderFirstName ?: "",
                         lastName = it.messageThreadEntity.lastMessageSenderLastName ?: "",
-                        genericRelation = it.messageThreadEntity.lastMessageSenderAlias,
+                        alias = it.messageThreadEntity.lastMessageSenderAlias,
                         avatarColor = it.messageThreadEntity.lastMessageSenderAvatarColor ?: resourceProvider.getAvatarColor(
-                            genericRelation = it.messageThreadEntity.lastMessageSenderAlias,
+                            fullName = it.messageThreadEntity.lastMessageSenderAlias,
                             firstName = it.messageThreadEntity.lastMessageSenderFirstName,
-                            lastName = it.messageThreadEntity.lastMessageSenderFirstName,
+                            lastName = it.messageThreadEntity.lastMessageSenderLastName,
                         ),
-                        type = communicatorTypeMapper.map(it.messageThreadEntity.lastMessageSenderCommunicatorType ?: ""),
+                        communicatorType = communicatorTypeMapper.map(it.messageThreadEntity.lastMessageSenderCommunicatorType ?: ""),
                         profilePictureUrl = it.messageThreadEntity.lastMessageSenderProfilePictureUrl
                     ),
                 sender =
@@ -56,21 +56,21 @@ class MessageThreadFeedItemMapper @Inject constructor(
                         id = it.messageThreadEntity.messageSenderId ?: "",
                         firstName = it.messageThreadEntity.messageSenderFirstName ?: "",
                         lastName = it.messageThreadEntity.messageSenderLastName ?: "",
-                        genericRelation = it.messageThreadEntity.messageSenderAlias,
+                        alias = it.messageThreadEntity.messageSenderAlias,
                         avatarColor = it.messageThreadEntity.messageSenderAvatarColor ?: resourceProvider.getAvatarColor(
-                            genericRelation = it.messageThreadEntity.messageSenderAlias,
+                            fullName = it.messageThreadEntity.messageSenderAlias,
                             firstName = it.messageThreadEntity.messageSenderFirstName,
-                            lastName = it.messageThreadEntity.messageSenderFirstName,
+                            lastName = it.messageThreadEntity.messageSenderLastName,
                         ),
-                        type = communicatorTypeMapper.map(it.messageThreadEntity.messageSenderCommunicatorType ?: ""),
+                        communicatorType = communicatorTypeMapper.map(it.messageThreadEntity.messageSenderCommunicatorType ?: ""),
                         profilePictureUrl = it.messageThreadEntity.senderProfilePictureUrl
                     ),
                 numberOfRecipients = it.messageThreadEntity.numberOfRecipients,
-                authorOrgUnit = orgUnitMapper.mapNullable(it.orgUnit),
+                orgUnit = orgUnitMapper.mapNullable(it.orgUnit),
                 isLastReplyAuthor = it.messageThreadEntity.isLastReplyAuthor,
                 recipients = recipientUnitMapper.mapNullableSafe(it.recipients),
                 isLastMessageDeleted = it.messageThreadEntity.isLastMessageDeleted,
-                isThreadDeleted = it.messageThreadEntity.isDeleted,
+                isDeleted = it.messageThreadEntity.isDeleted,
             )
         }
 }
