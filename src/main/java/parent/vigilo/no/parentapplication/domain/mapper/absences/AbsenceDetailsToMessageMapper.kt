@@ -25,27 +25,27 @@ class AbsenceDetailsToMessageMapper @Inject constructor(
         }
 
         // The details become the first message of their own thread, so the id fills both the
-        // message id and the thread key. The key is therefore built from childId plus that id
-        // twice. The details' own key goes into foreignKey, and the item type is always
+        // message id and the thread id. The key is therefore built from childId plus that id
+        // twice. The details' own key goes into parentKey, and the item type is always
         // ABSENCE_CREATED.
         val entity = AbsenceMessageEntity(
             key = AbsenceMessageEntity.computeKey(params.childId, from.id, from.id),
             id = from.id,
-            threadKey = from.id,
-            body = from.text,
+            threadId = from.id,
+            text = from.text,
             createdAt = from.createdAt,
             senderId = from.senderId,
             senderFirstName = from.senderFirstName,
             senderLastName = from.senderLastName,
             senderAlias = from.senderAlias,
-            senderAvatar = from.senderAvatarColor,
-            studentAbsenceFrom = from.fromDate,
-            studentAbsenceTo = from.toDate,
-            seen = from.isSeen,
-            foreignKey = from.key,
-            deleted = null,
-            itemType = absenceItemTypeMapper.reverse(AbsenceItemType.ABSENCE_CREATED),
-            childAbsenceCode = absenceCodeName,
+            senderAvatarColor = from.senderAvatarColor,
+            fromTime = from.fromDate,
+            toTime = from.toDate,
+            isSeen = from.isSeen,
+            parentKey = from.key,
+            pageId = null,
+            type = absenceItemTypeMapper.reverse(AbsenceItemType.ABSENCE_CREATED),
+            title = absenceCodeName,
             senderProfilePictureUrl = from.senderProfilePictureUrl,
         )
 

@@ -31,7 +31,7 @@ class AbsenceMessageItemMapper @Inject constructor(
             id = message.senderId ?: throw WhatTheHellException("Sender id is null"),
             firstName = message.senderFirstName.orEmpty(),
             lastName = message.senderLastName.orEmpty(),
-            accountId = message.senderAlias,
+            alias = message.senderAlias,
             profilePictureUrl = message.senderProfilePictureUrl,
             avatarColor = message.senderAvatarColor ?: 0xFF000000.toInt()
         )

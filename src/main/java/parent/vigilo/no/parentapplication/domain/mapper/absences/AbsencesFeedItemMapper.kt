@@ -40,66 +40,66 @@ class AbsencesFeedItemMapper @Inject constructor(
         return when (val type: String = from.absenceEntity.type) {
             "childcare" -> {
                 // Both a missing reasonId and a missing reasonName give an AbsenceCode with empty
-                // strings, so the code is never null. Attachments are always null here.
+                // strings, so the code is never null. The department name is always null here.
                 ChildcareAbsence(
                     id = from.absenceEntity.id,
-                    startDateTime = from.absenceEntity.startDate,
-                    endDateTime = from.absenceEntity.endDate,
+                    fromDate = from.absenceEntity.startDate,
+                    toDate = from.absenceEntity.endDate,
                     childId = from.absenceEntity.childId,
-                    text = from.absenceEntity.text,
-                    code = AbsenceCode(
+                    note = from.absenceEntity.text,
+                    absenceCode = AbsenceCode(
                         id = from.absenceEntity.reasonId ?: "",
                         name = from.absenceEntity.reasonName ?: "",
                     ),
                     orgUnitId = from.absenceEntity.orgUnitId,
-                    employee = Employee(
+                    sender = Employee(
                         id = from.absenceEntity.senderId,
                         firstName = from.absenceEntity.senderFirstName,
                         lastName = from.absenceEntity.senderLastName,
                         alias = from.absenceEntity.senderAlias,
-                        avatarUrl = from.absenceEntity.senderProfilePictureUrl,
+                        profilePictureUrl = from.absenceEntity.senderProfilePictureUrl,
                         avatarColor = resourceProvider.getAvatarColor(
-                            name = from.absenceEntity.senderAlias,
+                            fullName = from.absenceEntity.senderAlias,
                             firstName = from.absenceEntity.senderFirstName,
                             lastName = from.absenceEntity.senderLastName,
                         )
                     ),
                     createdAt = from.absenceEntity.createdAt,
                     isAuthor = from.absenceEntity.isAuthor,
-                    attachments = null,
-                    isDeletable = from.absenceEntity.isDeletable,
+                    departmentName = null,
+                    isDeleteAvailable = from.absenceEntity.isDeletable,
                 )
             }
             "school", "afterSchool" -> StudentAbsence(
                 id = from.absenceEntity.id,
-                startDateTime = from.absenceEntity.startDate,
-                endDateTime = from.absenceEntity.endDate,
+                fromDate = from.absenceEntity.startDate,
+                toDate = from.absenceEntity.endDate,
                 childId = from.absenceEntity.childId,
-                text = from.absenceEntity.text,
+                note = from.absenceEntity.text,
                 orgUnitId = from.absenceEntity.orgUnitId,
-                employee = Employee(
+                sender = Employee(
                     id = from.absenceEntity.senderId,
                     firstName = from.absenceEntity.senderFirstName,
                     lastName = from.absenceEntity.senderLastName,
                     alias = from.absenceEntity.senderAlias,
-                    avatarUrl = from.absenceEntity.senderProfilePictureUrl,
+                    profilePictureUrl = from.absenceEntity.senderProfilePictureUrl,
                     avatarColor = resourceProvider.getAvatarColor(
-                        name = from.absenceEntity.senderAlias,
+                        fullName = from.absenceEntity.senderAlias,
                         firstName = from.absenceEntity.senderFirstName,
                         lastName = from.absenceEntity.senderLastName,
                     ),
                 ),
-                createdAt = from.absenceEntity.createdAt,
-                hasAttachments = from.absenceEntity.hasAttachments,
+                registeredAt = from.absenceEntity.createdAt,
+                hasAttachment = from.absenceEntity.hasAttachments,
                 lastReplyDate = from.absenceEntity.lastReplyDate,
-                latestMessage = if (from.absenceEntity.lastMessageId != null) {
+                lastMessage = if (from.absenceEntity.lastMessageId != null) {
                     // A latest message exists only when lastMessageId is set. Its missing text
                     // becomes an empty string.
                     Message(
                         id = from.absenceEntity.lastMessageId ?: "",
-                        text = from.absenceEntity.lastMessageText ?: "",
+                        body = from.absenceEntity.lastMessageText ?: "",
                         createdAt = from.absenceEntity.lastMessageCreationDate,
-                        employee = if (from.absenceEntity.lastMessageSenderId != null) {
+                        sender = if (from.absenceEntity.lastMessageSenderId != null) {
                             // The sender is attached only when lastMessageSenderId is set, so a
                             // message can have a null employee. Missing first and last names
                             // become empty strings.
@@ -110,9 +110,9 @@ class AbsencesFeedItemMapper @Inject constructor(
                                 lastName = from.absenceEntity.lastMessageSenderLastName
                                     ?: "",
                                 alias = from.absenceEntity.lastMessageSenderAlias,
-                                avatarUrl = from.absenceEntity.senderProfilePictureUrl,
+                                profilePictureUrl = from.absenceEntity.senderProfilePictureUrl,
                                 avatarColor = resourceProvider.getAvatarColor(
-                                    name = from.absenceEntity.lastMessageSenderAlias,
+                                    fullName = from.absenceEntity.lastMessageSenderAlias,
                                     firstName = from.absenceEntity.lastMessageSenderFirstName,
                                     lastName = from.absenceEntity.lastMessageSenderLastName,
                                 )
@@ -126,20 +126,20 @@ class AbsencesFeedItemMapper @Inject constructor(
                 },
                 isSeen = from.absenceEntity.isSeen,
                 isInformational = from.absenceEntity.isInformational,
-                attachments = null,
+                absenceCode = null,
                 absenceType = when (type) {
                     "school" -> AbsenceType.SCHOOL
                     else -> AbsenceType.AFTERSCHOOL
                 },
                 isAuthor = from.absenceEntity.isAuthor,
                 relatedMessageThreadId = from.absenceEntity.relatedMessageThreadId,
-                updatedDate = from.absenceEntity.updatedDate,
+                updatedAt = from.absenceEntity.updatedDate,
                 isEditable = from.absenceEntity.isEditable &&
                         params.isEditAbsenceEnabled &&
                         params.isFresh &&
                         !isAbsenceNotification,
                 isDeletable = from.absenceEntity.isDeletable,
-                isLoading = false,
+                isReplyAvailable = false,
                 student = if (from.absenceEntity.studentId != null) {
                     // The student is built only when studentId is present. Missing names and group
                     // become empty strings rather than null.
@@ -147,13 +147,13 @@ class AbsencesFeedItemMapper @Inject constructor(
                         id = from.absenceEntity.studentId,
                         firstName = from.absenceEntity.studentFirstName ?: "",
                         lastName = from.absenceEntity.studentLastName ?: "",
-                        group = from.absenceEntity.studentGroup ?: "",
+                        currentGroup = from.absenceEntity.studentGroup ?: "",
                     )
                 } else {
                     null
                 },
                 isAbsenceNotification = isAbsenceNotification,
-                deletedDate = from.absenceEntity.deletedAt,
+                deletedAt = from.absenceEntity.deletedAt,
             )
             else -> {
                 // The text carries both the type and the id so the failing row can be found.

@@ -32,14 +32,14 @@ class CheckoutNoteConfigurationMapper @Inject constructor(
         // The category from params becomes the pair key. A missing day count defaults to 0 and a
         // missing time of day to 14:00. LocalTime.parse throws on a malformed time string.
         return params.category to CheckoutNoteRegistrationDeadlineConfiguration(
-            careTakerOrgUnitId = from.orgUnitId,
-            category = from.noteCategory,
+            orgUnitId = from.orgUnitId,
+            noteCategory = from.noteCategory,
             numberOfDaysBefore = from.numberOfDaysBefore ?: 0,
-            earliestTimeOfDay = from.timeOfDay?.let { LocalTime.parse(it) } ?: LocalTime.of(14, 0),
-            latestTimeOfDay = LocalTime.of(18, 0),
-            earliestTimeOfDayWhenEarliestIsOnPreviousDay = LocalTime.of(6, 0),
-            earliestAllowedDateDeadline = parseUTCTime(from.earliestAllowedDateDeadline),
-            earliestAllowedDate = parseUTCTime(from.earliestAllowedDate).let(::moveToNextWorkday),
+            timeOfDay = from.timeOfDay?.let { LocalTime.parse(it) } ?: LocalTime.of(14, 0),
+            maxTime = LocalTime.of(18, 0),
+            minTime = LocalTime.of(6, 0),
+            earliestAllowedDateDeadline = from.earliestAllowedDateDeadline.parseUTCTime(),
+            earliestAllowedDate = from.earliestAllowedDate.parseUTCTime().let(::moveToNextWorkday),
         )
     }
 

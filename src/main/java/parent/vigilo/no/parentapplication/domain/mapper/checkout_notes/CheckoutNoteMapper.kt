@@ -17,7 +17,7 @@ class CheckoutNoteMapper @Inject constructor(
         // part leaves a stray leading or trailing space.
         return CheckoutNote(
             id = from.checkoutNote.id,
-            careTakerOrgUnitId = from.checkoutNote.orgUnitId,
+            orgUnitId = from.checkoutNote.orgUnitId,
             childId = from.checkoutNote.childId,
             type = CheckoutNoteType(
                 id = from.checkoutNote.typeId,
@@ -25,21 +25,21 @@ class CheckoutNoteMapper @Inject constructor(
                 useComment = from.checkoutNote.useComment,
                 category = from.checkoutNote.category
             ),
-            recurrencyDefinition = recurrencePatternMapper.map(from.recurrencePattern),
+            recurrencePattern = recurrencePatternMapper.map(from.recurrencePattern),
             dateOccurrences = from.dateOccurrences.map { it.date },
             createdAt = from.checkoutNote.createdAt,
-            lastUpdated = from.checkoutNote.lastUpdated,
+            updatedAt = from.checkoutNote.lastUpdated,
             isRecurring = from.checkoutNote.isRecurring,
             startDate = from.checkoutNote.startDate.toLocalDate(),
-            endDateInclusive = from.checkoutNote.endDate.toLocalDate().minusDays(1),
+            endDate = from.checkoutNote.endDate.toLocalDate().minusDays(1),
             time = LocalTime.parse(from.checkoutNote.time),
-            comment = from.checkoutNote.note,
+            noteText = from.checkoutNote.note,
             isEnabled = from.checkoutNote.isEnabled,
             canUpdate = from.checkoutNote.canUpdate,
             canUpdateToDate = from.checkoutNote.canUpdateToDate,
             canDelete = from.checkoutNote.canDelete,
-            createdBy = from.checkoutNote.createdByPersonFirstName + " " + from.checkoutNote.createdByPersonLastName,
-            updatedBy = from.checkoutNote.updatedByPersonFirstName + " " + from.checkoutNote.updatedByPersonLastName
+            createdByFullName = from.checkoutNote.createdByPersonFirstName + " " + from.checkoutNote.createdByPersonLastName,
+            updatedByFullName = from.checkoutNote.updatedByPersonFirstName + " " + from.checkoutNote.updatedByPersonLastName
         )
     }
 }

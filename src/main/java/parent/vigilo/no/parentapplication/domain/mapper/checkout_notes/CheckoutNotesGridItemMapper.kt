@@ -43,24 +43,24 @@ class CheckoutNotesGridItemMapper @Inject constructor(
             // falls back to its creation time.
             CheckoutDateGridItem.DateItem(
                 id = from.id,
-                name = "${from.type.name} ${from.noteText}".trim(),
-                teacher = from.createdByFullName,
+                note = "${from.type.name} ${from.noteText}".trim(),
+                registeredBy = from.createdByFullName,
                 orgUnitId = from.orgUnitId,
                 childId = from.childId,
-                day = MonthDay.from(date),
+                dayOfMonth = MonthDay.from(date),
                 date = date,
-                recurring = from.isRecurring,
+                isRecurring = from.isRecurring,
                 time = from.time,
-                taskCompleted = true,
-                avatarCaption = listOfNotNull(from.type.name, if (from.type.useComment) from.noteText else null)
+                isActive = true,
+                typeWithComment = listOfNotNull(from.type.name, if (from.type.useComment) from.noteText else null)
                     .joinToString(),
-                avatarText = avatarText,
-                avatarThumbnail = Color(avatarBackground),
-                avatarTextColor = Color(avatarColor),
+                typeAbbreviation = avatarText,
+                typeBackgroundColor = Color(avatarBackground),
+                typeTextColor = Color(avatarColor),
                 canUpdate = from.canUpdate,
                 canUpdateToDate = from.canUpdateToDate,
                 canDelete = from.canDelete,
-                updatedAt = from.updatedAt ?: from.createdAt
+                lastUpdateDate = from.updatedAt ?: from.createdAt
             )
         }
     }
