@@ -96,7 +96,9 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
         val webView = waitFor("the sign-in web view") { findView<WebView>(R.id.authWebView)?.takeIf { it.url != null } }
         followRedirect(webView, signInRedirect(webView.url!!, user))
         waitForDestination(R.id.pinCodeFragment)
+        waitForText(string(R.string.enter_new_pin))
         enterPin(pin)
+        waitForText(string(R.string.confirm_new_pin))
         enterPin(pin)
         waitForDestination(R.id.newsTabFragment)
     }
