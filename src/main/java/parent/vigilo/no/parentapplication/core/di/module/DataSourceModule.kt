@@ -77,7 +77,7 @@ abstract class DataSourceModule {
     @Binds
     @Singleton
     @LocalDataSource
-    abstract fun bindLocalAbsencesDataSource(impl: AbsencesLocalDataSourceImpl): AbsencesLocalDataSource
+    internal abstract fun bindLocalAbsencesDataSource(impl: AbsencesLocalDataSourceImpl): AbsencesLocalDataSource
 
     @Binds
     @Singleton
