@@ -110,7 +110,7 @@ class AbsencesFeedItemMapper @Inject constructor(
                                 lastName = from.absenceEntity.lastMessageSenderLastName
                                     ?: "",
                                 alias = from.absenceEntity.lastMessageSenderAlias,
-                                profilePictureUrl = from.absenceEntity.senderProfilePictureUrl,
+                                profilePictureUrl = from.absenceEntity.lastSenderProfilePictureUrl,
                                 avatarColor = resourceProvider.getAvatarColor(
                                     fullName = from.absenceEntity.lastMessageSenderAlias,
                                     firstName = from.absenceEntity.lastMessageSenderFirstName,

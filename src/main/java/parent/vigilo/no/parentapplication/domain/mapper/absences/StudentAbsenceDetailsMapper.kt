@@ -23,7 +23,7 @@ class StudentAbsenceDetailsMapper @Inject constructor() : MapperWithParams<Absen
 
     /**
      * A missing student id throws WhatTheHellException. Missing names or group become empty
-     * strings instead. receipts and state are always null, and type is always SCHOOL.
+     * strings instead. lastMessage and absenceCode are always null, and absenceType is always SCHOOL.
      */
     override fun map(from: AbsenceDetailsEntity, params: Params): StudentAbsence = from.run {
         /**
