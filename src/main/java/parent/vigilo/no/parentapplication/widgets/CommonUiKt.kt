@@ -389,7 +389,7 @@ fun ControlsRow(
         ) {
             if (showAttachments) {
                 IconButton(onClick = onAddAttachmentClicked) {
-                    Icon(imageVector = Icons.Filled.KeyboardArrowDown, contentDescription = null)
+                    CommonUiLambdas.lambda1()
                 }
             }
             // A limit of 0 or below hides the counter.
@@ -416,7 +416,7 @@ fun ControlsRow(
             enabled = isSubmitEnabled,
             shape = RoundedCornerShape(50)
         ) {
-            Text(text = "")
+            CommonUiLambdas.lambda2(this)
         }
     }
 }
