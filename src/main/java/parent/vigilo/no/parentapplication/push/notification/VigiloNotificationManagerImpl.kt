@@ -592,9 +592,9 @@ class VigiloNotificationManagerImpl @Inject constructor(
                         android.R.drawable.ic_input_add,
                         context.getString(R.string.push_notification_message_action_reply),
                         NotificationActionReceiver.buildReplyActionIntent(
-                            tag = NOTIFICATION_TAG_MESSAGE,
+                            actionType = NOTIFICATION_TAG_MESSAGE,
                             notificationId = notificationId,
-                            threadId = threadId,
+                            entityId = threadId,
                             childId = child.id,
                             context = context
                         )
@@ -622,9 +622,9 @@ class VigiloNotificationManagerImpl @Inject constructor(
                 } else {
                     MessagingStyle(title)
                 }
-            messagingStyle?.apply {
-                addMessage(MessagingStyle.Message(text, System.currentTimeMillis(), title))
-            }
+            // Called directly: Style has a member apply(builder) that would take the place of
+            // Kotlin's apply here.
+            messagingStyle?.addMessage(MessagingStyle.Message(text, System.currentTimeMillis(), title))
             // Passing a null style leaves the notification without a MessagingStyle.
             notificationBuilder.setStyle(messagingStyle)
             // These extras are what addReplyToExistingChatNotification reads back with !!. A
@@ -683,9 +683,9 @@ class VigiloNotificationManagerImpl @Inject constructor(
                         android.R.drawable.ic_input_add,
                         context.getString(R.string.push_notification_message_action_reply),
                         NotificationActionReceiver.buildReplyActionIntent(
-                            tag = NOTIFICATION_TAG_MESSAGE,
+                            actionType = NOTIFICATION_TAG_MESSAGE,
                             notificationId = notificationId,
-                            threadId = threadId,
+                            entityId = threadId,
                             childId = child.id,
                             context = context
                         )
@@ -708,9 +708,9 @@ class VigiloNotificationManagerImpl @Inject constructor(
                 } else {
                     MessagingStyle(title)
                 }
-            messagingStyle?.apply {
-                addMessage(MessagingStyle.Message(text, System.currentTimeMillis(), title))
-            }
+            // Called directly: Style has a member apply(builder) that would take the place of
+            // Kotlin's apply here.
+            messagingStyle?.addMessage(MessagingStyle.Message(text, System.currentTimeMillis(), title))
             notificationBuilder.setStyle(messagingStyle)
             notificationBuilder.addExtras(buildMessageExtras(threadId, title, text))
         }
@@ -918,9 +918,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
         // newMessage is appended after the existing history. If no MessagingStyle can be
         // extracted, the message is dropped.
         val messagingStyle = MessagingStyle.extractMessagingStyleFromNotification(currentNotification)
-        messagingStyle?.apply {
-            addMessage(newMessage)
-        }
+        messagingStyle?.addMessage(newMessage)
         notificationBuilder.setStyle(messagingStyle)
         notificationBuilder.setExtras(currentNotification.extras)
 
