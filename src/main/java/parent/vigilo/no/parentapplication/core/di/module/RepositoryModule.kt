@@ -53,6 +53,8 @@ import parent.vigilo.no.parentapplication.push.processor.PushMessageProcessor
 import parent.vigilo.no.parentapplication.push.processor.PushMessageProcessorImpl
 import parent.vigilo.no.parentapplication.ui.activity.TabStateManager
 import parent.vigilo.no.parentapplication.ui.activity.TabStateManagerImpl
+import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManager
+import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManagerImpl
 import parent.vigilo.no.parentapplication.ui.base.refresh.ChildFragmentRefreshManager
 import parent.vigilo.no.parentapplication.ui.base.refresh.ChildFragmentRefreshManagerImpl
 import parent.vigilo.no.parentapplication.ui.navigation.NavigationBus
@@ -191,5 +193,9 @@ abstract class RepositoryModule {
     @Binds
     @Singleton
     abstract fun bindTabStateManager(impl: TabStateManagerImpl): TabStateManager
+
+    @Binds
+    @Singleton
+    abstract fun bindHomeScreenControlsManager(impl: HomeScreenControlsManagerImpl): HomeScreenControlsManager
 
 }
