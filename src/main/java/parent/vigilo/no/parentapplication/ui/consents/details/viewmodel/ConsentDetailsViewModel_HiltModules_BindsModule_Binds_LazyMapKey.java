@@ -1,0 +1,17 @@
+package parent.vigilo.no.parentapplication.ui.consents.details.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * The class-name key of the view model entry in the Hilt view-model map.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class ConsentDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static ConsentDetailsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "parent.vigilo.no.parentapplication.ui.consents.details.viewmodel.ConsentDetailsViewModel";
+}

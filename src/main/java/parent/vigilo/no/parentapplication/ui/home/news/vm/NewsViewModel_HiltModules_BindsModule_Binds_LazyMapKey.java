@@ -1,0 +1,17 @@
+package parent.vigilo.no.parentapplication.ui.home.news.vm;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * The class-name key of the view model entry in the Hilt view-model map.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class NewsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static NewsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "parent.vigilo.no.parentapplication.ui.home.news.vm.NewsViewModel";
+}

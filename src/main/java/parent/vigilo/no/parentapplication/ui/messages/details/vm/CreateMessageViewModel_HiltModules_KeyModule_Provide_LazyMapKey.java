@@ -1,0 +1,17 @@
+package parent.vigilo.no.parentapplication.ui.messages.details.vm;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * The class-name key of the view model entry in the Hilt view-model key set.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class CreateMessageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static CreateMessageViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "parent.vigilo.no.parentapplication.ui.messages.details.vm.CreateMessageViewModel";
+}
