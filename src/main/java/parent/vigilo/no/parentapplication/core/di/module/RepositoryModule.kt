@@ -57,8 +57,6 @@ import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManager
 import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManagerImpl
 import parent.vigilo.no.parentapplication.ui.base.refresh.ChildFragmentRefreshManager
 import parent.vigilo.no.parentapplication.ui.base.refresh.ChildFragmentRefreshManagerImpl
-import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManager
-import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManagerImpl
 import parent.vigilo.no.parentapplication.ui.navigation.NavigationBus
 import parent.vigilo.no.parentapplication.ui.navigation.NavigationBusImpl
 import parent.vigilo.no.parentapplication.ui.toolbar.UiStateManager
