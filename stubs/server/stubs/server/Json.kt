@@ -53,12 +53,16 @@ internal fun newId(): String = UUID.randomUUID().toString()
 /** UTC time stamp the app parses: yyyy-MM-ddTHH:mm:ssZ. */
 internal fun now(): String = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
 
-/** A date the app sends (yyyy-MM-dd) as the date-time the app reads back; a date-time stays as it is. */
+/** A date the app sends (yyyy-MM-dd or dd.MM.yyyy) as the date-time the app reads back; a date-time stays as it is. */
 internal fun asDateTime(value: String?): String? =
-    if (value != null && value.length == 10) value + "T00:00:00" else value
+    if (value != null && value.length == 10) isoDay(value) + "T00:00:00" else value
 
-/** The calendar day (yyyy-MM-dd) of a date or date-time string. */
-internal fun day(value: String?): String? = value?.take(10)
+/** The calendar day (yyyy-MM-dd) of a date (yyyy-MM-dd or dd.MM.yyyy) or date-time string. */
+internal fun day(value: String?): String? = value?.take(10)?.let(::isoDay)
+
+/** dd.MM.yyyy (new absences send their days so) as yyyy-MM-dd; other forms stay as they are. */
+private fun isoDay(value: String): String =
+    if (value.length == 10 && value[2] == '.' && value[5] == '.') "${value.substring(6)}-${value.substring(3, 5)}-${value.substring(0, 2)}" else value
 
 /** True when the day ranges [from1, to1] and [from2, to2] share a day. */
 internal fun overlaps(from1: String?, to1: String?, from2: String?, to2: String?): Boolean {
