@@ -14,7 +14,7 @@ import parent.vigilo.no.parentapplication.R
  * Creates a delete note button
  */
 @Composable
-private fun AnimatedVisibilityScope.AnimatedDeleteButton(
+internal fun AnimatedVisibilityScope.AnimatedDeleteButton(
   isDeleteDialogVisible: MutableState<Boolean>
 ) {
   // Clicking deletes nothing. It only sets the shared flag to true, and the owner of that state

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.semantics
  * Creates an edit note button
  */
 @Composable
-private fun AnimatedVisibilityScope.AnimatedEditButton(
+internal fun AnimatedVisibilityScope.AnimatedEditButton(
   item: CheckoutDateGridItem.DateItem,
   onEditClicked: (CheckoutDateGridItem.DateItem) -> Unit,
 ) {

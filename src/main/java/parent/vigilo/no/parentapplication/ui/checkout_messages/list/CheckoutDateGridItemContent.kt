@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.ui.checkout_messages.list.vm.CheckoutN
  * Content for [CheckoutDateGridItem]
  */
 @Composable
-private fun LazyStaggeredGridItemScope.CheckoutDateGridItemContent(
+internal fun LazyStaggeredGridItemScope.CheckoutDateGridItemContent(
   index: Int,
   items: List<CheckoutDateGridItem>,
   shapeItems: List<CheckoutDateGridItem>,

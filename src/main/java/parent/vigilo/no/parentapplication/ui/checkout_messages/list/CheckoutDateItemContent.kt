@@ -9,7 +9,7 @@ class CheckoutDateItemContent(
         private val items: List<Any?>,
         private val formatter: DateFormatter,
         private val model: CheckoutNotesListViewModel
-    ) : @Composable LazyItemScope.(index: Int) -> Unit {
+    ) : @Composable (LazyItemScope, Int) -> Unit {
         @Composable
         override fun invoke(lazyItem: LazyItemScope, index: Int) {
             // The unchecked cast needs every element of items to be a DateItem. Any other type

@@ -85,7 +85,7 @@ class CheckoutNotesListFragment :
                     R.id.checkoutNotesCreateFragment,
                     CheckoutNotesCreateFragment.buildArgs(
                         checkoutNoteId = sideEffect.checkoutNoteId,
-                        canUpdateToDateOnly = sideEffect.canUpdateToDateOnly
+                        editEndDate = sideEffect.canUpdateToDateOnly
                     ),
                     NavOptions.Builder().applyAnimations().build()
                 )

@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.ui.checkout_messages.list.vm.CheckoutN
  *
  */
 @Composable
-private fun LazyItemScope.CheckoutNotesListItemContent(
+internal fun LazyItemScope.CheckoutNotesListItemContent(
   month: YearMonth,
   viewModel: CheckoutNotesListViewModel,
   selectedChild: State<Child?>,

@@ -27,7 +27,7 @@ import parent.vigilo.no.parentapplication.ui.checkout_messages.list.vm.CheckoutN
 internal class CreateCheckoutNoteButton(
     private val model: CheckoutNotesListViewModel,
     private val filterState: State<CheckoutNotesListViewModel.CheckoutNotesFilter?>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(thisItem: LazyItemScope) {
         // The filter state is read at click time. A click does nothing when there is no filter or

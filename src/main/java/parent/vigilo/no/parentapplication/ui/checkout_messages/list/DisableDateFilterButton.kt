@@ -18,7 +18,7 @@ import parent.vigilo.no.parentapplication.ui.checkout_messages.list.vm.CheckoutN
  */
 internal class DisableDateFilterButton(
     private val model: CheckoutNotesListViewModel
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(thisItem: LazyItemScope) {
         Box(modifier = Modifier.fillMaxWidth()) {

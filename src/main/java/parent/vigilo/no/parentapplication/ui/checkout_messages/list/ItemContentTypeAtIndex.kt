@@ -6,7 +6,7 @@ package parent.vigilo.no.parentapplication.ui.checkout_messages.list
 class ItemContentTypeAtIndex(
         private val contentTypeFunction: (Any?) -> Any?,
         private val items: List<Any?>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
 
     override fun invoke(index: Int): Any? =
         contentTypeFunction(items[index])

@@ -3,7 +3,7 @@ package parent.vigilo.no.parentapplication.ui.checkout_messages.list
 class ItemKeyAtIndex(
         private val keyFunction: (Any?) -> Any,
         private val items: List<Any?>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
 
     /**
      * An index outside items throws, so it must be below items.size.

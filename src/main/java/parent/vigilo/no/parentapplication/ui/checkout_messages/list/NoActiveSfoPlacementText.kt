@@ -19,7 +19,7 @@ import parent.vigilo.no.parentapplication.domain.children.model.Child
  * message updates when that state changes.
  */
 internal class NoActiveSfoPlacementText(private val state: State<Child?>) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(thisItem: LazyItemScope) {
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {

@@ -57,10 +57,10 @@ class CheckoutNotesListViewModel @Inject constructor(
                 val date = YearMonth.now()
                 updateUiModel(
                     CheckoutNotesListUiModel(
-                        children = children,
+                        childrenData = children,
                         selectedMonth = date,
                         selectedOrgUnit = null,
-                        selectedOrgUnitsForChild = listOf(),
+                        allOrgUnits = listOf(),
                         isLoading = false
                     )
                 )
@@ -105,32 +105,32 @@ class CheckoutNotesListViewModel @Inject constructor(
                 )
 
                 val allOrgUnits = getOrgUnitsUseCase.execute(GetOrgUnitsUseCase.Params(child.id, true))
-                val sfoOrgUnits = allOrgUnits.filter { it.isSfo() }
+                val sfoOrgUnits = allOrgUnits.filter { it.isSfo }
 
                 // An explicitly passed org unit wins. Otherwise the first SFO unit is used, and if
                 // there is none, no refresh runs.
                 val updatedOrgUnit = orgUnit ?: sfoOrgUnits.firstOrNull()
 
                 if (updatedOrgUnit != null) {
-                    updateUiModel(lastUiModel?.copy(
+                    updateUiModel(uiModel?.copy(
                         selectedMonth = yearMonth,
                         selectedOrgUnit = updatedOrgUnit,
-                        selectedOrgUnitsForChild = sfoOrgUnits
+                        allOrgUnits = sfoOrgUnits
                     ))
 
-                    updateUiModel(lastUiModel?.copy(isLoading = true))
+                    updateUiModel(uiModel?.copy(isLoading = true))
                     refreshCheckoutNotesUseCase.execute(
                         RefreshCheckoutNotesUseCase.Params(
                             childId = child.id,
                             orgUnitId = updatedOrgUnit.id,
-                            date = null,
+                            category = null,
                             month = yearMonth
                         )
                     )
 
-                    updateUiModel(lastUiModel?.copy(isLoading = false))
+                    updateUiModel(uiModel?.copy(isLoading = false))
                 } else {
-                    updateUiModel(lastUiModel?.copy(selectedOrgUnit = null, selectedOrgUnitsForChild = listOf()))
+                    updateUiModel(uiModel?.copy(selectedOrgUnit = null, allOrgUnits = listOf()))
                 }
             } catch (throwable: Throwable) {
                 Timber.e(throwable)
@@ -139,7 +139,7 @@ class CheckoutNotesListViewModel @Inject constructor(
                 if (throwable !is CancellationException) {
                     // Server errors are logged to Crashlytics as text only. Every other failure is
                     // also recorded as a non-fatal exception.
-                    if (throwable is ReportableException && throwable.isServerError()) {
+                    if (throwable is ReportableException && throwable.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${throwable.code}): ${throwable.message}")
                         PlutoLog.e("Pluto", "Server error: ${throwable.message}", throwable)
                     } else {
@@ -187,13 +187,13 @@ class CheckoutNotesListViewModel @Inject constructor(
 
     fun refreshCheckoutNotes(childId: String, orgUnitId: String, month: YearMonth) {
         viewModelScope.launch {
-            updateUiModel(lastUiModel?.copy(isLoading = true))
+            updateUiModel(uiModel?.copy(isLoading = true))
             try {
                 refreshCheckoutNotesUseCase.execute(RefreshCheckoutNotesUseCase.Params(childId, orgUnitId, null, month))
             } catch (throwable: Throwable) {
                 Timber.e(throwable)
                 if (throwable !is CancellationException) {
-                    if (throwable is ReportableException && throwable.isServerError()) {
+                    if (throwable is ReportableException && throwable.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${throwable.code}): ${throwable.message}")
                         PlutoLog.e("Pluto", "Server error: ${throwable.message}", throwable)
                     } else {
@@ -205,7 +205,7 @@ class CheckoutNotesListViewModel @Inject constructor(
             } finally {
                 // Runs after success, failure and cancellation, so the loading flag is always
                 // cleared here.
-                updateUiModel(lastUiModel?.copy(isLoading = false))
+                updateUiModel(uiModel?.copy(isLoading = false))
             }
         }
     }
