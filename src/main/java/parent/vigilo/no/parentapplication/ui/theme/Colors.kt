@@ -31,6 +31,8 @@ val inactiveBackgroundColor = Color(0xFFF2F2F2)
 val dividerColor = Color(0xFFD8D8D8)
 val primaryBlue = Color(0xFF000960)
 val lightBlueBackground = Color(0xFFE8F4FE)
+// Green of an accepted (chosen) day, e.g. the days a repeating checkout note covers.
+val cbAccepted = Color(0xFF2E7D32)
 
 /**
  * onSecondary is the gray placeholder color rather than white, so content on secondary surfaces is

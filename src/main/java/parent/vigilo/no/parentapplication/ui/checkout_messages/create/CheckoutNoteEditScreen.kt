@@ -72,7 +72,7 @@ import parent.vigilo.no.parentapplication.utils.applyIf
 import parent.vigilo.no.parentapplication.utils.locale
 import parent.vigilo.no.parentapplication.widgets.DateTextField
 import parent.vigilo.no.parentapplication.widgets.HorizontalChildSelectorView
-import parent.vigilo.no.parentapplication.widgets.LocalDateFormatter
+import parent.vigilo.no.parentapplication.widgets.localDateFormatter
 import parent.vigilo.no.parentapplication.widgets.VigiloTheme
 import parent.vigilo.no.parentapplication.widgets.VigiloTopAppBar
 import parent.vigilo.no.parentapplication.widgets.calendar.CalendarControls
@@ -413,13 +413,14 @@ private fun VisualizerDay(
 ) {
     // Modifiers draw in order, so the solid end-date background covers the translucent marked
     // tint. Merging semantics makes the clickable cell read the day's description.
+    val primary = MaterialTheme.colors.primary
     Box(
         modifier = Modifier
             .aspectRatio(1f)
             .animatableBorder(isEndDate, inactiveBorderColor, CircleShape)
             .applyIf(isEnabled) { clickable(onClick = onClick) }
-            .applyIf(isMarked) { background(MaterialTheme.colors.primary.copy(alpha = 0.2f), CircleShape) }
-            .applyIf(isEndDate) { background(MaterialTheme.colors.primary, CircleShape) }
+            .applyIf(isMarked) { background(primary.copy(alpha = 0.2f), CircleShape) }
+            .applyIf(isEndDate) { background(primary, CircleShape) }
             .semantics(mergeDescendants = true) {},
         contentAlignment = Alignment.Center
     ) {
@@ -477,7 +478,7 @@ private fun DetailsSection(
             fontWeight = FontWeight.Bold,
         )
         var typeAndTimeText by remember { mutableStateOf(AnnotatedString("")) }
-        val dateFormatter = LocalDateFormatter.current
+        val dateFormatter = localDateFormatter.current
         // Rebuilt only when type or time changes. The comment, context and formatter are read at
         // that moment, and the text stays empty until the effect first runs.
         LaunchedEffect(type, time) {

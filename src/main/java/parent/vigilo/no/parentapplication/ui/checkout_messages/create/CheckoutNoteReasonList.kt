@@ -57,7 +57,7 @@ private fun populateTypeList(
                 .fillMaxWidth()
                 .clickable {
                     // Select the tapped type, keep the current comment text and close the popup
-                    onCheckoutNoteTypeSelected(data.copy(type = type, comment = text.value))
+                    onCheckoutNoteTypeSelected(data.copy(selectedType = type, text = text.value))
                     // Runs after the callback, so the selection is delivered before the popup is
                     // hidden.
                     isPopupVisible.value = false

@@ -28,7 +28,8 @@ import parent.vigilo.no.parentapplication.domain.children.model.OrgUnit
 import parent.vigilo.no.parentapplication.ui.absences.create.details.StandardDivider
 import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.CheckoutNoteTypeData
 import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.CheckoutNotesCreateViewModel
-import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.ValidationError
+import parent.vigilo.no.parentapplication.domain.checkout_notes.CheckoutNoteRegistrationDeadlineConfiguration
+import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.CheckoutNoteRepeatFrequency
 import parent.vigilo.no.parentapplication.widgets.wheel.MinutesTimeWheelConfig
 
 /**
@@ -47,14 +48,14 @@ internal class CheckoutNotesAnimatedContent(
     private val repeating: State<Boolean>,
     private val startDate: State<LocalDate>,
     private val endDate: State<LocalDate>,
-    private val deadlineConfiguration: State<CheckoutNoteRegistrationDeadlineConfiguration>,
+    private val deadlineConfiguration: State<CheckoutNoteRegistrationDeadlineConfiguration?>,
     private val flagState: State<Boolean>,
     private val repeatingDays: State<Set<DayOfWeek>>,
     private val resourceProvider: ResourceProvider,
-    private val validationErrors: State<Set<ValidationError>>,
-) : @Composable AnimatedContentScope.(Boolean) -> Unit {
+    private val repeatFrequency: State<CheckoutNoteRepeatFrequency>,
+) : @Composable (AnimatedContentScope, Boolean) -> Unit {
     @Composable
-    override fun AnimatedContentScope.invoke(isEnabled: Boolean) {
+    override fun invoke(scope: AnimatedContentScope, isEnabled: Boolean) {
         if (isEnabled) {
             Column(
                 modifier = Modifier
@@ -64,15 +65,15 @@ internal class CheckoutNotesAnimatedContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 OrgUnitSection(
-                    orgUnit = selectedOrgUnit.value,
+                    unit = selectedOrgUnit.value,
                     orgUnits = allOrgUnits.value,
-                    onClick = {
+                    onOrgUnitChangeRequested = {
                         val child = selectedChild.value
                         if (child != null && allOrgUnits.value.isNotEmpty()) {
                             viewModel.onSelectOrgUnitPressed(
-                                orgUnit = selectedOrgUnit.value ?: allOrgUnits.value.first(),
+                                selectedOrgUnit = selectedOrgUnit.value ?: allOrgUnits.value.first(),
                                 orgUnits = allOrgUnits.value,
-                                child = child
+                                selectedChild = child
                             )
                         }
                     }
@@ -80,8 +81,8 @@ internal class CheckoutNotesAnimatedContent(
                 StandardDivider()
                 CheckoutNoteReasonSection(
                     modifier = Modifier.fillMaxWidth(),
-                    noteTypeData = noteTypeData.value,
-                    onChange = { newData ->
+                    data = noteTypeData.value,
+                    onCheckoutNoteTypeSelected = { newData ->
                         viewModel.setCheckoutNoteType(newData)
                     }
                 )
@@ -98,21 +99,21 @@ internal class CheckoutNotesAnimatedContent(
                     time = timeValue.value,
                     hoursConfig = hoursConfig,
                     minutesConfig = minutesConfig,
-                    onTimeChange = { newTime ->
+                    onTimeChangeRequested = { newTime ->
                         viewModel.setTime(
                             time = newTime,
-                            hoursTimeWheelConfig = hoursConfig,
-                            minutesTimeWheelConfig = minutesConfig,
+                            hoursConfig = hoursConfig,
+                            minutesConfig = minutesConfig,
                         )
                     }
                 )
                 StandardDivider()
                 RepeatingSection(
                     modifier = Modifier.fillMaxWidth(),
-                    isRepeating = repeating.value,
-                    onRepeatingChange = {
+                    checked = repeating.value,
+                    onRepeatingChanged = {
                         viewModel.onRepeatingChanged(
-                            isRepeating = it,
+                            newValue = it,
                         )
                     }
                 )
@@ -121,15 +122,15 @@ internal class CheckoutNotesAnimatedContent(
                     modifier = Modifier.fillMaxWidth(),
                     startDate = startDate.value,
                     endDate = endDate.value,
-                    dateFormatter = formatter,
-                    isRepeating = repeating.value,
+                    formatter = formatter,
+                    isVisible = repeating.value,
                     deadlineConfiguration = deadlineConfiguration.value,
-                    isFlagged = flagState.value,
-                    onDateRangeChange = { date, type, isFlagged ->
+                    isEnabled = flagState.value,
+                    onDateChanged = { date, type, isRangeSelection ->
                         viewModel.updateDate(
                             date = date,
-                            type = type,
-                            isFlagged = isFlagged,
+                            selectionType = type,
+                            isRangeSelection = isRangeSelection,
                         )
                     }
                 )
@@ -139,9 +140,10 @@ internal class CheckoutNotesAnimatedContent(
                 AnimatedVisibility(
                     visible = repeating.value,
                 ) {
-                    RepeatingDaysOfWeekPicker(
-                        selectedDays = repeatingDays.value,
-                        onDaySelectionChange = { viewModel.setSelectedDays(it) },
+                    CheckoutNotesScheduleContent(
+                        state = repeatingDays,
+                        model = viewModel,
+                        animatedVisibilityScope = this,
                     )
                 }
 
@@ -150,24 +152,24 @@ internal class CheckoutNotesAnimatedContent(
                 ) {
                     // isRepeating is passed even though this block is visible only when repeating,
                     // because during the exit animation it is already false.
-                    CheckoutNotesRepeatSummary(
-                        resources = resourceProvider,
-                        formatter = formatter,
-                        checkoutNoteType = noteTypeData.value,
-                        timeValue = timeValue.value,
-                        validationErrors = validationErrors.value,
-                        weekDays = repeatingDays.value,
-                        startDate = startDate.value,
-                        endDate = endDate.value,
-                        isRepeating = repeating.value,
+                    CheckoutNotesSummaryContent(
+                        resourceProvider = resourceProvider,
+                        dateFormatter = formatter,
+                        checkoutNoteTypeData = noteTypeData,
+                        selectedTime = timeValue,
+                        repeatFrequency = repeatFrequency,
+                        repeatedDays = repeatingDays,
+                        startDate = startDate,
+                        endDate = endDate,
+                        animatedVisibilityScope = this,
+                        isWholeDay = repeating,
                     )
                 }
 
-                // The button is always enabled. validationErrors only reach the repeat summary,
-                // which is hidden for non-repeating notes.
+                // The button is always enabled; missing input is reported by the view model.
                 SubmitButtonRow(
                     enabled = true,
-                    onClick = {
+                    onSubmitClicked = {
                         viewModel.createCheckoutNote()
                     }
                 )

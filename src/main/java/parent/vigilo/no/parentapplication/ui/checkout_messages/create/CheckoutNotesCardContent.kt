@@ -12,7 +12,8 @@ import parent.vigilo.no.parentapplication.domain.children.model.Child
 import parent.vigilo.no.parentapplication.domain.children.model.OrgUnit
 import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.CheckoutNoteTypeData
 import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.CheckoutNotesCreateViewModel
-import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.ValidationError
+import parent.vigilo.no.parentapplication.domain.checkout_notes.CheckoutNoteRegistrationDeadlineConfiguration
+import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.CheckoutNoteRepeatFrequency
 
 /**
  * Card body that switches between the form and the disabled message. It forwards every State
@@ -30,21 +31,22 @@ internal class CheckoutNotesCardContent(
     private val repeating: State<Boolean>,
     private val startDate: State<LocalDate>,
     private val endDate: State<LocalDate>,
-    private val deadlineConfiguration: State<CheckoutNoteRegistrationDeadlineConfiguration>,
+    private val deadlineConfiguration: State<CheckoutNoteRegistrationDeadlineConfiguration?>,
     private val flagState: State<Boolean>,
     private val repeatingDays: State<Set<DayOfWeek>>,
     private val resourceProvider: ResourceProvider,
-    private val validationErrors: State<Set<ValidationError>>,
+    private val repeatFrequency: State<CheckoutNoteRepeatFrequency>,
 ): @Composable () -> Unit {
     @Composable
     override fun invoke() {
         AnimatedContent(
             targetState = enabled.value,
-            content = CheckoutNotesAnimatedContent(
+        ) { isEnabled ->
+            CheckoutNotesAnimatedContent(
                 formatter, selectedOrgUnit, allOrgUnits,
                 viewModel, selectedChild, noteTypeData, timeValue, repeating, startDate, endDate,
-                deadlineConfiguration, flagState, repeatingDays, resourceProvider, validationErrors
-            )
-        )
+                deadlineConfiguration, flagState, repeatingDays, resourceProvider, repeatFrequency
+            )(this, isEnabled)
+        }
     }
 }

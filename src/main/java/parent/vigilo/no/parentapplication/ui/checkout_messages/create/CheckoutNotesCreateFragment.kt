@@ -95,11 +95,11 @@ class CheckoutNotesCreateFragment :
                 // requireActivity throws if the fragment is no longer attached when this side
                 // effect arrives.
                 Toast.makeText(requireActivity(), getString(R.string.checkout_note_create_confirmation_create), Toast.LENGTH_SHORT).show()
-                navController.e0()
+                navController.popBackStack()
             }
             CheckoutNotesCreateSideEffect.CheckoutNoteUpdatedSideEffect -> {
                 Toast.makeText(requireActivity(), getString(R.string.checkout_note_create_confirmation_update), Toast.LENGTH_SHORT).show()
-                navController.e0()
+                navController.popBackStack()
             }
         }
     }
@@ -108,7 +108,7 @@ class CheckoutNotesCreateFragment :
         super.onViewCreated(view, savedInstanceState)
         // This runs on every view creation, including re-creation, always with the same arguments.
         viewModel.init(checkoutNoteId, checkoutNoteDate)
-        binding.rootView.setContent {
+        binding.root.setContent {
             VigiloTheme {
                 CompositionLocalProvider(
                     localDateFormatter provides dateFormatter,
@@ -136,9 +136,8 @@ class CheckoutNotesCreateFragment :
     }
 
     /**
-     * The binding above needs this layout, because it reads rootView as the Compose host.
+     * The binding above needs this layout, because it reads its root as the Compose host.
      */
-    override fun getContentView(): Int {
-        return R.layout.fragment_compose_root
-    }
+    override val contentView: Int
+        get() = R.layout.fragment_compose_root
 }

@@ -19,7 +19,8 @@ import parent.vigilo.no.parentapplication.domain.children.model.Child
 import parent.vigilo.no.parentapplication.domain.children.model.OrgUnit
 import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.CheckoutNoteTypeData
 import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.CheckoutNotesCreateViewModel
-import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.ValidationError
+import parent.vigilo.no.parentapplication.domain.checkout_notes.CheckoutNoteRegistrationDeadlineConfiguration
+import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.CheckoutNoteRepeatFrequency
 
 /**
  * Lazy-list item that draws the checkout-note form in a rounded card. It only wires its State
@@ -38,14 +39,14 @@ internal class CheckoutNotesItem(
     private val repeating: State<Boolean>,
     private val startDate: State<LocalDate>,
     private val endDate: State<LocalDate>,
-    private val deadlineConfiguration: State<CheckoutNoteRegistrationDeadlineConfiguration>,
+    private val deadlineConfiguration: State<CheckoutNoteRegistrationDeadlineConfiguration?>,
     private val flagState: State<Boolean>,
     private val repeatingDays: State<Set<DayOfWeek>>,
     private val resourceProvider: ResourceProvider,
-    private val validationErrors: State<Set<ValidationError>>,
-) : @Composable LazyItemScope.() -> Unit {
+    private val repeatFrequency: State<CheckoutNoteRepeatFrequency>,
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         // Padding comes before fillMaxWidth, so the 16dp lies outside the card and the card fills
         // the remaining width.
         Card(
@@ -57,7 +58,7 @@ internal class CheckoutNotesItem(
             content = CheckoutNotesCardContent(
                 enabled, formatter, selectedOrgUnit, allOrgUnits, viewModel, selectedChild, noteTypeData, timeValue,
                 repeating, startDate, endDate, deadlineConfiguration, flagState, repeatingDays, resourceProvider,
-                validationErrors,
+                repeatFrequency,
             ),
         )
     }

@@ -18,6 +18,7 @@ import parent.vigilo.no.parentapplication.core.ResourceProvider
 import parent.vigilo.no.parentapplication.date.DateFormatter
 import parent.vigilo.no.parentapplication.ui.absences.create.details.StandardDivider
 import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.CheckoutNoteRepeatFrequency
+import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.CheckoutNoteTypeData
 
 @Composable
 internal fun CheckoutNotesSummaryContent(
@@ -54,11 +55,11 @@ internal fun CheckoutNotesSummaryContent(
     RepeatDaysSection(
         modifier = Modifier.fillMaxWidth(),
         repeatFrequency = repeatFrequency.value,
-        selectedDays = repeatedDays.value,
-        isWholeDay = isWholeDay.value,
+        repeatedDays = repeatedDays.value,
+        isEnabled = isWholeDay.value,
         startDate = startDate.value,
         endDate = endDate.value,
-        summary = summary,
+        contentDescription = summary,
     )
     StandardDivider()
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mocklets.pluto.PlutoLog
 import dagger.hilt.android.lifecycle.HiltViewModel
-import `j$`.time.DayOfWeek
-import `j$`.time.LocalDate
-import `j$`.time.LocalTime
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.LocalTime
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -61,7 +61,7 @@ class CheckoutNotesCreateViewModel @Inject constructor(
             return
         }
 
-        if (this is ReportableException && isServerError()) {
+        if (this is ReportableException && isServerError) {
             FirebaseCrashlytics.getInstance().apply {
                 log("Server error ($code): $message")
                 PlutoLog.c("Pluto", "Server error: $message", this@logError)
@@ -96,7 +96,7 @@ class CheckoutNotesCreateViewModel @Inject constructor(
                                 Log.w("CheckoutNotesCreateViewModel", "Selected child is null in error handling")
                                 return@launch
                             }
-                            val child = selectedChild(childData)
+                            val child = childData.selectedChild()
                             val childId = child?.id ?: run {
                                 Log.w("CheckoutNotesCreateViewModel", "Selected child is null in error handling")
                                 return@launch
@@ -128,7 +128,7 @@ class CheckoutNotesCreateViewModel @Inject constructor(
     fun init(messageId: String?, initialDate: LocalDate?) {
         viewModelScope.launch {
             childrenPickerFlowUseCase.execute().collectLatest { childrenData ->
-                val selectedChild = selectedChild(childrenData)
+                val selectedChild = childrenData.selectedChild()
                 val orgUnits = selectedChild
                     ?.let { orgUnitsUseCase.execute(GetOrgUnitsUseCase.Params(it.id, true)).filter { it.isSfo } }
                     ?: emptyList()
@@ -155,7 +155,7 @@ class CheckoutNotesCreateViewModel @Inject constructor(
                 )
                 updateUiModel(defaultModel)
 
-                val childToUse = selectedChild(childrenData) ?: return@collectLatest
+                val childToUse = childrenData.selectedChild() ?: return@collectLatest
                 initForChild(
                     child = childToUse,
                     messageId = messageId,
@@ -264,30 +264,30 @@ class CheckoutNotesCreateViewModel @Inject constructor(
             currentStartDate
         } else {
             if (!isRangeSelection) {
-                maxWith(date, earliestData)
+                date.maxWith(earliestData)
             } else {
                 if (selectionType == DateSelectionType.Start) {
-                    maxWith(date, earliestData)
+                    date.maxWith(earliestData)
                 } else if (selectionType == DateSelectionType.End) {
-                    minWith(currentStartDate, date)
+                    currentStartDate.minWith(date)
                 } else {
-                    maxWith(date, earliestData)
+                    date.maxWith(earliestData)
                 }
             }
         }
 
         var endDate = if (keepStartDate) {
-            maxWith(date, earliestData)
+            date.maxWith(earliestData)
         } else {
             if (!isRangeSelection) {
-                maxWith(date, earliestData)
+                date.maxWith(earliestData)
             } else {
                 if (selectionType == DateSelectionType.Start) {
-                    maxWith(currentEndDate, date)
+                    currentEndDate.maxWith(date)
                 } else if (selectionType == DateSelectionType.End) {
-                    maxWith(date, earliestData)
+                    date.maxWith(earliestData)
                 } else {
-                    maxWith(date, earliestData)
+                    date.maxWith(earliestData)
                 }
             }
         }
@@ -334,8 +334,8 @@ class CheckoutNotesCreateViewModel @Inject constructor(
         configurationsPerCategory: CheckoutNoteRegistrationDeadlineConfiguration?
     ): CheckoutNotesCreateUiModel {
         val earliestAllowedDate = configurationsPerCategory?.earliestAllowedDate?.toLocalDate()
-        val startDate = maxWith(initialDate, earliestAllowedDate ?: originalModel.startDate)
-        val endDate = maxWith(initialDate, earliestAllowedDate ?: originalModel.endDate)
+        val startDate = initialDate.maxWith(earliestAllowedDate ?: originalModel.startDate)
+        val endDate = initialDate.maxWith(earliestAllowedDate ?: originalModel.endDate)
 
         return originalModel.copy(
             noteId = null,
@@ -353,7 +353,7 @@ class CheckoutNotesCreateViewModel @Inject constructor(
         val model = uiModel ?: return
         viewModelScope.launch {
             try {
-                val child = selectedChild(model.childrenData)!!
+                val child = model.childrenData.selectedChild()!!
                 val selectedOrgUnit = model.selectedOrgUnit!!
                 val startDate = model.startDate!!
                 val endDate = model.endDate!!
@@ -366,12 +366,12 @@ class CheckoutNotesCreateViewModel @Inject constructor(
                     orgUnitId = selectedOrgUnit.id,
                     startDate = startDate,
                     endDate = endDate,
-                    time = time,
-                    isRecurring = model.isRepeating,
-                    recurrenceFrequency = model.repeatFrequency,
-                    recurrenceDays = model.repeatingDays,
-                    isTextRequired = model.checkoutNoteTypeData.isTextRequired,
-                    checkoutNoteText = model.checkoutNoteTypeData.text,
+                    timeOfDay = time,
+                    isRepeating = model.isRepeating,
+                    repeatFrequency = model.repeatFrequency,
+                    repeatingDays = model.repeatingDays,
+                    isTextRequired = model.checkoutNoteTypeData.isTextRequired(),
+                    note = model.checkoutNoteTypeData.text,
                     typeId = selectedType.id,
                     category = selectedType.category
                 ))
@@ -388,7 +388,7 @@ class CheckoutNotesCreateViewModel @Inject constructor(
                     PlutoLog.c("Pluto", "", e)
                 }
             } catch (reportableError: ReportableException) {
-                reportableError.serializedError?.let {
+                reportableError.getSerializedError()?.let {
                     handleValidationError(it)
                 }
 
@@ -409,10 +409,10 @@ class CheckoutNotesCreateViewModel @Inject constructor(
             try {
                 val params = UpdateCheckoutNoteToDateUseCase.Params(
                     childId = childId!!,
-                    checkoutNoteId = messageId!!,
+                    noteId = messageId!!,
                     orgUnitId = orgUnitId!!,
-                    endDate = newEndDate!!,
-                    newTime = newTime!!
+                    toDate = newEndDate!!,
+                    time = newTime!!
                 )
                 updateCheckoutNoteToDateUseCase.execute(params)
                 postNullableSideEffect(CheckoutNotesCreateSideEffect.CheckoutNoteUpdatedSideEffect)
@@ -433,7 +433,7 @@ class CheckoutNotesCreateViewModel @Inject constructor(
                         GetCheckoutNotesConfigurationUseCase.Params(
                             ouId,
                             childId = uiModel?.childrenData?.let {
-                                selectedChild(it)
+                                it.selectedChild()
                             }?.id ?: run {
                                 Log.w("CheckoutNotesCreateViewModel", "Child is null when setting org unit")
                                 return@launch
@@ -458,7 +458,7 @@ class CheckoutNotesCreateViewModel @Inject constructor(
                         checkoutNoteTypesUseCase.execute(GetCheckoutNoteTypesUseCase.Params(
                             it,
                             childId = uiModel?.childrenData?.let {
-                                selectedChild(it)
+                                it.selectedChild()
                             }?.id ?: run {
                                 Log.w("CheckoutNotesCreateViewModel", "Child id is null when getting checkout note types")
                                 return@launch
