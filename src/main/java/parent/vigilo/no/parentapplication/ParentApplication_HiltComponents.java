@@ -103,6 +103,10 @@ import parent.vigilo.no.parentapplication.ui.allergies.vm.AllergyWebViewViewMode
 import parent.vigilo.no.parentapplication.ui.auth.AuthWebViewFragment_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.auth.vm.AuthWebViewViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.base.errors.ReportableExceptionDialogFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.checkout_messages.create.CheckoutNotesCreateFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.checkout_messages.create.vm.CheckoutNotesCreateViewModel_HiltModules;
+import parent.vigilo.no.parentapplication.ui.checkout_messages.list.CheckoutNotesListFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.checkout_messages.list.vm.CheckoutNotesListViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.consents.ConsentFormsFragment_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.consents.ConsentInformationFragment_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.consents.details.ConsentDetailsFragment_GeneratedInjector;
@@ -198,6 +202,8 @@ public final class ParentApplication_HiltComponents {
       GeneratedComponent, CreateAbsenceFragment_GeneratedInjector,
       AllergyWebViewFragment_GeneratedInjector, AuthWebViewFragment_GeneratedInjector,
       ReportableExceptionDialogFragment_GeneratedInjector,
+      CheckoutNotesCreateFragment_GeneratedInjector,
+      CheckoutNotesListFragment_GeneratedInjector,
       ConsentFormsFragment_GeneratedInjector,
       ConsentInformationFragment_GeneratedInjector,
       ConsentDetailsFragment_GeneratedInjector, AbsenceThreadFragment_GeneratedInjector,
@@ -268,6 +274,8 @@ public final class ParentApplication_HiltComponents {
         MainActivityViewModel_HiltModules.BindsModule.class,
         AllergyWebViewViewModel_HiltModules.BindsModule.class,
         AuthWebViewViewModel_HiltModules.BindsModule.class,
+        CheckoutNotesCreateViewModel_HiltModules.BindsModule.class,
+        CheckoutNotesListViewModel_HiltModules.BindsModule.class,
         ConsentDetailsViewModel_HiltModules.BindsModule.class,
         ConsentFormsViewModel_HiltModules.BindsModule.class,
         ConsentInformationViewModel_HiltModules.BindsModule.class,
@@ -393,6 +401,8 @@ public final class ParentApplication_HiltComponents {
         MainActivityViewModel_HiltModules.KeyModule.class,
         AllergyWebViewViewModel_HiltModules.KeyModule.class,
         AuthWebViewViewModel_HiltModules.KeyModule.class,
+        CheckoutNotesCreateViewModel_HiltModules.KeyModule.class,
+        CheckoutNotesListViewModel_HiltModules.KeyModule.class,
         ConsentDetailsViewModel_HiltModules.KeyModule.class,
         ConsentFormsViewModel_HiltModules.KeyModule.class,
         ConsentInformationViewModel_HiltModules.KeyModule.class,
