@@ -1,7 +1,9 @@
 // Part of the backend stand-in server (see StubServer.kt): the news feed (collection newsFeed, each
 // item with the childIds it is shown for), posts, routines, check-ins/outs, pedagogical plans,
 // required actions (personIds: whom they are for) and the news badges. Marking posts and routines
-// viewed sets isSeen on them and on their feed items, which the badges count.
+// viewed sets isSeen on them and on their feed items, which the badges count. It also serves the web
+// portal's allergy form that the app shows in a web view: sending it keeps the allergies on the child
+// and ends the child's allergy required action.
 package stubs.server
 
 import com.google.gson.JsonObject
@@ -62,6 +64,21 @@ internal fun feedRoutes(router: Router, store: Store) {
     router.get("api/required-actions") { call ->
         val items = store.all("requiredActions").filter { call.personId in it.strings("personIds") }
         Reply.json(obj("items" to arr(items.map { it.without("personIds") })))
+    }
+
+    router.get("allergies/{childId}/{orgUnitId}") { call ->
+        val child = store.child(call.path("childId")) ?: notFound("Child")
+        Reply.html("<form method=\"post\"><textarea name=\"allergies\">${child.str("allergies").orEmpty()}</textarea><button>Save</button></form>")
+    }
+
+    router.post("allergies/{childId}/{orgUnitId}") { call ->
+        val child = store.child(call.path("childId")) ?: notFound("Child")
+        child.addProperty("allergies", call.form()["allergies"]?.firstOrNull().orEmpty())
+        store.all("requiredActions").filter {
+            it.str("type") == "fillAllergies" && it.objOrNull("properties")?.str("childId") == call.path("childId") &&
+                it.objOrNull("properties")?.str("organizationalUnitId") == call.path("orgUnitId")
+        }.forEach { store.remove("requiredActions", it) }
+        Reply.html("<p>Saved</p>")
     }
 
     // Per child: the unseen posts and routines of its feed, and its unread consent forms.

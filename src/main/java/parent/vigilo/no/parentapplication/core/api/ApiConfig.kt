@@ -34,7 +34,11 @@ enum class ApiConfig(
     "app://parent-android.example/logout"
   );
 
-  /** The Java system property vigilo.server.url, when set, points API and sign-in at that server. */
-  val baseUrl: String get() = System.getProperty("vigilo.server.url") ?: ownBaseUrl
-  val openIdConnectUrl: String get() = System.getProperty("vigilo.server.url") ?: ownOpenIdConnectUrl
+  val baseUrl: String get() = serverUrl ?: ownBaseUrl
+  val openIdConnectUrl: String get() = serverUrl ?: ownOpenIdConnectUrl
+
+  companion object {
+    /** The Java system property vigilo.server.url, when set, points API, sign-in and web portal at that server. */
+    val serverUrl: String? get() = System.getProperty("vigilo.server.url")
+  }
 }

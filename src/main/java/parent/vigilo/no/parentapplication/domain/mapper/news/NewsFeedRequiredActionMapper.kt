@@ -5,6 +5,7 @@ import javax.inject.Inject
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.core.AppPreferences
 import parent.vigilo.no.parentapplication.core.ResourceProvider
+import parent.vigilo.no.parentapplication.core.api.ApiConfig
 import parent.vigilo.no.parentapplication.core.api.Environment
 import parent.vigilo.no.parentapplication.data.entity.feeds.news.RequiredActionEntity
 import parent.vigilo.no.parentapplication.domain.base.Mapper
@@ -38,13 +39,13 @@ class NewsFeedRequiredActionMapper @Inject constructor(
                     body = resourceProvider.get(R.string.allergy_body),
                     orgUnitId = from.orgUnitId,
                     link =  when(preferences.environment){
-                        // The portal host follows the configured environment, and any environment
-                        // not listed uses the production host. The child id and org unit id are
-                        // path segments.
-                        Environment.PROD -> "https://portal.prod.school-app.example/allergies/"+from.childId+"/"+from.orgUnitId+"?standalone=1&&locale="+lang.value
-                        Environment.STAGE -> "https://portal.staging.school-app.example/allergies/"+from.childId+"/"+from.orgUnitId+"?standalone=1&locale="+lang.value
-                        Environment.DEV -> "https://portal.dev.school-app.example/allergies/"+from.childId+"/"+from.orgUnitId+"?standalone=1&locale="+lang.value
-                        else -> "https://portal.prod.school-app.example/allergies/"+from.childId+"/"+from.orgUnitId+"?standalone=1&&locale="+lang.value
+                        // The portal host follows the configured environment (or ApiConfig's
+                        // server setting), and any environment not listed uses the production host.
+                        // The child id and org unit id are path segments.
+                        Environment.PROD -> portal("https://portal.prod.school-app.example/allergies/")+from.childId+"/"+from.orgUnitId+"?standalone=1&&locale="+lang.value
+                        Environment.STAGE -> portal("https://portal.staging.school-app.example/allergies/")+from.childId+"/"+from.orgUnitId+"?standalone=1&locale="+lang.value
+                        Environment.DEV -> portal("https://portal.dev.school-app.example/allergies/")+from.childId+"/"+from.orgUnitId+"?standalone=1&locale="+lang.value
+                        else -> portal("https://portal.prod.school-app.example/allergies/")+from.childId+"/"+from.orgUnitId+"?standalone=1&&locale="+lang.value
                     }
                 )
             "consent" ->
@@ -58,4 +59,6 @@ class NewsFeedRequiredActionMapper @Inject constructor(
             else -> throw IllegalArgumentException("Illegal argument: failed to map required action type ${from.type}")
         }
     }
+
+    private fun portal(ownUrl: String): String = ApiConfig.serverUrl?.let { it + "allergies/" } ?: ownUrl
 }
