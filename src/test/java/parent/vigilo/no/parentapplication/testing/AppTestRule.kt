@@ -1,6 +1,8 @@
 package parent.vigilo.no.parentapplication.testing
 
 import android.app.Dialog
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,9 +29,11 @@ import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.ui.activity.MainActivityCompose
 import stubs.server.StubServer
@@ -58,6 +62,7 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
         override fun evaluate() {
             server = StubServer.fromFile(dataFile).start()
             System.setProperty(SERVER_PROPERTY, server.url)
+            connectNetwork()
             try {
                 base.evaluate()
             } finally {
@@ -66,6 +71,15 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
                 System.clearProperty(SERVER_PROPERTY)
             }
         }
+    }
+
+    /** The host's active network reaches the internet (Robolectric's has no capabilities). */
+    private fun connectNetwork() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     /** Starts the launcher activity and waits until the navigation host shows a screen. */

@@ -186,6 +186,7 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
                                         }
 
                                     // Keep a reference to the NavHostFragment
+                                    supportFragmentManager.executePendingTransactions()
                                     navHostFragment = supportFragmentManager.findFragmentById(id) as? NavHostFragment
 
                                     // Listen to destination changes
