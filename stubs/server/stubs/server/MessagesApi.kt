@@ -128,13 +128,16 @@ internal fun messageRoutes(router: Router, store: Store, serverUrl: String) {
         val body = call.json()
         val user = call.user!!
         val orgUnitId = body.str("organizationalUnitId") ?: throw HttpError(400, "organizationalUnitId is missing")
+        // The app names the child the message is about as a recipient of type client.
+        val (clients, chosen) = body.array("recipients").objects().partition { it.str("type") == "client" }
         val children = store.childrenOf(call.personId).filter { child ->
-            child.array("organizationalUnits").objects().any { it.str("id") == orgUnitId }
+            child.array("organizationalUnits").objects().any { it.str("id") == orgUnitId } &&
+                (clients.isEmpty() || clients.any { it.str("externalId") == child.str("childId") })
         }
         if (children.isEmpty()) throw HttpError(403, "No child of yours is in unit $orgUnitId")
         val contacts = store.all("contactLists").filter { it.str("organizationalUnitId") == orgUnitId }
             .flatMap { list -> listOf("teachers", "administration", "legalGuardians").flatMap { group -> list.array(group).objects().map { group to it } } }
-        val recipients = body.array("recipients").objects().map { recipient ->
+        val recipients = chosen.map { recipient ->
             val externalId = recipient.str("externalId")
             val (group, contact) = contacts.firstOrNull { it.second.str("id") == externalId } ?: throw HttpError(400, "Unknown recipient $externalId")
             Triple(recipient.str("type"), group, contact)
