@@ -76,6 +76,7 @@ import parent.vigilo.no.parentapplication.core.di.module.ImageModule;
 import parent.vigilo.no.parentapplication.core.di.module.InAppUpdatesModule;
 import parent.vigilo.no.parentapplication.core.di.module.NetModule;
 import parent.vigilo.no.parentapplication.core.di.module.RepositoryModule;
+import parent.vigilo.no.parentapplication.core.di.module.UiModule;
 import parent.vigilo.no.parentapplication.core.work.ClearDatabaseWorker_HiltModule;
 import parent.vigilo.no.parentapplication.core.work.MarkAbsenceThreadAsReadWorker_HiltModule;
 import parent.vigilo.no.parentapplication.core.work.MarkMessageThreadAsReadWorker_HiltModule;
@@ -130,6 +131,8 @@ import parent.vigilo.no.parentapplication.ui.home.news.vm.NewsViewModel_HiltModu
 import parent.vigilo.no.parentapplication.ui.home.newshost.NewsHostFragment_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.home.newshost.viewmodel.NewsHostViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.home.pedagogical_plan.PedagogicPlanFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.home.root.ui.HomeFragment_GeneratedInjector;
+import parent.vigilo.no.parentapplication.ui.home.root.viewmodel.HomeViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.home.pedagogical_plan.vm.PedagogicPlanViewModel_HiltModules;
 import parent.vigilo.no.parentapplication.ui.home.settings.SettingsFragment_GeneratedInjector;
 import parent.vigilo.no.parentapplication.ui.home.settings.vm.SettingsFragmentViewModel_HiltModules;
@@ -192,7 +195,8 @@ public final class ParentApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
-        ViewWithFragmentCBuilderModule.class
+        ViewWithFragmentCBuilderModule.class,
+        UiModule.class
       }
   )
   @FragmentScoped
@@ -223,7 +227,8 @@ public final class ParentApplication_HiltComponents {
       MoreMenuFragment_GeneratedInjector,
       MoreHostFragment_GeneratedInjector,
       NewsFragment_GeneratedInjector,
-      NewsHostFragment_GeneratedInjector {
+      NewsHostFragment_GeneratedInjector,
+      HomeFragment_GeneratedInjector {
     /**
      * Lets fragments build their default ViewModel factory from fragment-scoped bindings.
      * ActivityC declares the same method for activities.
@@ -287,6 +292,7 @@ public final class ParentApplication_HiltComponents {
         MoreHostViewModel_HiltModules.BindsModule.class,
         NewsViewModel_HiltModules.BindsModule.class,
         NewsHostViewModel_HiltModules.BindsModule.class,
+        HomeViewModel_HiltModules.BindsModule.class,
         PedagogicPlanViewModel_HiltModules.BindsModule.class,
         SettingsFragmentViewModel_HiltModules.BindsModule.class,
         SignInViewModel_HiltModules.BindsModule.class,
@@ -414,6 +420,7 @@ public final class ParentApplication_HiltComponents {
         MoreHostViewModel_HiltModules.KeyModule.class,
         NewsViewModel_HiltModules.KeyModule.class,
         NewsHostViewModel_HiltModules.KeyModule.class,
+        HomeViewModel_HiltModules.KeyModule.class,
         PedagogicPlanViewModel_HiltModules.KeyModule.class,
         SettingsFragmentViewModel_HiltModules.KeyModule.class,
         SignInViewModel_HiltModules.KeyModule.class,

@@ -2,7 +2,7 @@ package parent.vigilo.no.parentapplication.ui.home.root.model
 
 import parent.vigilo.no.parentapplication.domain.children.model.Child
 import parent.vigilo.no.parentapplication.ui.common.view.ScreenModel
-import parent.vigilo.no.parentapplication.ui.home.ToolbarState
+import parent.vigilo.no.parentapplication.ui.activity.model.ToolbarState
 import parent.vigilo.no.parentapplication.ui.home.root.adapter.HomeTabItem
 import parent.vigilo.no.parentapplication.ui.home.root.viewmodel.BottomBadgeData
 import parent.vigilo.no.parentapplication.widgets.childListView.ChildUiData
@@ -18,6 +18,6 @@ data class HomeScreenModel(
     val areCheckoutNotesEnabled: Boolean = false,
     val currentTab: HomeTabItem = HomeTabItem.NEWS,
     val isFabExpanded: Boolean = false,
-    val toolbarState: ToolbarState = ToolbarState.UNDEFINED,
+    val toolbarState: ToolbarState? = ToolbarState.HIDDEN,
     val isKeyboardVisible: Boolean = false
 ) : ScreenModel

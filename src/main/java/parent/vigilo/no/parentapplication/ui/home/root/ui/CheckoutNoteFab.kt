@@ -14,21 +14,21 @@ import androidx.compose.ui.res.stringResource
 import parent.vigilo.no.parentapplication.R
 
 @OptIn(ExperimentalComposeUiApi::class)
-private class CheckoutNoteFab(
+internal class CheckoutNoteFab(
     private val modifierFocusRequester: FocusRequester,
     private val newAbsenceFocusRequester: FocusRequester,
     private val fabFocusRequester: FocusRequester,
     private val shape: RoundedCornerShape,
     private val isFabExpandedState: State<Boolean>,
     private val callback: HomeCallback
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
 
     @Composable
-    override fun AnimatedVisibilityScope.invoke() {
+    operator fun AnimatedVisibilityScope.invoke() {
         val painter = painterResource(id = R.drawable.ic_check_out_notes)
         // The expanded flag is read during composition, so toggling it recomposes this button with
         // the new isExpanded value.
-        val expanded = isFabExpandedState.readFabExpandedState()
+        val expanded = isFabExpandedState.value
         val contentDescription = stringResource(id = R.string.fab_title_register_checkout_note)
         val focusRequester = Modifier
             .focusRequester(modifierFocusRequester)
@@ -43,11 +43,11 @@ private class CheckoutNoteFab(
         // Only the icon, label, click handler and focus links are decided here; shape comes from
         // the caller.
         AdditionalActionFab(
-            shape = shape,
+            fabShape = shape,
             onClick = { callback.onCreateCheckoutNoteClicked() },
-            isExpanded = expanded,
-            painter = painter,
-            contentDescription = contentDescription,
+            visible = expanded,
+            iconPainter = painter,
+            text = contentDescription,
             modifier = focusRequester
         )
     }

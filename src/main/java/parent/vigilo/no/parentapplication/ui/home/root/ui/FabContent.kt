@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalComposeUiApi::class)
-private class FabContent(
+internal class FabContent(
     private val fabFocusRequester: FocusRequester,
     private val newAbsenceFocusRequester: FocusRequester,
     private val messagesFocusRequester: FocusRequester,
@@ -26,43 +26,36 @@ private class FabContent(
     private val coroutineScope: CoroutineScope,
     private val drawerState: DrawerState,
     private val callback: HomeCallback
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
 
     @Composable
-    override fun AnimatedVisibilityScope.invoke() {
+    operator fun AnimatedVisibilityScope.invoke() {
         // The icon turns 45 degrees while the menu is expanded and back to 0 when collapsed,
         // animating between the two.
-        val angleState = animateFloatAsState(targetValue = if (isFabExpandedState.readFabExpandedState()) 45f else 0f)
+        val angleState = animateFloatAsState(targetValue = if (isFabExpandedState.value) 45f else 0f)
         val focusRequester = Modifier
             .focusRequester(fabFocusRequester)
             .focusProperties {
                 // When expanded, focus moves from the main button to the new-absence action. When
                 // collapsed, the hidden actions are skipped and focus goes straight to messages.
-                next = if (isFabExpandedState.readFabExpandedState()) newAbsenceFocusRequester else messagesFocusRequester
+                next = if (isFabExpandedState.value) newAbsenceFocusRequester else messagesFocusRequester
             }
         val color = MaterialTheme.colors.primary
 
         FloatingActionButton(
             onClick = {
                 coroutineScope.launch {
-                    // The click runs in a coroutine because opening a DrawerState suspends until
+                    // The click runs in a coroutine because closing a DrawerState suspends until
                     // its animation ends.
-                    coroutineScope.openDrawerAndNotify(
-                        drawerState = drawerState,
-                        callback = callback
-                    )
+                    FabToggleEffect(drawerState, callback)(this)
                 }
             },
             modifier = focusRequester,
             shape = shape,
             backgroundColor = color
         ) {
-            // Both values are passed as lambdas, so the state is read where FabExpandIcon calls
-            // them, not in this scope.
-            FabExpandIcon(
-                isFabExpandedState = { isFabExpandedState.readFabExpandedState() },
-                angleState = { angleState.readRotation() }
-            )
+            // Both states are passed on, so they are read where FabIcon draws, not in this scope.
+            FabIcon(isFabExpandedState, angleState)()
         }
     }
 

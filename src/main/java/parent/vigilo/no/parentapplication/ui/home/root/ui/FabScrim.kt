@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 
-private class FabScrim(
+internal class FabScrim(
     private val contentDescription: String,
     private val callback: HomeCallback
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
 
     @Composable
-    override fun AnimatedVisibilityScope.invoke() {
+    operator fun AnimatedVisibilityScope.invoke() {
         // Tapping the dimmed backdrop collapses the expanded FAB menu
         Box(
             modifier = Modifier

@@ -16,11 +16,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import parent.vigilo.no.parentapplication.ui.home.ToolbarState
+import parent.vigilo.no.parentapplication.ui.activity.model.ToolbarState
 import parent.vigilo.no.parentapplication.ui.home.root.adapter.HomeTabItem
 import parent.vigilo.no.parentapplication.ui.home.root.viewmodel.BottomBadgeData
 import parent.vigilo.no.parentapplication.ui.home.root.viewmodel.HomeUiModel
@@ -48,7 +49,7 @@ class HomeBottomAppBar(
         BottomAppBar(
             modifier = Modifier
                 .fillMaxWidth()
-                .applyIf(fabExpandedState.value, ClearSemanticsAction),
+                .applyIf(fabExpandedState.value) { clearAndSetSemantics { } },
             backgroundColor = MaterialTheme.colors.surface,
             cutoutShape = shape
         ) {
@@ -74,22 +75,22 @@ class HomeBottomAppBar(
                     buildBottomItem(
                         item = item,
                         selected = selected,
-                        count = count,
-                        modifier = {
+                        badgeCount = count,
+                        focusOrderModifier = {
                             applyFocusRequester(
                                 item,
                                 newsRequester,
                                 messagesRequester,
                                 absencesRequester,
                                 moreRequester,
-                                this
+                                it
                             )
                         },
-                        shouldShowDescription = textVisible,
+                        showText = textVisible,
                         onTextLayout = {
                             showText.updateTextVisibility(it)
                         },
-                        onItemSelected = { tabItem ->
+                        onClick = { tabItem ->
                             launchTabSelection(scope, drawerState, callback, tabItem)
                         }
                     )

@@ -2,7 +2,7 @@ package parent.vigilo.no.parentapplication.ui.home.root.ui
 
 import parent.vigilo.no.parentapplication.domain.children.model.Child
 import parent.vigilo.no.parentapplication.ui.common.view.ViewCallback
-import parent.vigilo.no.parentapplication.ui.home.ToolbarState
+import parent.vigilo.no.parentapplication.ui.activity.model.ToolbarState
 import parent.vigilo.no.parentapplication.ui.home.root.adapter.HomeTabItem
 
 /**

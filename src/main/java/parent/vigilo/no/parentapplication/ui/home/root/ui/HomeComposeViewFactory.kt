@@ -3,11 +3,12 @@ package parent.vigilo.no.parentapplication.ui.home.root.ui
 import android.view.View
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import dagger.hilt.android.scopes.FragmentScoped
 import javax.inject.Inject
 import parent.vigilo.no.parentapplication.core.ResourceProvider
@@ -21,9 +22,10 @@ class HomeComposeViewFactory @Inject constructor(
     private val homeScreenControlsManager: HomeScreenControlsManager
 ) : HomeViewFactory {
 
+    @OptIn(ExperimentalComposeUiApi::class)
     override fun createView(
         fragment: Fragment,
-        screenModelLiveData: LiveData<HomeScreenModel>,
+        screenModelLiveData: LiveData<HomeScreenModel?>,
         viewCallback: HomeCallback
     ): View {
         return ComposeView(fragment.requireContext()).apply {
@@ -32,7 +34,7 @@ class HomeComposeViewFactory @Inject constructor(
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The fragment itself, not its view lifecycle, is the owner, so disposal follows the
             // fragment's own destruction.
-            ViewTreeLifecycleOwner.set(this, fragment)
+            setViewTreeLifecycleOwner(fragment)
             setContent {
                 VigiloTheme {
                     // Remembered across recompositions; the drawer starts closed each time the
@@ -43,11 +45,11 @@ class HomeComposeViewFactory @Inject constructor(
                     val viewModel = (fragment as? HomeFragment)?.viewModel
                     viewModel?.let {
                         HomeScreen(
-                            homeViewModel = it,
+                            viewModel = it,
                             drawerState = drawerState,
                             resourceProvider = resourceProvider,
-                            childFragmentManager = fragment.childFragmentManager,
-                            homeCallback = viewCallback,
+                            fragmentManager = fragment.childFragmentManager,
+                            callback = viewCallback,
                             homeScreenControlsManager = homeScreenControlsManager,
                         )
                     }

@@ -10,22 +10,22 @@ import kotlinx.coroutines.launch
 import parent.vigilo.no.parentapplication.widgets.drawer.CurvedRectangleShape
 import parent.vigilo.no.parentapplication.widgets.drawer.DrawerContent
 
-private class HomeDrawerContent(
+internal class HomeDrawerContent(
     private val state: State<Boolean>,
     private val scope: CoroutineScope,
     private val drawerState: DrawerState,
     private val callback: HomeCallback
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         ModalDrawerSheet(
             drawerShape = CurvedRectangleShape(),
             drawerContainerColor = MaterialTheme.colors.surface
         ) {
             DrawerContent(
-                state = state.readBooleanState(),
-                openCheckoutFeatureClicked = {
+                visible = state.value,
+                onCheckOutNotesPressed = {
                     scope.launch {
                         // close() suspends until the drawer has finished closing. The callback
                         // below therefore runs only afterwards, and never if the coroutine is
@@ -34,7 +34,7 @@ private class HomeDrawerContent(
                         callback.openCheckoutNotesClicked()
                     }
                 },
-                openSettingsClicked = {
+                onSettingsClicked = {
                     scope.launch {
                         // The same order as above: close the drawer first, then notify the
                         // settings callback.

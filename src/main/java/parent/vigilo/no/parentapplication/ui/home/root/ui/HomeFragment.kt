@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mocklets.pluto.PlutoLog
@@ -26,7 +27,7 @@ import parent.vigilo.no.parentapplication.core.navigation.applyAnimations
 import parent.vigilo.no.parentapplication.data.tabs.LinkOpener
 import parent.vigilo.no.parentapplication.ui.allergies.AllergyWebViewFragment
 import parent.vigilo.no.parentapplication.ui.consents.ConsentFormsFragment
-import parent.vigilo.no.parentapplication.ui.home.ToolbarState
+import parent.vigilo.no.parentapplication.ui.activity.model.ToolbarState
 import parent.vigilo.no.parentapplication.ui.home.absences.AbsenceThreadFragment
 import parent.vigilo.no.parentapplication.ui.home.pedagogical_plan.PedagogicPlanFragment
 import parent.vigilo.no.parentapplication.ui.home.root.adapter.HomeTabItem
@@ -58,9 +59,9 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, HomeUiModel, HomeSideEffec
      * The view is built in onCreateView by the view factory, so no layout resource id is given
      * here.
      */
-    override fun getContentView(): Int = 0
+    override val contentView: Int = 0
 
-    override val viewModel: HomeViewModel by viewModels()
+    public override val viewModel: HomeViewModel by viewModels()
 
     override fun onUiModelUpdated(newModel: HomeUiModel) {
         // No op
@@ -179,7 +180,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, HomeUiModel, HomeSideEffec
     private fun navigateToCreateAbsence() {
         // Sets the absences tab and toolbar state before navigating. With selectTab = false, the
         // tab is not selected in the UI.
-        viewModel.onTabSelected(HomeTabItem.ABSENCES, selectTab = false)
+        viewModel.onTabSelected(HomeTabItem.ABSENCES, alwaysSelect = false)
         viewModel.setTabState(ToolbarState.ABSENCES)
         findNavController().navigate(
             R.id.createAbsenceFragment,
@@ -192,7 +193,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, HomeUiModel, HomeSideEffec
     private fun navigateToCreateMessage() {
         // Same as for absences: sets the messages tab and toolbar state first, without selecting
         // the tab.
-        viewModel.onTabSelected(HomeTabItem.MESSAGES, selectTab = false)
+        viewModel.onTabSelected(HomeTabItem.MESSAGES, alwaysSelect = false)
         viewModel.setTabState(ToolbarState.MESSAGES)
         findNavController().navigate(
             R.id.createMessageFragment,
@@ -211,7 +212,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, HomeUiModel, HomeSideEffec
         )
     }
 
-    override fun handleNavigationAction(action: NavigationAction) {
+    override fun onNavigationAction(action: NavigationAction) {
         // Each handled action calls navigationBus.onActionComplete only after navigate() has been
         // called. Actions with no branch here return without completing.
         when (action) {
@@ -221,7 +222,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, HomeUiModel, HomeSideEffec
                     RoutineDetailsFragment.buildArgs(
                         routineId = action.routineId,
                         childId = action.childId,
-                        feedType = action.routineFeedType
+                        routineFeedType = action.routineFeedType
                     ),
                     NavOptions.Builder().applyAnimations()
                         .build()
@@ -244,9 +245,9 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, HomeUiModel, HomeSideEffec
                 findNavController().navigate(
                     R.id.pedagogicalPlanFragment,
                     PedagogicPlanFragment.buildArgs(
-                        planId = action.pedPlanId,
+                        pedagogicPlanId = action.pedPlanId,
                         childId = action.childId,
-                        planItemType = action.expandType
+                        type = action.expandType
                     ),
                     NavOptions.Builder().applyAnimations()
                         .build()
@@ -258,7 +259,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, HomeUiModel, HomeSideEffec
                 findNavController().navigate(
                     R.id.messageThreadFragment,
                     MessageThreadFragment.buildArgs(
-                        messageThreadId = action.messageThreadId,
+                        threadId = action.messageThreadId,
                         child = action.child
                     ),
                     NavOptions.Builder().applyAnimations()
@@ -272,7 +273,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, HomeUiModel, HomeSideEffec
                     R.id.consentFormsFragment,
                     ConsentFormsFragment.buildArgs(
                         child = action.child,
-                        filterFormIds = action.orgUnitId
+                        orgUnitId = action.orgUnitId
                     ),
                     NavOptions.Builder().applyAnimations()
                         .build()
@@ -287,7 +288,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, HomeUiModel, HomeSideEffec
                         messageThreadId = action.messageThreadId,
                         absenceId = action.absenceId,
                         childId = action.childId,
-                        organisationUnitId = action.orgUnitId,
+                        orgUnitId = action.orgUnitId,
                         absenceType = action.absenceType
                     ),
                     NavOptions.Builder().applyAnimations()
@@ -329,9 +330,9 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, HomeUiModel, HomeSideEffec
                         val error: Throwable = e
                         val logMessage = ""
                         if (logMessage.isEmpty()) {
-                            Timber.a.c(error)
+                            Timber.e(error)
                         } else {
-                            Timber.a.d(error, logMessage)
+                            Timber.e(error, logMessage)
                         }
                         if (error !is CancellationException) {
                             if (error is ReportableException && error.isServerError) {

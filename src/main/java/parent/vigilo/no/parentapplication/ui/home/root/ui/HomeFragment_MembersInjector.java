@@ -11,7 +11,7 @@ import parent.vigilo.no.parentapplication.auth.pin.PinManager;
 import parent.vigilo.no.parentapplication.core.base.BaseFragment_MembersInjector;
 import parent.vigilo.no.parentapplication.data.tabs.LinkOpener;
 import parent.vigilo.no.parentapplication.push.handler.ForegroundPushMessageHandlerAdapter;
-import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManager;
+import parent.vigilo.no.parentapplication.ui.activity.TabStateManager;
 import parent.vigilo.no.parentapplication.ui.navigation.NavigationBus;
 
 /**
@@ -23,7 +23,7 @@ import parent.vigilo.no.parentapplication.ui.navigation.NavigationBus;
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider;
 
-  private final Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider;
+  private final Provider<TabStateManager> tabStateManagerProvider;
 
   private final Provider<PinManager> pinManagerProvider;
 
@@ -35,11 +35,11 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   public HomeFragment_MembersInjector(
       Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider,
-      Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider,
+      Provider<TabStateManager> tabStateManagerProvider,
       Provider<PinManager> pinManagerProvider, Provider<NavigationBus> navigationBusProvider,
       Provider<HomeViewFactory> viewFactoryProvider, Provider<LinkOpener> linkOpenerProvider) {
     this.handlerAdapterProvider = handlerAdapterProvider;
-    this.homeScreenControlsManagerProvider = homeScreenControlsManagerProvider;
+    this.tabStateManagerProvider = tabStateManagerProvider;
     this.pinManagerProvider = pinManagerProvider;
     this.navigationBusProvider = navigationBusProvider;
     this.viewFactoryProvider = viewFactoryProvider;
@@ -51,10 +51,10 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
    */
   public static MembersInjector<HomeFragment> create(
       Provider<ForegroundPushMessageHandlerAdapter> handlerAdapterProvider,
-      Provider<HomeScreenControlsManager> homeScreenControlsManagerProvider,
+      Provider<TabStateManager> tabStateManagerProvider,
       Provider<PinManager> pinManagerProvider, Provider<NavigationBus> navigationBusProvider,
       Provider<HomeViewFactory> viewFactoryProvider, Provider<LinkOpener> linkOpenerProvider) {
-    return new HomeFragment_MembersInjector(handlerAdapterProvider, homeScreenControlsManagerProvider, pinManagerProvider, navigationBusProvider, viewFactoryProvider, linkOpenerProvider);
+    return new HomeFragment_MembersInjector(handlerAdapterProvider, tabStateManagerProvider, pinManagerProvider, navigationBusProvider, viewFactoryProvider, linkOpenerProvider);
   }
 
   /**
@@ -65,7 +65,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   public void injectMembers(HomeFragment instance) {
     // Base class fields are assigned before HomeFragment's own fields.
     BaseFragment_MembersInjector.injectHandlerAdapter(instance, handlerAdapterProvider.get());
-    BaseFragment_MembersInjector.injectHomeScreenControlsManager(instance, homeScreenControlsManagerProvider.get());
+    BaseFragment_MembersInjector.injectTabStateManager(instance, tabStateManagerProvider.get());
     BaseFragment_MembersInjector.injectPinManager(instance, pinManagerProvider.get());
     BaseFragment_MembersInjector.injectNavigationBus(instance, navigationBusProvider.get());
     injectViewFactory(instance, viewFactoryProvider.get());

@@ -67,9 +67,9 @@ import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManager
 import parent.vigilo.no.parentapplication.ui.home.root.ScrollStateManager
 import parent.vigilo.no.parentapplication.ui.home.root.adapter.HomeTabItem
 import parent.vigilo.no.parentapplication.ui.home.root.viewmodel.HomeViewModel
-import parent.vigilo.no.parentapplication.ui.home.widget.VigiloTopAppBar
-import parent.vigilo.no.parentapplication.ui.theme.getGray
+import parent.vigilo.no.parentapplication.ui.theme.gray
 import parent.vigilo.no.parentapplication.utils.applyIf
+import parent.vigilo.no.parentapplication.widgets.VigiloTopAppBar
 
 @ExperimentalComposeUiApi
 @Composable
@@ -83,21 +83,24 @@ fun HomeScreen(
 ) {
 
     val additionalActionFabShape = RoundedCornerShape(percent = 50)
-    val selectedTabItem by homeScreenControlsManager.tabStateFlow.collectAsState()
+    val selectedTabState = homeScreenControlsManager.tabStateFlow.collectAsState()
+    val selectedTabItem by selectedTabState
 
-    val uiData by viewModel.uiModelData.observeAsState()
+    val uiState = viewModel.uiModelData.observeAsState()
+    val uiData by uiState
     // `derivedStateOf` recomposes readers only when the boolean flips, not on every `uiData`
     // emission. A null `uiData` counts as collapsed.
-    val isFabExpandedState by remember {
+    val fabExpandedState = remember {
         derivedStateOf {
             uiData?.isFabExpanded == true
         }
     }
+    val isFabExpandedState by fabExpandedState
 
 
     val toolbarState by viewModel.toolbarState.collectAsState()
     // A null `uiData` or a null children list both give false.
-    val isCheckoutNotesEnabled by remember {
+    val checkoutNotesEnabledState = remember {
         derivedStateOf {
             // Checkout notes need a selected child with an SFO unit and the feature switched on
             uiData?.childrenData?.any { it.hasSfoOrgUnit && it.isSelected } == true &&
@@ -152,52 +155,61 @@ fun HomeScreen(
         },
         bottomBar = {
             AnimatedVisibility(visible = true, enter = fadeIn(), exit = fadeOut()) {
-                HomeBottomBar(
-                    selectedItem = selectedTabItem,
-                    onTabClicked = {
-                        callback.onTabClicked(it)
-                    },
-                    isHomeCheckoutNotesAvailable = isCheckoutNotesEnabled
-                )
+                HomeBottomAppBar(
+                    additionalActionFabShape,
+                    fabExpandedState,
+                    uiState,
+                    callback,
+                    newsTabFocusRequester,
+                    messagesTabFocusRequester,
+                    absencesTabFocusRequester,
+                    moreTabFocusRequester,
+                    selectedTabState,
+                    coroutineScope,
+                    drawerState
+                )(this)
             }
         },
         floatingActionButton = {
             AnimatedVisibility(visible = true, enter = fadeIn(), exit = fadeOut()) {
-                // The additional action is only composed while the FAB is expanded. Collapsing it
-                // removes the action entirely.
-                if (isFabExpandedState) {
-                    AdditionalActionFab(
-                        additionalActionFabShape,
-                        { callback.onAdditionalActionClicked() },
-                        true,
-                        painterResource(R.drawable.ic_news),
-                        stringResource(R.string.news)
-                    )
-                }
+                FabContent(
+                    fabFocusRequester,
+                    secondActionFocusRequester,
+                    messagesTabFocusRequester,
+                    additionalActionFabShape,
+                    fabExpandedState,
+                    coroutineScope,
+                    drawerState,
+                    callback
+                ).run { invoke() }
             }
         },
         floatingActionButtonPosition = FabPosition.End,
         isFloatingActionButtonDocked = true
     ) { paddingValues ->
-        val cancelText = stringResource(R.string.button_cancel)
         ModalNavigationDrawer(
             drawerContent = {
-                Row(
-                    modifier = Modifier.clickable(onClick = {
-                        callback.onDrawerItemClicked()
-                    })
-                ) {
-                    Text(text = cancelText)
-                }
+                HomeDrawerContent(checkoutNotesEnabledState, coroutineScope, drawerState, callback)()
             }, drawerState = drawerState,
             gesturesEnabled = drawerState.isOpen,
         ) {
-            HomeTabContent(
-                selectedTabItem,
+            HomeScreenContent(
+                paddingValues,
+                resourceProvider,
                 fragmentManager,
-                ScrollStateManager(),
-                Modifier.padding(paddingValues)
-            )
+                viewModel,
+                uiState,
+                callback,
+                selectedTabState,
+                fabExpandedState,
+                stringResource(R.string.btn_close_content_description),
+                additionalActionFabShape,
+                firstActionFocusRequester,
+                secondActionFocusRequester,
+                fabFocusRequester,
+                thirdActionFocusRequester,
+                checkoutNotesEnabledState
+            )()
         }
     }
 }
@@ -236,11 +248,7 @@ fun RowScope.buildBottomItem(
             ) {
                 // The tab title doubles as the icon's description because the visible label is
                 // excluded from semantics.
-                Icon(
-                    painter = painterResource(id = item.getIconResId()),
-                    contentDescription = tabTitle,
-                    tint = if (selected) MaterialTheme.colors.primary else getGray()
-                )
+                with(HomeScreenBottomItemIcon(item, selected, tabTitle)) { Content() }
             }
         },
         selected = selected,
@@ -250,7 +258,7 @@ fun RowScope.buildBottomItem(
         label = {
             if (showText) {
                 Text(
-                    color = if (selected) MaterialTheme.colors.primary else getGray(),
+                    color = if (selected) MaterialTheme.colors.primary else gray,
                     text = tabTitle,
                     modifier = Modifier.clearAndSetSemantics {  },
                     fontSize = 11.sp,
@@ -275,7 +283,7 @@ fun fabPreview() {
 }
 
 @Composable
-private fun AdditionalActionFab(
+internal fun AdditionalActionFab(
     fabShape: Shape,
     onClick: () -> Unit,
     visible: Boolean,
@@ -323,7 +331,7 @@ private fun AdditionalActionFab(
 }
 
 @Composable
-private fun HomeTabContent(
+internal fun HomeTabContent(
     selectedTab: HomeTabItem,
     fragmentManager: FragmentManager,
     scrollStateManager: ScrollStateManager,

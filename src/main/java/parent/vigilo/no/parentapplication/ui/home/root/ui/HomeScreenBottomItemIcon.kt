@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.domain.WhatTheHellException
 import parent.vigilo.no.parentapplication.ui.home.root.adapter.HomeTabItem
-import parent.vigilo.no.parentapplication.ui.theme.Gray
+import parent.vigilo.no.parentapplication.ui.theme.gray
 
 internal class HomeScreenBottomItemIcon(
     private val item: HomeTabItem,
@@ -30,9 +30,9 @@ internal class HomeScreenBottomItemIcon(
             else -> throw WhatTheHellException("Unknown menu item $item", null)
         }
 
-        // Unselected icons use the fixed Gray, so only the selected tint follows the MaterialTheme
+        // Unselected icons use the fixed gray, so only the selected tint follows the MaterialTheme
         // palette.
-        val tint = if (selected) MaterialTheme.colors.primary else Gray
+        val tint = if (selected) MaterialTheme.colors.primary else gray
 
         Icon(
             painter = painterResource(iconRes),

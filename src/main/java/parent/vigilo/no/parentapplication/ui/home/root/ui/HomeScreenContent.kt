@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentManager
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.core.ResourceProvider
 import parent.vigilo.no.parentapplication.domain.children.model.Child
+import parent.vigilo.no.parentapplication.ui.home.root.adapter.HomeTabItem
 import parent.vigilo.no.parentapplication.ui.home.root.viewmodel.HomeUiModel
 import parent.vigilo.no.parentapplication.ui.home.root.viewmodel.HomeViewModel
 import parent.vigilo.no.parentapplication.widgets.HorizontalChildSelectorView
@@ -43,7 +44,7 @@ class HomeScreenContent(
     private val viewModel: HomeViewModel,
     private val uiState: State<HomeUiModel?>,
     private val homeCallback: HomeCallback,
-    private val selectedTab: State<TabItem>,
+    private val selectedTab: State<HomeTabItem>,
     private val isFabExpanded: State<Boolean>,
     private val toggleFabLabel: String,
     private val fabShape: RoundedCornerShape,
@@ -52,9 +53,9 @@ class HomeScreenContent(
     private val focusRequesterToggleFab: FocusRequester,
     private val focusRequesterThird: FocusRequester,
     private val isCheckoutNoteBadgeVisible: State<Boolean>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.TopStart
@@ -75,10 +76,10 @@ class HomeScreenContent(
                         ?.childrenData
                         ?.sortedByDescending { it.isSelected }
                 HorizontalChildSelectorView(
-                    childData = childrenData,
+                    childList = childrenData,
                     resourceProvider = resourceProvider,
-                    onChildSelectionChanged = ::onToggle,
-                    selectChild = {
+                    onDropdownToggle = ::onToggle,
+                    onAvatarClick = {
                         selectChildAction(homeCallback, it)
                     },
                 )
@@ -100,7 +101,7 @@ class HomeScreenContent(
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                toggleFabContent(toggleFabLabel, homeCallback)
+                FabScrim(toggleFabLabel, homeCallback).run { invoke() }
             }
             AnimatedVisibility(
                 isFabExpanded.value,
@@ -147,7 +148,7 @@ class HomeScreenContent(
                             .focusProperties {
                                 // Keyboard focus order for the message action: next goes to the
                                 // absence action and previous goes back to the toggle FAB.
-                                setAbsenceFocusOrder(focusRequesterSecond, focusRequesterToggleFab, it)
+                                setAbsenceFocusOrder(focusRequesterSecond, focusRequesterToggleFab, this)
                             },
                     )
                     AdditionalActionFab(
@@ -164,7 +165,7 @@ class HomeScreenContent(
                             .focusProperties {
                                 // Focus order for the absence action: previous goes back to the
                                 // message action and next goes to the checkout note action.
-                                setMessageFocusOrder(focusRequesterFirst, focusRequesterThird, it)
+                                setMessageFocusOrder(focusRequesterFirst, focusRequesterThird, this)
                             },
                     )
                     // The checkout note action is in the layout only while its badge flag is true.
@@ -173,14 +174,14 @@ class HomeScreenContent(
                         isCheckoutNoteBadgeVisible.value,
                         modifier = Modifier.align(Alignment.End),
                     ) {
-                        checkoutNoteContent(
+                        CheckoutNoteFab(
                             focusRequesterThird,
                             focusRequesterSecond,
                             focusRequesterToggleFab,
                             fabShape,
                             isFabExpanded,
                             homeCallback,
-                        )
+                        ).run { invoke() }
                     }
                 }
             }

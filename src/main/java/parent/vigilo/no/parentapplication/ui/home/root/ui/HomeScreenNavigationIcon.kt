@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import parent.vigilo.no.parentapplication.R
-import parent.vigilo.no.parentapplication.ui.home.ToolbarState
+import parent.vigilo.no.parentapplication.ui.activity.model.ToolbarState
 
 @Composable
 internal fun RowScope.HomeScreenNavigationIcon(
@@ -24,7 +24,7 @@ internal fun RowScope.HomeScreenNavigationIcon(
     scope: CoroutineScope,
     drawerState: DrawerState,
 ) {
-    // The burger button shows only for the four tab states. UNDEFINED, and any state added later,
+    // The burger button shows only for the four tab states. HIDDEN, and any state added later,
     // shows nothing.
     when (toolbarState.value) {
         ToolbarState.NEWS,

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import parent.vigilo.no.parentapplication.R
-import parent.vigilo.no.parentapplication.ui.home.ToolbarState
+import parent.vigilo.no.parentapplication.ui.activity.model.ToolbarState
 import parent.vigilo.no.parentapplication.ui.theme.toolbarTextStyle
 
 @Composable
@@ -32,7 +32,7 @@ internal fun HomeScreenToolbarTitle(toolbarState: State<ToolbarState>) {
                     ToolbarState.MESSAGES -> R.string.messages
                     ToolbarState.ABSENCES -> R.string.absence
                     ToolbarState.MORE -> R.string.settings
-                    ToolbarState.UNDEFINED -> R.string.app_name
+                    ToolbarState.HIDDEN -> R.string.app_name
                 }
             ),
             modifier = Modifier

@@ -29,7 +29,7 @@ import parent.vigilo.no.parentapplication.domain.home.interactor.GetBadgesFlowUs
 import parent.vigilo.no.parentapplication.domain.tenant.interactor.GetSessionStateForTenantIdUseCase
 import parent.vigilo.no.parentapplication.domain.tenant.interactor.GetTenantInfoForChildUseCase
 import parent.vigilo.no.parentapplication.domain.user.interactor.GetUserIdByChildIdUseCase
-import parent.vigilo.no.parentapplication.ui.home.ToolbarState
+import parent.vigilo.no.parentapplication.ui.activity.model.ToolbarState
 import parent.vigilo.no.parentapplication.ui.home.root.HomeScreenControlsManager
 import parent.vigilo.no.parentapplication.ui.home.root.ScrollStateManager
 import parent.vigilo.no.parentapplication.ui.home.root.adapter.HomeTabItem
@@ -69,7 +69,7 @@ class HomeViewModel @Inject constructor(
     private val toolbarStateFlow = uiStateManager.toolbarStateFlow
     private val keyboardVisibilityFlow = uiStateManager.keyboardVisibilityFlow
 
-    val screenModel: LiveData<HomeScreenModel> = uiModelData.map { uiModel ->
+    val screenModel: LiveData<HomeScreenModel?> = uiModelData.map { uiModel ->
         uiModel.mapToScreenModel()
     }
 
@@ -96,12 +96,11 @@ class HomeViewModel @Inject constructor(
                         val tenantInfo = getTenantInfoForChildUseCase.execute(GetTenantInfoForChildUseCase.Params(child.id))
                         ChildWithProfilePicture(child, childProfile, tenantInfo)
                     }
-                    val selectedTabBadge = badgeDataList.find { it.type == tabState }
+                    val selectedTabBadge = badgeDataList.find { it.type.name == tabState.name }
                     val uiData = data.map { childWithProfilePicture ->
-                        val orgUnits = getOrgUnitsUseCase.execute(GetOrgUnitsUseCase.Params(childWithProfilePicture.child.id, isGroup = true))
-                        // True if any of the child's group org units is SFO. This value, not
-                        // sessionState, is what fills isSessionActive below.
-                        val isSfoChild = orgUnits.any { it.isSfo() }
+                        val orgUnits = getOrgUnitsUseCase.execute(GetOrgUnitsUseCase.Params(childWithProfilePicture.child.id, includeSFO = true))
+                        // True if any of the child's org units is SFO.
+                        val isSfoChild = orgUnits.any { it.isSfo }
 
                         // Falls back to the first child when nothing is selected. With no
                         // children, childToShow is null and no entry is marked selected.
@@ -117,10 +116,10 @@ class HomeViewModel @Inject constructor(
 
                         ChildUiData(
                             child = childWithProfilePicture.child,
-                            profilePicture = childWithProfilePicture.profilePicture,
+                            profilePictureUrl = childWithProfilePicture.profilePicture,
                             isSelected = isSelected,
-                            shouldShowBadge = shouldShowBadge,
-                            isSessionActive = isSfoChild,
+                            hasBadge = shouldShowBadge,
+                            hasSfoOrgUnit = isSfoChild,
                             tenantInfo = childWithProfilePicture.tenantInfo,
                             sessionState = sessionState
                         )
@@ -129,7 +128,7 @@ class HomeViewModel @Inject constructor(
                     // badges. For example, two NEWS entries with counts 2 and 3 give NEWS a count
                     // of 5.
                     val bottomBadgesData = HomeTabItem.entries.map { item ->
-                        val count = badgeDataList.filter { it.type == item }.sumOf { it.count }
+                        val count = badgeDataList.filter { it.type.name == item.name }.sumOf { it.count }
                         BottomBadgeData(item, count)
                     }
                     // Any failure here falls back to checkout notes being disabled
@@ -144,7 +143,7 @@ class HomeViewModel @Inject constructor(
                             }
                         } ?: false
                     } catch (e: Throwable) {
-                        Timber.c(e)
+                        Timber.e(e)
                         // Cancellation is neither logged to Crashlytics nor to Pluto. Every other
                         // failure still ends in false.
                         if (e !is CancellationException) {
@@ -169,10 +168,10 @@ class HomeViewModel @Inject constructor(
                         areCheckoutNotesEnabled = areCheckoutNotesEnabledForChildUser
                     )
                 }.collect {
-                    setState(it)
+                    updateUiModel(it)
                 }
             } catch (e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
                 if (e !is CancellationException) {
                     if (e is ReportableException && e.isServerError) {
                         FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
@@ -197,7 +196,7 @@ class HomeViewModel @Inject constructor(
         selectedChild = selectedChild,
         badges = badges,
         areCheckoutNotesEnabled = areCheckoutNotesEnabled,
-        selectedTab = homeTabState.value,
+        currentTab = homeTabState.value,
         isFabExpanded = isFabExpanded,
         toolbarState = toolbarStateFlow.value,
         isKeyboardVisible = keyboardVisibilityFlow.value
@@ -206,42 +205,41 @@ class HomeViewModel @Inject constructor(
     /**
      * MORE is left out of the available tabs, even though it is a HomeTabItem.
      */
-    override fun getAvailableTabs(): List<HomeTabItem> {
-        return listOf(
+    override val availableTabs: List<HomeTabItem>
+        get() = listOf(
             HomeTabItem.NEWS,
             HomeTabItem.MESSAGES,
             HomeTabItem.ABSENCES
         )
-    }
 
     val homeTabState: StateFlow<HomeTabItem>
         get() = homeScreenControlsManager.tabStateFlow
 
-    val toolbarState: StateFlow<ToolbarState> = toolbarStateFlow
+    val toolbarState: StateFlow<ToolbarState?> = toolbarStateFlow
     val isKeyboardVisible: StateFlow<Boolean> = keyboardVisibilityFlow
 
     fun onAddAccountClicked() {
-        sendSideEffect(HomeSideEffect.AddAccountSideEffect)
+        postSideEffect(HomeSideEffect.AddAccountSideEffect)
     }
 
     override fun onBackClicked() {
-        sendSideEffect(HomeSideEffect.ExitAppSideEffect)
+        postSideEffect(HomeSideEffect.ExitAppSideEffect)
     }
 
     override fun onCreateAbsenceClicked() {
         // The FAB is collapsed before the side effect goes out, so the menu is closed when the
         // user comes back.
-        setState(currentState()?.copy(isFabExpanded = false))
+        updateUiModel(uiModel?.copy(isFabExpanded = false))
         postSideEffect(HomeSideEffect.CreateAbsenceSideEffect)
     }
 
     override fun onCreateCheckoutNoteClicked() {
-        setState(currentState()?.copy(isFabExpanded = false))
+        updateUiModel(uiModel?.copy(isFabExpanded = false))
         postSideEffect(HomeSideEffect.CreateCheckoutNoteSideEffect)
     }
 
     override fun onCreateMessageClicked() {
-        setState(currentState()?.copy(isFabExpanded = false))
+        updateUiModel(uiModel?.copy(isFabExpanded = false))
         postSideEffect(HomeSideEffect.CreateMessageSideEffect)
     }
 
@@ -269,12 +267,12 @@ class HomeViewModel @Inject constructor(
     }
 
     override fun openCheckoutNotesClicked() {
-        setState(currentState()?.copy(isFabExpanded = false))
+        updateUiModel(uiModel?.copy(isFabExpanded = false))
         postSideEffect(HomeSideEffect.OpenCheckoutNotesListSideEffect)
     }
 
     override fun openSettingsClicked() {
-        setState(currentState()?.copy(isFabExpanded = false))
+        updateUiModel(uiModel?.copy(isFabExpanded = false))
         postSideEffect(HomeSideEffect.OpenSettingsSideEffect)
     }
 
@@ -292,12 +290,12 @@ class HomeViewModel @Inject constructor(
 
     override fun toggleFabState() {
         // With no children the FAB can never open, and a toggle only forces it closed.
-        if (currentState()?.childrenData?.isEmpty() == true) {
-            setState(currentState()?.copy(isFabExpanded = false))
+        if (uiModel?.childrenData?.isEmpty() == true) {
+            updateUiModel(uiModel?.copy(isFabExpanded = false))
             return
         }
 
         // A missing isFabExpanded counts as collapsed, so the toggle opens it.
-        setState(currentState()?.copy(isFabExpanded = !(currentState()?.isFabExpanded ?: false)))
+        updateUiModel(uiModel?.copy(isFabExpanded = !(uiModel?.isFabExpanded ?: false)))
     }
 }
