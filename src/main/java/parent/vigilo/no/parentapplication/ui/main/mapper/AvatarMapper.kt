@@ -3,7 +3,7 @@ package parent.vigilo.no.parentapplication.ui.main.mapper
 import parent.vigilo.no.parentapplication.core.ResourceProvider
 import parent.vigilo.no.parentapplication.data.common.Person
 import parent.vigilo.no.parentapplication.data.messages.model.Sender
-import parent.vigilo.no.parentapplication.ui.home.models.AvatarViewModel
+import parent.vigilo.no.parentapplication.ui.common.models.AvatarViewModel
 import parent.vigilo.no.parentapplication.utils.getAbbreviation
 
 object AvatarMapper {
@@ -19,7 +19,7 @@ object AvatarMapper {
     return AvatarViewModel(
         firstName = firstName,
         lastName = lastName,
-        color = color,
+        avatarColor = color,
         abbreviation = abbreviation
     )
   }
