@@ -63,6 +63,8 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
             server = StubServer.fromFile(dataFile).start()
             System.setProperty(SERVER_PROPERTY, server.url)
             connectNetwork()
+            // The app runs in its default process (WorkManager's in-process scheduler runs work only there)
+            RuntimeEnvironment.getApplication().applicationInfo.let { it.processName = it.packageName }
             try {
                 base.evaluate()
             } finally {
@@ -77,9 +79,33 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
     private fun connectNetwork() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        listOf(
+            NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING,
+            NetworkCapabilities.NET_CAPABILITY_FOREGROUND, NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED,
+        ).forEach { shadowOf(capabilities).addCapability(it) }
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    private var toldCallbacks = emptySet<ConnectivityManager.NetworkCallback>()
+
+    /**
+     * Network callbacks registered since the last call hear that the network is there, as the
+     * system tells them on registration (WorkManager's network constraint waits for it).
+     */
+    private fun tellNetworkCallbacks() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork ?: return
+        val registered = shadowOf(manager).networkCallbacks.toSet()
+        (registered - toldCallbacks).forEach { callback ->
+            callback.onAvailable(network)
+            manager.getNetworkCapabilities(network)?.let { callback.onCapabilitiesChanged(network, it) }
+            // WorkManager's network constraint waits for this too
+            callback.onBlockedStatusChanged(network, false)
+        }
+        toldCallbacks = registered
     }
 
     /** Starts the launcher activity and waits until the navigation host shows a screen. */
@@ -190,6 +216,7 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
 
     /** One step of the main looper: due tasks, then 16 ms of its clock (a frame). */
     fun idle() {
+        tellNetworkCallbacks()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         looper.idleFor(Duration.ofMillis(16))
