@@ -38,7 +38,7 @@ import parent.vigilo.no.parentapplication.utils.viewBinding
 class ConsentDetailsFragment :
     Hilt_ConsentDetailsFragment<ConsentDetailsViewModel, ConsentDetailsUiModel, ConsentDetailsSideEffects>() {
 
-    private val consentsAdapter = ConsentDetailsAdapter(currentUser)
+    private val consentsAdapter by lazy { ConsentDetailsAdapter(currentUser) }
 
     private val binding by viewBinding { FragmentConsentDetailsBinding.bind(it) }
 

@@ -58,7 +58,10 @@ class ConsentFormsViewModel @Inject constructor(
     }
 
     fun onConsentFormClicked(consentForm: ConsentForm) {
-
+        // The signed-in guardian as the form lists them, so the details find their own answer.
+        val userId = sessionKeeper.getCurrentSession()?.userId
+        val currentUser = consentForm.consents.map { it.legalGuardian }.firstOrNull { it.id == userId } ?: return
+        postNullableSideEffect(OpenConsentDetailsSideEffect(currentUser, consentForm))
     }
 
     fun initOrgUnits(child: Child, orgUnitId: String) {
