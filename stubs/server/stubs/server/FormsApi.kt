@@ -30,7 +30,7 @@ internal fun formRoutes(router: Router, store: Store) {
         val occurrenceId = body.str("meetingOccurrenceId")
         val slot = slot(meeting, occurrenceId) ?: throw HttpError(400, "Unknown time slot $occurrenceId")
         val current = meeting.objOrNull("reply")?.str("meetingOccurrenceId")
-        if (slot.bool("isAvailable") == false && current != occurrenceId) throw HttpError(409, "The time slot is taken")
+        if (slot.bool("isAvailable") == false && current != occurrenceId) throw HttpError(400, "The time slot is taken")
         withdrawMeetingReply(meeting)
         slot.addProperty("isAvailable", false)
         meeting.add("reply", obj("meetingOccurrenceId" to occurrenceId, "confirmationSentTime" to now(), "replyTime" to now()))
