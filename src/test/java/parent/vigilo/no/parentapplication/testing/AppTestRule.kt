@@ -1,9 +1,11 @@
 package parent.vigilo.no.parentapplication.testing
 
 import android.app.Dialog
+import android.content.ComponentName
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -25,6 +27,7 @@ import androidx.navigation.NavController
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import kotlin.concurrent.thread
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
@@ -62,56 +65,89 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
         override fun evaluate() {
             server = StubServer.fromFile(dataFile).start()
             System.setProperty(SERVER_PROPERTY, server.url)
-            connectNetwork()
-            // The app runs in its default process (WorkManager's in-process scheduler runs work only there)
-            RuntimeEnvironment.getApplication().applicationInfo.let { it.processName = it.packageName }
+            actAsDevice()
             try {
                 base.evaluate()
             } finally {
                 runCatching { controller?.pause()?.stop()?.destroy() }
+                networkThread?.apply { interrupt(); join() }
                 server.stop()
                 System.clearProperty(SERVER_PROPERTY)
             }
         }
     }
 
-    /** The host's active network reaches the internet (Robolectric's has no capabilities). */
-    private fun connectNetwork() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
+    private lateinit var connectivity: ConnectivityManager
+    private val networkCapabilities = ShadowNetworkCapabilities.newInstance()
+    private val answeredCallbacks = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    private var networkThread: Thread? = null
+
+    /**
+     * Like a device's connectivity thread, tells each newly registered network callback that the
+     * network is there (Robolectric only records the registration).
+     */
+    private fun startNetworkThread() {
+        networkThread = thread(isDaemon = true, name = "test-connectivity") {
+            while (!Thread.currentThread().isInterrupted) {
+                // Registrations come from any thread: a set changed meanwhile is read again.
+                runCatching { answerNetworkCallbacks() }
+                try { Thread.sleep(2) } catch (e: InterruptedException) { break }
+            }
+        }
+    }
+
+    private fun answerNetworkCallbacks() {
+        val registered = shadowOf(connectivity).networkCallbacks.toSet()
+        answeredCallbacks.retainAll(registered)
+        val network = connectivity.activeNetwork ?: return
+        (registered - answeredCallbacks).forEach { callback ->
+            answeredCallbacks += callback
+            callback.onAvailable(network)
+            callback.onCapabilitiesChanged(network, networkCapabilities)
+            callback.onBlockedStatusChanged(network, false)
+        }
+    }
+
+    /**
+     * The host as a device: the active network reaches the internet (Robolectric's has no
+     * capabilities), the device has an ANDROID_ID, and the app runs in its main process (WorkManager
+     * runs work only there).
+     */
+    private fun actAsDevice() {
+        val application = RuntimeEnvironment.getApplication()
+        connectivity = application.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(networkCapabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        // A Wi-Fi network's capabilities, as network requests check them
         listOf(
             NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
             NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
-            NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
-            NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING,
-            NetworkCapabilities.NET_CAPABILITY_FOREGROUND, NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED,
-        ).forEach { shadowOf(capabilities).addCapability(it) }
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
-    private var toldCallbacks = emptySet<ConnectivityManager.NetworkCallback>()
-
-    /**
-     * Network callbacks registered since the last call hear that the network is there, as the
-     * system tells them on registration (WorkManager's network constraint waits for it).
-     */
-    private fun tellNetworkCallbacks() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val network = manager.activeNetwork ?: return
-        val registered = shadowOf(manager).networkCallbacks.toSet()
-        (registered - toldCallbacks).forEach { callback ->
-            callback.onAvailable(network)
-            manager.getNetworkCapabilities(network)?.let { callback.onCapabilitiesChanged(network, it) }
-            // WorkManager's network constraint waits for this too
-            callback.onBlockedStatusChanged(network, false)
-        }
-        toldCallbacks = registered
+            NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_METERED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND,
+            NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED, ShadowNetworkCapabilities.NET_CAPABILITY_NOT_BANDWIDTH_CONSTRAINED,
+        ).forEach { shadowOf(networkCapabilities).addCapability(it) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, networkCapabilities)
+        Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        application.applicationInfo.processName = application.packageName
+        // Robolectric connects Firebase's session service with a null binder, which its client
+        // then uses on a background thread; refused, the client keeps its events.
+        shadowOf(application).declareComponentUnbindable(ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService"))
+        startNetworkThread()
     }
 
     /** Starts the launcher activity and waits until the navigation host shows a screen. */
     fun launch(): MainActivityCompose {
         controller = Robolectric.buildActivity(MainActivityCompose::class.java).setup()
         waitUntil("the first screen") { currentDestinationOrNull() != null && currentDestinationOrNull() != R.id.splashFragment }
+        // Splash screen and session check may both navigate at the start: the screen settles first.
+        var entry = navController.currentBackStackEntry
+        var since = System.currentTimeMillis()
+        waitUntil("the first screen to settle") {
+            val now = navController.currentBackStackEntry
+            if (now !== entry) { entry = now; since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since > SETTLE_MS
+        }
         return activity
     }
 
@@ -216,7 +252,6 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
 
     /** One step of the main looper: due tasks, then 16 ms of its clock (a frame). */
     fun idle() {
-        tellNetworkCallbacks()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         looper.idleFor(Duration.ofMillis(16))
@@ -337,5 +372,6 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
     companion object {
         const val SERVER_PROPERTY = "vigilo.server.url"
         const val TIMEOUT_MS = 20_000L
+        const val SETTLE_MS = 1_000L
     }
 }
