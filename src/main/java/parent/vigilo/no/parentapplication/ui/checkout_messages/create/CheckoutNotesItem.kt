@@ -55,11 +55,12 @@ internal class CheckoutNotesItem(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             shape = RoundedCornerShape(16.dp),
-            content = CheckoutNotesCardContent(
+        ) {
+            CheckoutNotesCardContent(
                 enabled, formatter, selectedOrgUnit, allOrgUnits, viewModel, selectedChild, noteTypeData, timeValue,
                 repeating, startDate, endDate, deadlineConfiguration, flagState, repeatingDays, resourceProvider,
                 repeatFrequency,
-            ),
-        )
+            )()
+        }
     }
 }

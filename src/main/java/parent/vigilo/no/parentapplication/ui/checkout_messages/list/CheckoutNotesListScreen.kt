@@ -124,21 +124,21 @@ fun CheckoutNotesListScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             if (selectedOrgUnit.value == null) {
-                item(content = NoActiveSfoPlacementText(selectedChild))
+                item { NoActiveSfoPlacementText(selectedChild)(this) }
             } else {
                 item {
                     CheckoutNotesListItemContent(month, viewModel, selectedChild, selectedOrgUnit, gridItems, filter)
                 }
                 if (filter.value?.date != null) {
-                    item(content = DisableDateFilterButton(viewModel))
+                    item { DisableDateFilterButton(viewModel)(this) }
                 }
                 items(
                     count = notes.size,
                     contentType = ItemContentTypeAtIndex(NullItemKey, notes),
-                    itemContent = CheckoutDateItemContent(notes, dateFormatter, viewModel),
+                    itemContent = { CheckoutDateItemContent(notes, dateFormatter, viewModel)(this, it) },
                 )
                 if (filter.value?.date != null) {
-                    item(content = CreateCheckoutNoteButton(viewModel, filter))
+                    item { CreateCheckoutNoteButton(viewModel, filter)(this) }
                 }
                 item(content = listSpacerItem)
             }
