@@ -254,6 +254,8 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
     fun idle() {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
+        // Compose measures (and so composes lazy list rows) when it draws, which Robolectric doesn't
+        roots().flatMap(::allViews).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
         looper.idleFor(Duration.ofMillis(16))
     }
 
