@@ -137,10 +137,14 @@ internal fun messageRoutes(router: Router, store: Store, serverUrl: String) {
         if (children.isEmpty()) throw HttpError(403, "No child of yours is in unit $orgUnitId")
         val contacts = store.all("contactLists").filter { it.str("organizationalUnitId") == orgUnitId }
             .flatMap { list -> listOf("teachers", "administration", "legalGuardians").flatMap { group -> list.array(group).objects().map { group to it } } }
-        val recipients = chosen.map { recipient ->
+        val recipients = chosen.flatMap { recipient ->
             val externalId = recipient.str("externalId")
+            // A childcare or after-school unit named as the recipient stands for all its employees
+            if (externalId == orgUnitId && recipient.str("type") in setOf("childcare", "afterSchool")) {
+                return@flatMap contacts.filter { it.first != "legalGuardians" }.map { (group, contact) -> Triple("employee", group, contact) }
+            }
             val (group, contact) = contacts.firstOrNull { it.second.str("id") == externalId } ?: throw HttpError(400, "Unknown recipient $externalId")
-            Triple(recipient.str("type"), group, contact)
+            listOf(Triple(recipient.str("type"), group, contact))
         }
         val threadUid = newId()
         val message = obj(
