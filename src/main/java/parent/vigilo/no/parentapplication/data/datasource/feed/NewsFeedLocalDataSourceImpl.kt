@@ -35,7 +35,7 @@ class NewsFeedLocalDataSourceImpl @Inject constructor(
         itemId: String,
         type: String,
     ) {
-        newsFeedDao.deleteRequiredActionItem(childId, itemId, type)
+        newsFeedDao.deleteRequiredActionItem(childId, type, itemId)
     }
 
     override suspend fun getLastNewsFeedUpdateTimeForChildId(childId: String): ZonedDateTime? {
