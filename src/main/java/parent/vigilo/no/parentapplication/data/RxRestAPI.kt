@@ -446,7 +446,7 @@ interface RxRestAPI {
     ): ConsentFormApiModel
 
     @GET("/api/consent-forms/counts")
-    suspend fun getUnreadConsentFormsStats(): ConsentFormsViewStatsApiModel
+    suspend fun getUnreadConsentFormsStats(@Query("userId") userId: String?): ConsentFormsViewStatsApiModel
 
     @GET("/api/news-feed-red-badges")
     suspend fun getUnreadNewsStats(

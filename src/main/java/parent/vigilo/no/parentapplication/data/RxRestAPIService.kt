@@ -319,7 +319,7 @@ class RxRestAPIService @Inject constructor(
 
     suspend fun getConsentForms(childId: String, orgUnitId: String): ConsentFormsApiModel = rxApi().getConsentForms(childId, orgUnitId)
 
-    suspend fun getUnreadConsentFormsStats(): ConsentFormsViewStatsApiModel = rxApi().getUnreadConsentFormsStats()
+    suspend fun getUnreadConsentFormsStats(userId: String? = null): ConsentFormsViewStatsApiModel = rxApi().getUnreadConsentFormsStats(userId)
 
     /**
      * The API takes a list of form ids, so this one is wrapped in a one-element list.

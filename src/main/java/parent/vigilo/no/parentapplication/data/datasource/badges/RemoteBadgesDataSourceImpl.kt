@@ -34,7 +34,7 @@ class RemoteBadgesDataSourceImpl @Inject constructor(
      * Unread consent forms, summed over each child's org units.
      */
     override suspend fun getMoreBadgesData(userId: String, childIds: List<String>): List<BadgeInfoEntity> {
-        val entries = service.getUnreadConsentFormsStats().entries
+        val entries = service.getUnreadConsentFormsStats(userId).entries
         return childIds.map { childId ->
             badge(entries.filter { it.childId == childId }.sumOf { it.unreadConsentFormsCount }, childId, BadgeInfoEntity.TYPE_CONSENT)
         }
