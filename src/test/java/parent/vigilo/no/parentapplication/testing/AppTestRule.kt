@@ -2,6 +2,7 @@ package parent.vigilo.no.parentapplication.testing
 
 import android.app.Dialog
 import android.content.ComponentName
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -156,6 +157,12 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
         controller!!.pause().stop()
         idle()
         controller!!.restart().resume()
+        idle()
+    }
+
+    /** The running activity gets [intent] as a notification's tap hands it to it (singleTask). */
+    fun deliver(intent: Intent) {
+        controller!!.newIntent(intent)
         idle()
     }
 
