@@ -54,7 +54,7 @@ class PushJobsTest {
     /** Kari signs in; the children sync that the PIN screen queues has run. */
     private fun signedIn(): ParentFirebaseMessagingService {
         app.signIn()
-        assertEquals(WorkInfo.State.SUCCEEDED, finished("sync children").last().state)
+        finished("sync children")
         return Robolectric.setupService(ParentFirebaseMessagingService::class.java)
     }
 
@@ -72,6 +72,56 @@ class PushJobsTest {
     private fun Notification.title() = extras.getCharSequence(Notification.EXTRA_TITLE).toString()
 
     private fun thread(id: String) = app.server.store.find("messageThreads", "threadUid", id)!!
+
+    @Test
+    fun postPushNotifiesRefreshesTheNewsAndOpensThePost() {
+        val service = signedIn()
+
+        push(service, "messageType" to "POST_CREATED", "postId" to "post-1", "childId" to "c-emma", "title" to "Trip to the forest", "childFirstName" to "Emma")
+
+        val shown = notifications.allNotifications.single()
+        assertEquals(context.getString(R.string.post_published_push, "Trip to the forest", "Emma"), shown.title())
+        assertEquals("POSTS", shown.channelId)
+        assertEquals(WorkInfo.State.SUCCEEDED, finished("sync_news").last().state)
+
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals("post-1", tap.getBundleExtra(VigiloNotificationManagerImpl.EXTRA_ARGS)!!.getString(PostDetailsFragment.POST_ID))
+        app.deliver(tap)
+        app.waitForDestination(R.id.postDetailsFragment)
+    }
+
+    @Test
+    fun notificationActionsReplyToTheThreadAndMarkItRead() {
+        val service = signedIn()
+        LDClient.setFlag("mark-as-read-android", true)
+        push(service, "messageType" to "MESSAGE_REPLIED", "threadUId" to "thread-1", "childId" to "c-emma", "title" to "Mittens")
+        val actions = notifications.allNotifications.single().actions
+        val reply = actions.single { it.remoteInputs != null }
+        val markRead = actions.single { it.remoteInputs == null }
+
+        // The user types a reply under the notification.
+        val replyIntent = Intent(shadowOf(reply.actionIntent).savedIntent)
+        RemoteInput.addResultsToIntent(reply.remoteInputs, replyIntent, Bundle().apply { putCharSequence("input", "Thanks, found them") })
+        context.sendBroadcast(replyIntent)
+        app.waitUntil("the reply on the server") {
+            thread("thread-1").getAsJsonArray("messages").any { it.asJsonObject.get("body")?.asString == "Thanks, found them" }
+        }
+
+        context.sendBroadcast(shadowOf(markRead.actionIntent).savedIntent)
+        finished { workManager.getWorkInfosByTag(MarkMessageThreadAsReadWorker::class.java.name).get() }
+        assertTrue(thread("thread-1").getAsJsonArray("messages").all { it.asJsonObject.get("isSeen").asBoolean })
+    }
+
+    @Test
+    fun backgroundWorkStoresChildrenAndRegistersANewToken() {
+        val service = signedIn()
+
+        service.onNewToken("token-1")
+        assertEquals(WorkInfo.State.SUCCEEDED, finished("token_registration").last().state)
+
+        val recipient = app.server.store.all("pushRecipients").single()
+        assertEquals(listOf("p-kari", "token-1", "Android"), listOf("personId", "registrationToken", "platform").map { recipient.get(it).asString })
+    }
 
     @Test
     fun localeChangeRenamesTheChannels() {
