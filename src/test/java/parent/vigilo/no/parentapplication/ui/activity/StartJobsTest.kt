@@ -27,6 +27,16 @@ class StartJobsTest {
         assertTrue(app.hasText(app.string(R.string.log_in)))
     }
 
+    /** Job 2: the stand-in's sign-in page, its redirect, then PIN creation and the news tab. */
+    @Test
+    fun signInLeadsToPinCreationThenNews() {
+        app.launch()
+        app.signIn(user = "kari", pin = "1234")
+        assertEquals(R.id.newsTabFragment, app.currentDestinationOrNull())
+        // The token's tenant was fetched from the stand-in with the new session: its name shows.
+        app.waitForText("Fjellvik kommune")
+    }
+
     /** Job 3: back in the app, a wrong PIN is refused and the right one lets the user in. */
     @Test
     fun wrongPinIsRefusedRightPinLetsTheUserBackIn() {
@@ -52,5 +62,16 @@ class StartJobsTest {
         app.server.store.list("users").removeAll { (it as JsonObject).get("username").asString == "kari" }
         app.restart()
         app.waitForText(app.string(R.string.session_expired_dialog_content))
+    }
+
+    /** Job 5: the bottom tabs switch the navigation host's screens. */
+    @Test
+    fun bottomTabsSwitchScreens() {
+        app.launch()
+        app.signIn()
+        app.click(app.string(R.string.messages))
+        app.waitForDestination(R.id.messagesTabFragment)
+        app.click(app.string(R.string.absence))
+        app.waitForDestination(R.id.absencesTabFragment)
     }
 }
