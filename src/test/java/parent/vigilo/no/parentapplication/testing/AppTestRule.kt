@@ -257,18 +257,13 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
         }
     }
 
-    /**
-     * One step of the main looper: due tasks, then 16 ms of its clock (a frame), then the pending
-     * Compose measure and layout, which a device runs in its draw pass (lazy lists compose their
-     * rows there).
-     */
+    /** One step of the main looper: due tasks, then 16 ms of its clock (a frame). */
     fun idle() {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         // Compose measures (and so composes lazy list rows) when it draws, which Robolectric doesn't
         roots().flatMap(::allViews).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
         looper.idleFor(Duration.ofMillis(16))
-        roots().flatMap(::allViews).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 
     // Reading the screen
