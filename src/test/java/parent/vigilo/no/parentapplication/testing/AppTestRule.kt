@@ -285,7 +285,8 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
     /** Root views: the activity's window and every showing dialog. */
     fun roots(): List<View> {
         val dialogs = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
-        return listOfNotNull(controller?.get()?.window?.decorView) + dialogs
+        // A shown dialog is on top: a tap reaches it before the screen below
+        return dialogs + listOfNotNull(controller?.get()?.window?.decorView)
     }
 
     inline fun <reified T : View> findView(id: Int): T? =

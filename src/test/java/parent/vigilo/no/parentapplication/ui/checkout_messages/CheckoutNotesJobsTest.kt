@@ -1,0 +1,56 @@
+package parent.vigilo.no.parentapplication.ui.checkout_messages
+
+import androidx.lifecycle.ViewModelProvider
+import com.launchdarkly.sdk.android.LDClient
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import parent.vigilo.no.parentapplication.AppTestRunner
+import parent.vigilo.no.parentapplication.R
+import parent.vigilo.no.parentapplication.testing.AppTestRule
+import parent.vigilo.no.parentapplication.ui.activity.vm.MainActivityComposeViewModel
+
+/** Jobs 21 and 22 (shared/JOBS.md). A tall screen, so the month grid and the notes below it are all laid out. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class CheckoutNotesJobsTest {
+
+    @get:Rule
+    val app = AppTestRule()
+
+    @After
+    fun clearFlags() = LDClient.clearFlags()
+
+    /** Signs in and picks Jonas, the child with an after-school unit, as the child selector's row does. */
+    private fun signInAsJonasGuardian() {
+        app.signIn()
+        // The feature flag that offers checkout notes (the stand-in flag service answers off otherwise)
+        LDClient.setFlag("after-school-check-in-notes-android", true)
+        val shell = ViewModelProvider(app.activity)[MainActivityComposeViewModel::class.java]
+        val jonas = app.waitFor("Jonas in the child selector") {
+            shell.uiState.value.childrenData.firstOrNull { it.child.firstName == "Jonas" }?.child
+        }
+        shell.onChildSelected(jonas)
+    }
+
+    @Test
+    fun listShowsTheMonthsNoteAndDeletesIt() {
+        // The sample note, moved into this month: on the 3rd and the 10th
+        val month = java.time.YearMonth.now()
+        val note = app.server.store.find("checkoutNotes", "id", "note-1")!!
+        note.addProperty("fromDate", "${month.atDay(1)}T00:00:00")
+        note.addProperty("toDate", "${month.atDay(29)}T00:00:00")
+        note.add("dateOccurrences", com.google.gson.JsonArray().apply { add("${month.atDay(3)}T00:00:00"); add("${month.atDay(10)}T00:00:00") })
+        signInAsJonasGuardian()
+        app.openDrawer()
+        app.click(app.string(R.string.check_out_notes))
+        app.waitForDestination(R.id.checkoutNotesListFragment)
+        // The month's note shows on its dates; deleting it (after the confirmation) removes it on the server
+        app.waitForText("Walks home alone")
+        app.click(app.string(R.string.action_delete_content_description))
+        app.click(app.string(R.string.button_delete))
+        app.waitUntil("the note deleted on the server") { app.server.store.find("checkoutNotes", "id", "note-1") == null }
+    }
+}
