@@ -4,10 +4,12 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -104,9 +106,11 @@ fun VigiloTopAppBar(
     ) {
         // High alpha keeps the title and icons fully opaque rather than dimmed.
         CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.high) {
-            // The bar is at least 56dp tall, and height changes are animated.
+            // The bar is at least 56dp tall (its content's height, not the screen's), and height
+            // changes are animated.
             Row(
                 modifier = modifier
+                    .height(IntrinsicSize.Min)
                     .heightIn(min = 56.dp)
                     .background(backgroundColor)
                     .animateContentSize(),
