@@ -9,9 +9,20 @@ import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
+/** Signs in and opens the settings from the drawer, with the signed-in organization listed. */
+internal fun AppTestRule.openSettings() {
+    launch()
+    signIn()
+    openDrawer()
+    click(string(R.string.settings))
+    waitForDestination(R.id.settingsFragment)
+    waitForText("Fjellvik kommune")
+}
+
 /**
- * Jobs 23 to 25 (shared/JOBS.md): settings reached from the main screen's drawer, against the
- * stand-in server.
+ * Job 25 (shared/JOBS.md): settings reached from the main screen's drawer, against the
+ * stand-in server. Jobs 23 and 24 have classes of their own (the organization list stays empty
+ * for a second start in the same JVM).
  */
 @RunWith(AppTestRunner::class)
 class SettingsJobsTest {
@@ -19,19 +30,10 @@ class SettingsJobsTest {
     @get:Rule
     val app = AppTestRule()
 
-    private fun openSettings() {
-        app.launch()
-        app.signIn()
-        app.openDrawer()
-        app.click(app.string(R.string.settings))
-        app.waitForDestination(R.id.settingsFragment)
-        app.waitForText("Fjellvik kommune")
-    }
-
     /** Job 25: a notification toggle is stored on the server. */
     @Test
     fun notificationToggleReachesTheServer() {
-        openSettings()
+        app.openSettings()
         app.click(app.string(R.string.settings_overview_notifications_title))
         app.click(app.string(R.string.messages))
         app.waitUntil("the message notifications switched off on the server") {
