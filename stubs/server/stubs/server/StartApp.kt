@@ -1,8 +1,9 @@
-// The README's start command: starts the stand-in server with stubs/sample-data.json, points the app at
-// it, launches the launcher activity MainActivityCompose under Robolectric with the real
-// ParentApplication, and reports the first screen: its texts in target/start-screen.txt and a PNG
-// screenshot at target/start-screen.png. Runs through Surefire with -Dtest=StartApp and is left out of the
-// normal test run (pom.xml). Graphics mode NATIVE draws the screen for real.
+// The README's start command: starts the stand-in server with stubs/sample-data.json, points the app and
+// its flag client at it (AppTestRule sets vigilo.server.url and vigilo.flags.url), launches the launcher
+// activity MainActivityCompose under Robolectric with the real ParentApplication, and reports the first
+// screen: its texts in target/start-screen.txt and a PNG screenshot at target/start-screen.png. Runs
+// through Surefire with -Dtest=StartApp and is left out of the normal test run (pom.xml). Graphics mode
+// NATIVE draws the screen for real.
 package stubs.server
 
 import android.graphics.Bitmap

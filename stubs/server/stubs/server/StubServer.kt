@@ -9,7 +9,8 @@
 // Start alone:  mvn -B -o -q test-compile exec:java -Dexec.classpathScope=test \
 //                 -Dexec.mainClass=stubs.server.StubServerKt -Dexec.arguments=8080,stubs/sample-data.json
 // (exec.arguments, not exec.args: the build's own exec:exec steps would take exec.args as theirs).
-// Point the app at it with the system property vigilo.server.url=http://127.0.0.1:8080/ .
+// Point the app at it with the system property vigilo.server.url=http://127.0.0.1:8080/ , and the
+// LaunchDarkly client stand-in at its flags with vigilo.flags.url=http://127.0.0.1:8080/ .
 // Tests start it in-process: StubServer.fromFile("stubs/sample-data.json").start(), read .url and .store.
 package stubs.server
 
@@ -46,6 +47,7 @@ class StubServer(dataJson: String, port: Int = 0) {
         checkoutNoteRoutes(router, store)
         consentRoutes(router, store)
         formRoutes(router, store)
+        flagRoutes(router, store)
     }
 
     fun start(): StubServer {
@@ -94,7 +96,7 @@ fun main(args: Array<String>) {
     val port = args.getOrNull(0)?.toInt() ?: 8080
     val file = args.getOrNull(1) ?: "stubs/sample-data.json"
     val server = StubServer.fromFile(file, port).start()
-    println("Stand-in server on ${server.url} with $file (app setting: -Dvigilo.server.url=${server.url})")
+    println("Stand-in server on ${server.url} with $file (app settings: -Dvigilo.server.url=${server.url} -Dvigilo.flags.url=${server.url})")
     val stopped = CountDownLatch(1)
     Runtime.getRuntime().addShutdownHook(Thread { server.stop(); stopped.countDown() })
     stopped.await()

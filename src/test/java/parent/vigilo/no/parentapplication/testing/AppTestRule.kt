@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
+import com.launchdarkly.sdk.android.LDClient
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -44,8 +45,9 @@ import stubs.server.StubServer
 
 /**
  * The app as a user starts it, for job tests: a fresh stand-in server (backend and sign-in) with
- * the given data file, the system property that points the app at it, and the launcher activity
- * MainActivityCompose under Robolectric with the real ParentApplication, Hilt graph and Room.
+ * the given data file, the system properties that point the app and its flag client at it, and the
+ * launcher activity MainActivityCompose under Robolectric with the real ParentApplication, Hilt graph
+ * and Room.
  *
  * `launch()` starts the activity; `signIn()` goes through the sign-in page, the redirect and the
  * PIN creation as a user does and ends on the news tab. `waitUntil`, `texts`, `click`, `setText`
@@ -66,6 +68,8 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
         override fun evaluate() {
             server = StubServer.fromFile(dataFile).start()
             System.setProperty(SERVER_PROPERTY, server.url)
+            // The LaunchDarkly client stand-in asks the same server for the data file's flags
+            System.setProperty(LDClient.FLAGS_PROPERTY, server.url)
             actAsDevice()
             try {
                 base.evaluate()
@@ -74,6 +78,7 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
                 networkThread?.apply { interrupt(); join() }
                 server.stop()
                 System.clearProperty(SERVER_PROPERTY)
+                System.clearProperty(LDClient.FLAGS_PROPERTY)
             }
         }
     }

@@ -1,8 +1,6 @@
 package parent.vigilo.no.parentapplication.ui.checkout_messages
 
 import androidx.lifecycle.ViewModelProvider
-import com.launchdarkly.sdk.android.LDClient
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,14 +18,10 @@ class CheckoutNotesJobsTest {
     @get:Rule
     val app = AppTestRule()
 
-    @After
-    fun clearFlags() = LDClient.clearFlags()
-
     /** Signs in and picks Jonas, the child with an after-school unit, as the child selector's row does. */
     private fun signInAsJonasGuardian() {
+        // The drawer offers checkout notes by the sample data's flag, which the stand-in serves
         app.signIn()
-        // The feature flag that offers checkout notes (the stand-in flag service answers off otherwise)
-        LDClient.setFlag("after-school-check-in-notes-android", true)
         val shell = ViewModelProvider(app.activity)[MainActivityComposeViewModel::class.java]
         val jonas = app.waitFor("Jonas in the child selector") {
             shell.uiState.value.childrenData.firstOrNull { it.child.firstName == "Jonas" }?.child
