@@ -211,7 +211,8 @@ interface RxRestAPI {
 
     @PUT("/api/consents/{id}/revoke")
     suspend fun revokeConsent(
-        @Path("id") id: String
+        @Path("id") id: String,
+        @Query("userId") userId: String?
     ): Response<Any>
 
     /**
@@ -436,13 +437,15 @@ interface RxRestAPI {
     @GET("/api/consent-forms")
     suspend fun getConsentForms(
         @Query("childPersonId") childPersonId: String,
-        @Query("organizationalUnitId") organizationalUnitId: String
+        @Query("organizationalUnitId") organizationalUnitId: String,
+        @Query("userId") userId: String?
     ) : ConsentFormsApiModel
 
     @GET("/api/consents")
     suspend fun getConsentForm(
         @Query("childPersonId") childPersonId: String,
-        @Query("consentFormId") consentFormId: String
+        @Query("consentFormId") consentFormId: String,
+        @Query("userId") userId: String?
     ): ConsentFormApiModel
 
     @GET("/api/consent-forms/counts")
@@ -455,10 +458,10 @@ interface RxRestAPI {
     ): NewsStatsApiModel
 
     @POST("/api/consent-form-viewings")
-    suspend fun markConsentFormViewed(@Body request: MarkConsentViewedRequest)
+    suspend fun markConsentFormViewed(@Body request: MarkConsentViewedRequest, @Query("userId") userId: String?)
 
     @POST("/api/consents")
-    suspend fun postConsentConfirmation(@Body request: PostConsentConfirmationRequest): Response<Any>
+    suspend fun postConsentConfirmation(@Body request: PostConsentConfirmationRequest, @Query("userId") userId: String?): Response<Any>
 
     /**
      * The tenant is selected by the X-Tenant-Id header, not by a path or query value.

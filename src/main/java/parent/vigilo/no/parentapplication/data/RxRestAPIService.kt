@@ -315,20 +315,21 @@ class RxRestAPIService @Inject constructor(
         )
     }
 
-    suspend fun getConsentForm(childId: String, consentFormId: String): ConsentFormApiModel = rxApi().getConsentForm(childId, consentFormId)
+    suspend fun getConsentForm(childId: String, consentFormId: String, userId: String?): ConsentFormApiModel = rxApi().getConsentForm(childId, consentFormId, userId)
 
-    suspend fun getConsentForms(childId: String, orgUnitId: String): ConsentFormsApiModel = rxApi().getConsentForms(childId, orgUnitId)
+    suspend fun getConsentForms(childId: String, orgUnitId: String, userId: String?): ConsentFormsApiModel = rxApi().getConsentForms(childId, orgUnitId, userId)
 
     suspend fun getUnreadConsentFormsStats(userId: String? = null): ConsentFormsViewStatsApiModel = rxApi().getUnreadConsentFormsStats(userId)
 
     /**
      * The API takes a list of form ids, so this one is wrapped in a one-element list.
      */
-    suspend fun markConsentFormViewed(consentFormId: String, childId: String) = rxApi().markConsentFormViewed(
+    suspend fun markConsentFormViewed(consentFormId: String, childId: String, userId: String?) = rxApi().markConsentFormViewed(
         MarkConsentViewedRequest(
             mutableListOf(consentFormId),
             childId
-        )
+        ),
+        userId
     )
 
     /**
@@ -360,17 +361,18 @@ class RxRestAPIService @Inject constructor(
      */
     suspend fun downloadFile(userId: String, url: String): ResponseBody = rxApi().downloadFile(url, userId)
 
-    suspend fun postConsentConfirmation(consentFormId: String, childId: String) {
+    suspend fun postConsentConfirmation(consentFormId: String, childId: String, userId: String?) {
         rxApi().postConsentConfirmation(
             PostConsentConfirmationRequest(
                 consentFormId,
                 childId
-            )
+            ),
+            userId
         )
     }
 
-    suspend fun revokeConsent(consentId: String) {
-        rxApi().revokeConsent(consentId)
+    suspend fun revokeConsent(consentId: String, userId: String?) {
+        rxApi().revokeConsent(consentId, userId)
     }
 
     /**

@@ -1,6 +1,8 @@
 package parent.vigilo.no.parentapplication.data
 
 import android.app.Application
+import java.lang.reflect.Proxy
+import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import parent.vigilo.no.parentapplication.AppTestRunner
+import parent.vigilo.no.parentapplication.auth.Session
+import parent.vigilo.no.parentapplication.auth.cache.SessionStorage
+import parent.vigilo.no.parentapplication.auth.manager.SessionState
 import parent.vigilo.no.parentapplication.core.ResourceProviderImpl
 import parent.vigilo.no.parentapplication.core.di.module.AppModule
 import parent.vigilo.no.parentapplication.data.consents.ConsentsRepositoryImpl
@@ -108,7 +113,7 @@ class FormsAndConsentsRemoteTest {
         )
         val repository = ConsentsRepositoryImpl(
             service, ConsentFormsApiModelMapper(ConsentInformationApiModelMapper(), consentFormMapper), consentFormMapper,
-            ConsentFormsViewStatsApiModelMapper(ConsentFormViewStatsApiModelMapper())
+            ConsentFormsViewStatsApiModelMapper(ConsentFormViewStatsApiModelMapper()), sessionOfChild("c1", "p1")
         )
 
         val form = repository.getConsentForms("c1", "u1").consentForms.single()
@@ -116,10 +121,19 @@ class FormsAndConsentsRemoteTest {
         repository.postConsentConfirmation(form, "c1")
         repository.revokeConsent(Consent("k1", Employee("p1", "Kari", "Nordmann", null, null, null, 0), null, ConsentStatus.ACCEPTED))
 
-        assertEquals(mapOf("childPersonId" to listOf("c1"), "organizationalUnitId" to listOf("u1")), server.single("GET /api/consent-forms").query)
+        // Each call names the user whose session signs it (the child's; the revoked consent's guardian)
+        assertEquals(mapOf("childPersonId" to listOf("c1"), "organizationalUnitId" to listOf("u1"), "userId" to listOf("p1")), server.single("GET /api/consent-forms").query)
         assertEquals("f1", form.id)
         assertEquals("""{"consentFormIds":["f1"],"clientPersonId":"c1"}""", server.single("POST /api/consent-form-viewings").body)
         assertEquals("""{"consentFormId":"f1","childPersonId":"c1"}""", server.single("POST /api/consents").body)
         assertEquals("", server.single("PUT /api/consents/k1/revoke").body)
+        assertEquals(listOf("p1", "p1", "p1"), listOf("POST /api/consent-form-viewings", "POST /api/consents", "PUT /api/consents/k1/revoke").map { server.single(it).q("userId") })
     }
+
+    /** Session storage that knows one child's session, of [userId]. */
+    private fun sessionOfChild(childId: String, userId: String) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SessionStorage::class.java)) { _, method, args ->
+        if (method.name == "getSessionForChildId" && args[0] == childId)
+            Session("access", "refresh", ZonedDateTime.now().plusHours(1), userId, "Kari", "Nordmann", "t1", SessionState.SESSION_OK)
+        else null
+    } as SessionStorage
 }

@@ -7,6 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
+import parent.vigilo.no.parentapplication.auth.cache.SessionStorage;
 import parent.vigilo.no.parentapplication.data.RxRestAPIService;
 import parent.vigilo.no.parentapplication.data.mapper.consents.ConsentFormApiModelMapper;
 import parent.vigilo.no.parentapplication.data.mapper.consents.ConsentFormsApiModelMapper;
@@ -24,19 +25,23 @@ public final class ConsentsRepositoryImpl_Factory implements Factory<ConsentsRep
 
   private final Provider<ConsentFormsViewStatsApiModelMapper> formsViewStatsMapperProvider;
 
+  private final Provider<SessionStorage> sessionStorageProvider;
+
   public ConsentsRepositoryImpl_Factory(Provider<RxRestAPIService> repositoryProvider,
       Provider<ConsentFormsApiModelMapper> formsMapperProvider,
       Provider<ConsentFormApiModelMapper> formMapperProvider,
-      Provider<ConsentFormsViewStatsApiModelMapper> formsViewStatsMapperProvider) {
+      Provider<ConsentFormsViewStatsApiModelMapper> formsViewStatsMapperProvider,
+      Provider<SessionStorage> sessionStorageProvider) {
     this.repositoryProvider = repositoryProvider;
     this.formsMapperProvider = formsMapperProvider;
     this.formMapperProvider = formMapperProvider;
     this.formsViewStatsMapperProvider = formsViewStatsMapperProvider;
+    this.sessionStorageProvider = sessionStorageProvider;
   }
 
   @Override
   public ConsentsRepositoryImpl get() {
-    return newInstance(repositoryProvider.get(), formsMapperProvider.get(), formMapperProvider.get(), formsViewStatsMapperProvider.get());
+    return newInstance(repositoryProvider.get(), formsMapperProvider.get(), formMapperProvider.get(), formsViewStatsMapperProvider.get(), sessionStorageProvider.get());
   }
 
   /**
@@ -45,18 +50,19 @@ public final class ConsentsRepositoryImpl_Factory implements Factory<ConsentsRep
   public static ConsentsRepositoryImpl_Factory create(Provider<RxRestAPIService> repositoryProvider,
       Provider<ConsentFormsApiModelMapper> formsMapperProvider,
       Provider<ConsentFormApiModelMapper> formMapperProvider,
-      Provider<ConsentFormsViewStatsApiModelMapper> formsViewStatsMapperProvider) {
-    return new ConsentsRepositoryImpl_Factory(repositoryProvider, formsMapperProvider, formMapperProvider, formsViewStatsMapperProvider);
+      Provider<ConsentFormsViewStatsApiModelMapper> formsViewStatsMapperProvider,
+      Provider<SessionStorage> sessionStorageProvider) {
+    return new ConsentsRepositoryImpl_Factory(repositoryProvider, formsMapperProvider, formMapperProvider, formsViewStatsMapperProvider, sessionStorageProvider);
   }
 
   /**
    * Argument order must match the ConsentsRepositoryImpl constructor: service, forms mapper,
-   * single-form mapper, view-stats mapper. The mapper types all differ, so a swap fails to
+   * single-form mapper, view-stats mapper, session storage. The mapper types all differ, so a swap fails to
    * compile.
    */
   public static ConsentsRepositoryImpl newInstance(RxRestAPIService repository,
       ConsentFormsApiModelMapper formsMapper, ConsentFormApiModelMapper formMapper,
-      ConsentFormsViewStatsApiModelMapper formsViewStatsMapper) {
-    return new ConsentsRepositoryImpl(repository, formsMapper, formMapper, formsViewStatsMapper);
+      ConsentFormsViewStatsApiModelMapper formsViewStatsMapper, SessionStorage sessionStorage) {
+    return new ConsentsRepositoryImpl(repository, formsMapper, formMapper, formsViewStatsMapper, sessionStorage);
   }
 }
