@@ -80,7 +80,8 @@ class MeetingDetailsViewModel @Inject constructor(
                             occurrences = occurrences,
                             selectedOccurrences = selectedOccurrences,
                             childId = childId,
-                            isOccurrenceUnavailableDialogShown = false,
+                            // A shown "time taken" dialog stays when the refreshed meeting comes again
+                            isOccurrenceUnavailableDialogShown = uiModel?.isOccurrenceUnavailableDialogShown ?: false,
                         )
                     )
                 }
