@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
 import parent.vigilo.no.parentapplication.data.entity.tenant.TenantChildCrossRefEntity
 import parent.vigilo.no.parentapplication.data.entity.tenant.TenantInfoEntity
@@ -71,9 +72,10 @@ abstract class UserDao {
     abstract suspend fun deleteTenantChildrenRefs()
 
     /**
-     * Default ABORT strategy: saving a tenant id that already exists throws.
+     * An upsert, not a REPLACE: a tenant id that is already stored is updated in place, so the
+     * cascade on tenant_child_cross_refs does not drop its children's links.
      */
-    @Insert
+    @Upsert
     abstract suspend fun saveTenantInfo(tenantsInfo: List<TenantInfoEntity>)
 
     @Query("SELECT * FROM tenant_info WHERE tenant_id in (:tenantsIds)")

@@ -2,7 +2,9 @@ package parent.vigilo.no.parentapplication.data.datasource.user;
 
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
@@ -41,7 +43,7 @@ public final class UserDao_Impl extends UserDao {
 
   private final EntityInsertAdapter<TenantChildCrossRefEntity> __insertAdapterOfTenantChildCrossRefEntity;
 
-  private final EntityInsertAdapter<TenantInfoEntity> __insertAdapterOfTenantInfoEntity;
+  private final EntityUpsertAdapter<TenantInfoEntity> __upsertAdapterOfTenantInfoEntity;
 
   public UserDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -91,11 +93,11 @@ public final class UserDao_Impl extends UserDao {
         bindTextOrNull(statement, 2, entity.getTenantId());
       }
     };
-    this.__insertAdapterOfTenantInfoEntity = new EntityInsertAdapter<TenantInfoEntity>() {
+    // Upsert: the INSERT, and on a tenant id that is already stored the UPDATE of that row.
+    this.__upsertAdapterOfTenantInfoEntity = new EntityUpsertAdapter<TenantInfoEntity>(new EntityInsertAdapter<TenantInfoEntity>() {
       @Override
       @NonNull
       protected String createQuery() {
-        // Plain INSERT: a tenant id that is already stored makes the save fail.
         return "INSERT INTO `tenant_info` (`tenant_id`,`tenant_name`,`tenant_key`,`logo_url`) VALUES (?,?,?,?)";
       }
 
@@ -107,7 +109,23 @@ public final class UserDao_Impl extends UserDao {
         bindTextOrNull(statement, 3, entity.getKey());
         bindTextOrNull(statement, 4, entity.getLogoUrl());
       }
-    };
+    }, new EntityDeleteOrUpdateAdapter<TenantInfoEntity>() {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "UPDATE `tenant_info` SET `tenant_id` = ?,`tenant_name` = ?,`tenant_key` = ?,`logo_url` = ? WHERE `tenant_id` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SQLiteStatement statement,
+          @NonNull final TenantInfoEntity entity) {
+        bindTextOrNull(statement, 1, entity.getId());
+        bindTextOrNull(statement, 2, entity.getName());
+        bindTextOrNull(statement, 3, entity.getKey());
+        bindTextOrNull(statement, 4, entity.getLogoUrl());
+        bindTextOrNull(statement, 5, entity.getId());
+      }
+    });
   }
 
   private static void bindTextOrNull(final SQLiteStatement statement, final int index,
@@ -153,7 +171,7 @@ public final class UserDao_Impl extends UserDao {
   public Object saveTenantInfo(final List<TenantInfoEntity> tenantsInfo,
       final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfTenantInfoEntity.insert(_connection, tenantsInfo);
+      __upsertAdapterOfTenantInfoEntity.upsert(_connection, tenantsInfo);
       return Unit.INSTANCE;
     }, $completion);
   }

@@ -1,0 +1,66 @@
+package parent.vigilo.no.parentapplication.ui.home.settings
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import parent.vigilo.no.parentapplication.AppTestRunner
+import parent.vigilo.no.parentapplication.R
+import parent.vigilo.no.parentapplication.testing.AppTestRule
+
+/** Job 23 (shared/JOBS.md): a second organization signed in from the settings, and out again. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SettingsOrganizationsJobTest {
+
+    @get:Rule
+    val app = AppTestRule()
+
+    /**
+     * The guardian's account in a second municipality signs in from the settings; the settings list
+     * it and its profile shows its child; ending its session leaves the first organization.
+     */
+    @Test
+    fun secondOrganizationSignsInAndOut() {
+        app.openSettings()
+        app.click(app.string(R.string.settings_overview_log_in_btn_text))
+        app.waitForDestination(R.id.authWebViewFragment)
+        val webView = app.waitFor("the sign-in web view") { app.findView<WebView>(R.id.authWebView)?.takeIf { it.url != null } }
+        app.followRedirect(webView, app.signInRedirect(webView.url!!, "kari.havbygd"))
+        app.waitForDestination(R.id.pinCodeFragment)
+        app.waitForText(app.string(R.string.enter_pin))
+        app.enterPin("1234")
+        app.waitForDestination(R.id.newsTabFragment)
+
+        app.openDrawer()
+        app.click(app.string(R.string.settings))
+        app.waitForText("Fjellvik kommune")
+        app.click("Havbygd kommune")
+        // The child's row speaks its name as one description (its name text is cleared from semantics)
+        app.waitUntil("the child of the second organization") { app.describes("Sofie Nordmann") }
+        app.click(app.string(R.string.settings_profile_screen_end_session_button))
+        app.click(app.string(R.string.log_out))
+
+        app.waitUntil("the second organization gone from the settings") {
+            app.hasText(app.string(R.string.settings_overview_log_in_btn_text)) && !app.hasText("Havbygd kommune")
+        }
+        assertTrue(app.hasText("Fjellvik kommune"))
+    }
+
+    /** Whether a Compose element of the screen is described with [text]. */
+    private fun AppTestRule.describes(text: String): Boolean =
+        generateSequence(listOf<View>(activity.window.decorView)) { level ->
+            level.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.takeIf { it.isNotEmpty() }
+        }.flatten().filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .any { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { text in it } }
+}
