@@ -21,7 +21,7 @@ class SettingsLanguageJobTest {
     @Test
     fun languageChangeIsStored() {
         app.openSettings()
-        app.click(app.string(R.string.settings_language))
+        app.click(app.string(R.string.settings_language, app.string(R.string.locale_en)))
         app.click(app.string(R.string.locale_nb_no))
         app.click(app.string(R.string.btn_confirm_text))
         app.waitForText(app.string(R.string.dialog_restart_app_title))

@@ -108,6 +108,7 @@ private fun SettingsOverviewContent(
                     onLanguageClicked = onLanguageClicked,
                     onClearClicked = onClearClicked,
                     version = version,
+                    language = language,
                     onSupportClicked = onSupportClicked,
                     onPrivacyClicked = onPrivacyClicked,
                     logoutDialogState = logoutDialogState,
@@ -132,6 +133,7 @@ private fun SettingsOverviewContent(
 private fun LazyListScope.buildSettingsList(
         tenants: List<TenantInfo>,
         version: String,
+        language: String,
         onTenantClicked: (TenantInfo) -> Unit,
         onLogInClicked: () -> Unit,
         onNotificationSettingsClicked: () -> Unit,
@@ -160,7 +162,7 @@ private fun LazyListScope.buildSettingsList(
     }
 
     lazyColumn.item {
-        LanguageItem(onClick = onLanguageClicked)(this)
+        LanguageItem(language = language, onClick = onLanguageClicked)(this)
     }
 
     lazyColumn.item {

@@ -104,6 +104,11 @@ class SettingsFragmentViewModel @Inject constructor(
     // never see the logout.
     private val logoutEvents = MutableSharedFlow<Unit>()
 
+    init {
+        // The version and language rows of the overview read this model.
+        launchLocal { updateUiModel(getInitialSettingsUseCase.execute()) }
+    }
+
     fun clearDatabase() {
         viewModelScope.launch {
             try {
