@@ -17,7 +17,10 @@ class SettingsLanguageJobTest {
     @get:Rule
     val app = AppTestRule()
 
-    /** The language chosen in the settings is stored and the app offers a restart. */
+    /**
+     * The language chosen in the settings is stored and the app offers a restart; started again,
+     * the app speaks Bokmål and its settings name the language.
+     */
     @Test
     fun languageChangeIsStored() {
         app.openSettings()
@@ -26,5 +29,12 @@ class SettingsLanguageJobTest {
         app.click(app.string(R.string.btn_confirm_text))
         app.waitForText(app.string(R.string.dialog_restart_app_title))
         assertEquals(AppLocales.NB_NO, AppPreferencesImpl(app.activity).locale)
+
+        // The restart ends the process, so the test starts the launcher again in its place
+        app.click(app.string(R.string.button_cancel))
+        app.launch()
+        app.openDrawer()
+        app.click("Innstillinger")
+        app.waitForText("Språk: Norsk bokmål")
     }
 }
