@@ -17,6 +17,18 @@ import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
+/** From the settings, signs in to the stand-in's second organization and unlocks with the PIN. */
+internal fun AppTestRule.signInToSecondOrganization() {
+    click(string(R.string.settings_overview_log_in_btn_text))
+    waitForDestination(R.id.authWebViewFragment)
+    val webView = waitFor("the sign-in web view") { findView<WebView>(R.id.authWebView)?.takeIf { it.url != null } }
+    followRedirect(webView, signInRedirect(webView.url!!, "kari.havbygd"))
+    waitForDestination(R.id.pinCodeFragment)
+    waitForText(string(R.string.enter_pin))
+    enterPin("1234")
+    waitForDestination(R.id.newsTabFragment)
+}
+
 /** Job 23 (shared/JOBS.md): a second organization signed in from the settings, and out again. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -32,14 +44,7 @@ class SettingsOrganizationsJobTest {
     @Test
     fun secondOrganizationSignsInAndOut() {
         app.openSettings()
-        app.click(app.string(R.string.settings_overview_log_in_btn_text))
-        app.waitForDestination(R.id.authWebViewFragment)
-        val webView = app.waitFor("the sign-in web view") { app.findView<WebView>(R.id.authWebView)?.takeIf { it.url != null } }
-        app.followRedirect(webView, app.signInRedirect(webView.url!!, "kari.havbygd"))
-        app.waitForDestination(R.id.pinCodeFragment)
-        app.waitForText(app.string(R.string.enter_pin))
-        app.enterPin("1234")
-        app.waitForDestination(R.id.newsTabFragment)
+        app.signInToSecondOrganization()
 
         app.openDrawer()
         app.click(app.string(R.string.settings))
