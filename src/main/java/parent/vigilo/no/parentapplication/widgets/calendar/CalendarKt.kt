@@ -67,7 +67,7 @@ fun CalendarControls(
         IconButton(
             onClick = { goToPreviousMonth(currentMonth, minMonth, onMonthChanged) },
             enabled = currentMonth > minMonth,
-            content = {}
+            content = ComposableSingletonsCalendar.previousMonthIcon
         )
 
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -87,7 +87,7 @@ fun CalendarControls(
         IconButton(
             onClick = { goToNextMonth(currentMonth, maxMonth, onMonthChanged) },
             enabled = currentMonth < maxMonth,
-            content = {}
+            content = ComposableSingletonsCalendar.nextMonthIcon
         )
     }
 }
@@ -160,6 +160,8 @@ fun DateSelector(
 
         HorizontalCalendar(
             state = calendarState,
+            // Swiping is off, so no fling; calendar 2.5.0 builds its paged fling on Compose 1.6 classes
+            calendarScrollPaged = false,
             userScrollEnabled = false,
             dayContent = { day ->
                 Day(

@@ -369,6 +369,8 @@ private fun DatesVisualizer(
         // Swiping is off, so months change only through CalendarControls and the effect above.
         HorizontalCalendar(
             state = calendarState,
+            // Swiping is off, so no fling; calendar 2.5.0 builds its paged fling on Compose 1.6 classes
+            calendarScrollPaged = false,
             userScrollEnabled = false,
             dayContent = { calendarDay ->
                 val isInRange = calendarDay.date >= startDate && calendarDay.date <= endDate

@@ -1290,6 +1290,8 @@ private fun DatesVisualizer(
         // always matches selectedMonth.
         HorizontalCalendar(
             state = calendarState,
+            // Swiping is off, so no fling; calendar 2.5.0 builds its paged fling on Compose 1.6 classes
+            calendarScrollPaged = false,
             userScrollEnabled = false,
             dayContent = { calendarDay ->
                 val date = calendarDay.date
