@@ -4,12 +4,18 @@
 // registration deadlines per unit and category. Created notes join the list (one per child), updates
 // and deletions change it; a note's dateOccurrences are the days of its recurrence from fromDate up to
 // (not including) toDate: every day for "daily", the chosen weekdays of every interval-th week for
-// "weekly".
+// "weekly". A note for day D can be registered until numberOfDaysBefore days before D at timeOfDay
+// (UTC); a note starting earlier than that allows is refused with the app's
+// registration_deadline_has_passed_for_date error, and the deadlines answer the first day still open
+// (earliestAllowedDate) unless the data file gives one.
 package stubs.server
 
 import com.google.gson.JsonObject
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 
 internal fun occurrences(fromDate: String?, toDate: String?, pattern: JsonObject?): List<String> {
@@ -38,8 +44,36 @@ private fun noteType(store: Store, typeId: String?): JsonObject {
     return obj("id" to type.str("id"), "name" to type.str("name"), "useComment" to (type.bool("useComment") ?: false))
 }
 
-/** Sets the fields a create or update body carries. */
+private fun deadline(store: Store, unit: String?, category: String?): JsonObject? =
+    store.all("checkoutNoteDeadlines").filter { it.str("organizationalUnitId") == unit }
+        .let { deadlines -> deadlines.firstOrNull { it.str("noteCategory") == category } ?: deadlines.firstOrNull() }
+
+/** The first day whose deadline (numberOfDaysBefore days before it, at timeOfDay) has not passed now. */
+private fun earliestAllowedDate(deadline: JsonObject): LocalDate {
+    deadline.str("earliestAllowedDate")?.let { return LocalDate.parse(day(it)) }
+    val daysBefore = deadline.get("numberOfDaysBefore")?.takeUnless { it.isJsonNull }?.asLong ?: 0
+    val time = deadline.str("timeOfDay")?.let { LocalTime.parse(it) } ?: LocalTime.of(14, 0)
+    val now = LocalDateTime.now(ZoneOffset.UTC)
+    val first = now.toLocalDate().plusDays(daysBefore)
+    return if (now.toLocalTime().isAfter(time)) first.plusDays(1) else first
+}
+
+private fun deadlinePassed(fromDate: LocalDate) = HttpError(
+    400, "The registration deadline has passed for $fromDate",
+    obj(
+        "message" to "The registration deadline has passed for $fromDate",
+        "type" to "validation",
+        "validationErrors" to obj(
+            "fromDate" to obj("errorCode" to "registration_deadline_has_passed_for_date", "message" to "The registration deadline has passed for $fromDate")
+        )
+    )
+)
+
+/** Sets the fields a create or update body carries; refuses a start past its deadline. */
 private fun JsonObject.fill(store: Store, body: JsonObject, user: JsonObject) {
+    val fromDate = day(body.str("fromDate"))?.let { LocalDate.parse(it) }
+    val deadline = deadline(store, str("organizationalUnitId"), body.str("category"))
+    if (fromDate != null && deadline != null && fromDate.isBefore(earliestAllowedDate(deadline))) throw deadlinePassed(fromDate)
     addProperty("category", body.str("category"))
     add("type", noteType(store, body.str("typeId")))
     addProperty("fromDate", asDateTime(body.str("fromDate")))
@@ -133,10 +167,13 @@ internal fun checkoutNoteRoutes(router: Router, store: Store) {
     router.get("api/check-in-note-configuration/registration-deadlines") { call ->
         val unit = call.q("organizationalUnitId")
         val category = call.q("noteCategory")
-        val deadlines = store.all("checkoutNoteDeadlines").filter { it.str("organizationalUnitId") == unit }
-        Reply.json(
-            deadlines.firstOrNull { it.str("noteCategory") == category } ?: deadlines.firstOrNull()
-                ?: obj("organizationalUnitId" to unit, "noteCategory" to category)
-        )
+        val deadline = deadline(store, unit, category) ?: return@get Reply.json(obj("organizationalUnitId" to unit, "noteCategory" to category))
+        val earliest = earliestAllowedDate(deadline)
+        val daysBefore = deadline.get("numberOfDaysBefore")?.takeUnless { it.isJsonNull }?.asLong ?: 0
+        Reply.json(deadline.deepCopy().apply {
+            addProperty("earliestAllowedDate", "${earliest}T00:00:00")
+            addProperty("earliestAllowedDateDeadline", deadline.str("earliestAllowedDateDeadline")
+                ?: "${earliest.minusDays(daysBefore)}T${str("timeOfDay") ?: "14:00:00"}")
+        })
     }
 }
