@@ -24,12 +24,13 @@ class UpdateCheckoutNoteToDateUseCase @Inject constructor(
 
 	override suspend fun buildUseCase(params: Params) {
 		/**
-		 * Date and time are joined into one LocalDateTime before the update.
+		 * Date and time are joined into one LocalDateTime before the update. The server's end is
+		 * the day after the last day, as a new note sends it.
 		 */
 		checkoutNotesRepository.updateCheckoutNoteToDate(
 			noteId = params.noteId,
 			orgUnitId = params.orgUnitId,
-			toDate = params.toDate.atTime(params.time),
+			toDate = params.toDate.plusDays(1).atTime(params.time),
 			childId = params.childId
 		)
 
