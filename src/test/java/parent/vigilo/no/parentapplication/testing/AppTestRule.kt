@@ -9,6 +9,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.AdapterView
@@ -285,8 +286,8 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
     /** Root views: the activity's window and every showing dialog. */
     fun roots(): List<View> {
         val dialogs = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
-        // A shown dialog is on top: a tap reaches it before the screen below
-        return dialogs + listOfNotNull(controller?.get()?.window?.decorView)
+        // A shown popup or dialog is on top: a tap reaches it before the screen below
+        return popups() + dialogs + listOfNotNull(controller?.get()?.window?.decorView)
     }
 
     inline fun <reified T : View> findView(id: Int): T? =
@@ -378,6 +379,9 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
     private fun composeNodes(root: View): List<SemanticsNode> =
         allViews(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    /** Compose popups' windows (a field's list of choices, for example). */
+    private fun popups(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.javaClass.simpleName == "PopupLayout" }
 
     companion object {
         const val SERVER_PROPERTY = "vigilo.server.url"

@@ -1,0 +1,62 @@
+package parent.vigilo.no.parentapplication.testing
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import parent.vigilo.no.parentapplication.R
+
+// Steps through the app's forms shared by the job tests of new absences and checkout notes.
+
+/** Opens the main screen's FAB menu and taps its [item] (the menu opens once the children are there). */
+fun AppTestRule.openFabItem(item: String) {
+    waitUntil("\"$item\" in the FAB menu") {
+        if (!hasText(item)) {
+            click(string(R.string.content_description_expanding_fab))
+            repeat(40) { idle() }
+        }
+        hasText(item)
+    }
+    click(item)
+}
+
+/**
+ * Taps [date] in the open calendar (its cells described by [pattern]), going on month by month
+ * until its month shows.
+ */
+fun AppTestRule.pickDay(date: LocalDate, pattern: String = "dd MMMM") {
+    val locale = activity.resources.configuration.locales[0]
+    val month = "${date.month.getDisplayName(TextStyle.FULL, locale).replaceFirstChar { it.titlecase(locale) }} ${date.year}"
+    waitUntil("the calendar at $month") {
+        hasText(month).also { if (!it) click(string(R.string.checkout_note_list_calendar_next_month_content_description)) }
+    }
+    click(date.format(DateTimeFormatter.ofPattern(pattern, locale)))
+}
+
+/** Types into the text field that shows [placeholder] while empty. */
+fun AppTestRule.typeInto(placeholder: String, text: String) {
+    val field = waitFor("the field \"$placeholder\"") {
+        mergedNodes().firstOrNull { SemanticsActions.SetText in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == placeholder } }
+    }
+    field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+    idle()
+}
+
+/** The button labelled [text] is shown turned off. */
+fun AppTestRule.isOff(text: String): Boolean =
+    mergedNodes().single { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        .config.contains(SemanticsProperties.Disabled)
+
+private fun AppTestRule.mergedNodes(): List<SemanticsNode> =
+    roots().flatMap(::views).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+private fun views(root: View): List<View> =
+    listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())

@@ -1,0 +1,58 @@
+package parent.vigilo.no.parentapplication.ui.checkout_messages
+
+import com.google.gson.JsonArray
+import com.launchdarkly.sdk.android.LDClient
+import java.time.LocalDate
+import java.time.YearMonth
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import parent.vigilo.no.parentapplication.AppTestRunner
+import parent.vigilo.no.parentapplication.R
+import parent.vigilo.no.parentapplication.testing.AppTestRule
+import parent.vigilo.no.parentapplication.testing.pickDay
+import stubs.server.str
+
+/**
+ * Job 21's end-date change: a running weekly note, of which only the end can still change, gets a
+ * new end chosen in its calendar, stored on the server. A tall screen, so the month grid and the
+ * notes below it are all laid out.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class CheckoutNoteEndDateJobTest {
+
+    @get:Rule
+    val app = AppTestRule()
+
+    @After
+    fun clearFlags() = LDClient.clearFlags()
+
+    @Test
+    fun endOfARunningWeeklyNoteChangesOnTheServer() {
+        // The sample note, moved into this month (on the 3rd and the 10th)
+        val month = YearMonth.now()
+        val note = app.server.store.find("checkoutNotes", "id", "note-1")!!
+        note.addProperty("fromDate", "${month.atDay(1)}T00:00:00")
+        note.addProperty("toDate", "${month.atDay(29)}T00:00:00")
+        note.add("dateOccurrences", JsonArray().apply { add("${month.atDay(3)}T00:00:00"); add("${month.atDay(10)}T00:00:00") })
+        note.addProperty("canUpdate", false)
+        app.signInAsJonasGuardian()
+        app.openDrawer()
+        app.click(app.string(R.string.check_out_notes))
+        app.waitForText("Walks home alone")
+        app.click(app.string(R.string.action_edit_content_description))
+        app.waitForText(app.string(R.string.checkout_note_edit_end_date_title))
+
+        val newEnd = LocalDate.now().plusDays(40)
+        app.pickDay(newEnd, "EEEE, dd MMMM")
+        app.click(app.string(R.string.create_absence_submit_text))
+        // The server's end is the day after the last day
+        app.waitUntil("the new end on the server") {
+            synchronized(app.server.store) { note.str("toDate") == "${newEnd.plusDays(1)}T00:00:00" }
+        }
+        app.waitForDestination(R.id.checkoutNotesListFragment)
+    }
+}
