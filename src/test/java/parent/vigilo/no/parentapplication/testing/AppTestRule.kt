@@ -13,6 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,6 +30,9 @@ import com.launchdarkly.sdk.android.LDClient
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import kotlin.concurrent.thread
 import org.junit.rules.TestRule
 import org.junit.runner.Description
@@ -71,6 +75,7 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
             // The LaunchDarkly client stand-in asks the same server for the data file's flags
             System.setProperty(LDClient.FLAGS_PROPERTY, server.url)
             actAsDevice()
+            resetComposeMainDispatcher()
             try {
                 base.evaluate()
             } finally {
@@ -383,6 +388,26 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
     private fun composeNodes(root: View): List<SemanticsNode> =
         allViews(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    /**
+     * As in a fresh process: Compose's main-thread dispatcher and snapshot manager outlive the test.
+     * The message and frame the dispatcher had asked for went with the looper reset after an earlier
+     * test, so it would wait for them for ever, and the snapshot manager's last notice would never be
+     * taken: nothing would recompose. The stale work and observer go; the manager starts again.
+     */
+    private fun resetComposeMainDispatcher() {
+        val field = { type: Class<*>, name: String -> type.getDeclaredField(name).apply { isAccessible = true } }
+        val main = field(AndroidUiDispatcher::class.java, "Main\$delegate").get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
+        synchronized(field(AndroidUiDispatcher::class.java, "lock").get(dispatcher)!!) {
+            listOf("toRunTrampolined", "toRunOnFrame").forEach { (field(AndroidUiDispatcher::class.java, it).get(dispatcher) as MutableCollection<*>).clear() }
+            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(AndroidUiDispatcher::class.java, it).setBoolean(dispatcher, false) }
+        }
+        val snapshotManager = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        listOf("started", "sent").forEach { (field(snapshotManager, it).get(null) as AtomicBoolean).set(false) }
+        field(Class.forName("androidx.compose.runtime.snapshots.SnapshotKt"), "globalWriteObservers").set(null, emptyList<Any>())
+    }
 
     companion object {
         const val SERVER_PROPERTY = "vigilo.server.url"
