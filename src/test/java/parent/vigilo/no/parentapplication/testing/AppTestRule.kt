@@ -389,6 +389,13 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
         allViews(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
+    /** The user leaves the app for good and opens it again with [intent] (a notification's tap): a new activity. */
+    fun relaunch(intent: Intent) {
+        controller!!.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivityCompose::class.java, intent).setup()
+        waitUntil("the first screen") { currentDestinationOrNull() != null && currentDestinationOrNull() != R.id.splashFragment }
+    }
+
     /**
      * As in a fresh process: Compose's main-thread dispatcher and snapshot manager outlive the test.
      * The message and frame the dispatcher had asked for went with the looper reset after an earlier
