@@ -155,10 +155,13 @@ internal fun absenceRoutes(router: Router, store: Store, serverUrl: String) {
         Reply.json(absence)
     }
 
+    // Any absence the app lists: childcare, school or after-school
     router.delete("api/absences/{absenceId}") { call ->
-        val absence = store.find("childcareAbsences", "absenceId", call.path("absenceId")) ?: notFound("Absence")
+        val list = listOf("childcareAbsences", "studentAbsences").firstOrNull { store.find(it, "absenceId", call.path("absenceId")) != null }
+            ?: notFound("Absence")
+        val absence = store.find(list, "absenceId", call.path("absenceId"))!!
         if (absence.bool("isDeletable") == false) throw HttpError(403, "This absence can't be deleted")
-        store.remove("childcareAbsences", absence)
+        store.remove(list, absence)
         Reply.ok()
     }
 
