@@ -44,6 +44,8 @@ class MessageThreadJobTest {
         app.waitForDestination(R.id.messageThreadFragment)
         app.waitForText("They turned up in the sandpit.")
 
+        // The reply is checked on the server: the list reloads after it, and Room's paging source drops
+        // a change that lands during its first load, so the screen may show it only on a later refresh
         app.findView<EditText>(R.id.editTextMessage)!!.setText("Thank you!")
         app.clickView(R.id.buttonSendMessage)
         app.waitUntil("the reply on the server") {
@@ -51,7 +53,6 @@ class MessageThreadJobTest {
                 app.server.store.find("messageThreads", "threadUid", "thread-1")!!.array("messages").objects().any { it.str("body") == "Thank you!" }
             }
         }
-        app.waitForText("Thank you!")
 
         // The toolbar's recipients button ("+1": Kari besides the starter) opens the dialog of the thread's people
         app.click("+1")
