@@ -312,9 +312,9 @@ class NewsTabViewModel @Inject constructor(
                     ResetFeedLastUpdateTimeUseCase.Params(child, MainTabItem.NEWS)
                 )
                 enqueueSyncChildrenUseCase.execute()
-                // RefreshFeed is posted only after both the reset and the sync enqueue succeed; a
+                // RefreshFeed is sent only after both the reset and the sync enqueue succeed; a
                 // failure stores the error instead.
-                postNullableSideEffect(NewsTabSideEffect.RefreshFeed)
+                NewsTabSideEffect.RefreshFeed.emitToFlow()
             } catch (exception: Throwable) {
                 Timber.e(exception)
                 if (exception !is CancellationException) {
@@ -372,7 +372,7 @@ class NewsTabViewModel @Inject constructor(
     /**
      * Each effect goes out two ways. It is emitted on sideEffects from a launched coroutine, so
      * non-suspending callers can use it, and it is also posted through postNullableSideEffect.
-     * RefreshFeed, DisplayErrorDialog and the onErrorLimitNotReached RetryListLoad are only posted, so they never
+     * DisplayErrorDialog and the onErrorLimitNotReached RetryListLoad are only posted, so they never
      * appear on sideEffects.
      */
     fun NewsTabSideEffect.emitToFlow() {

@@ -9,6 +9,7 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,11 +17,13 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import parent.vigilo.no.parentapplication.date.DateFormatter
 import parent.vigilo.no.parentapplication.domain.newsfeed.NewsFeedItem
 import parent.vigilo.no.parentapplication.domain.plan.model.PedagogicPlan
 import parent.vigilo.no.parentapplication.domain.plan.model.PlanItemType
 import parent.vigilo.no.parentapplication.ui.tabs.news.model.NewsTabScreenModel
+import parent.vigilo.no.parentapplication.ui.tabs.news.model.NewsTabSideEffect
 import parent.vigilo.no.parentapplication.ui.tabs.news.ui.model.MeetingUiModel
 import parent.vigilo.no.parentapplication.ui.tabs.news.ui.model.NewsPostUiModel
 import parent.vigilo.no.parentapplication.ui.tabs.news.ui.model.RegistrationUiModel
@@ -34,6 +37,7 @@ import parent.vigilo.no.parentapplication.ui.theme.primaryBlue
 fun NewsScreen(
     screenModel: NewsTabScreenModel,
     feedItemsFlow: Flow<PagingData<NewsFeedItem>>,
+    sideEffects: SharedFlow<NewsTabSideEffect>? = null,
     dateFormatter: DateFormatter,
     onRefresh: () -> Unit,
     onPostClick: (NewsPostUiModel) -> Unit,
@@ -58,6 +62,18 @@ fun NewsScreen(
     // changes and process recreation instead of resetting to the top.
     val listState = rememberSaveable(saver = LazyListState.Saver) { LazyListState() }
     val feedItems = feedItemsFlow.collectAsLazyPagingItems()
+    // Refresh and retry reload the feed, as the absences and messages lists do
+    sideEffects?.let { flow ->
+        LaunchedEffect(flow) {
+            flow.collect { effect ->
+                when (effect) {
+                    is NewsTabSideEffect.RefreshFeed -> feedItems.refresh()
+                    is NewsTabSideEffect.RetryListLoad -> feedItems.retry()
+                    else -> Unit
+                }
+            }
+        }
+    }
 
     // pullRefresh on the parent Box receives the list's nested scroll, so pulling down at the top
     // of the list starts a refresh.

@@ -31,8 +31,8 @@ fun NewsTabScreen(
     // The captured state would keep the first composition's value.
     LaunchedEffect(Unit) {
         // Allergy and consent effects are dropped when the state has no child. A post is opened
-        // with an item holding only its postId, with empty or zero values for the rest. Refresh,
-        // error, placeholder and retry effects do nothing here.
+        // with an item holding only its postId, with empty or zero values for the rest. Refresh
+        // and retry reach the list through NewsScreen; error and placeholder effects do nothing here.
         viewModel.sideEffects.collect { effect ->
             // The child is read from the current state when the effect arrives
             when (effect) {
@@ -77,6 +77,7 @@ fun NewsTabScreen(
     NewsScreen(
         screenModel = state,
         feedItemsFlow = viewModel.feedItemsFlow,
+        sideEffects = viewModel.sideEffects,
         dateFormatter = dateFormatter,
         onRefresh = viewModel::onManualRefresh,
         onPostClick = viewModel::onPostClicked,
