@@ -17,13 +17,13 @@ import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
 /**
- * Jobs 6-9 and 14 (shared/JOBS.md) from the launcher against the stand-in server: the news tab
- * of Emma (sample data: a post, a routine, a pedagogical plan and a meeting; a registration is
- * added), and the screens its rows open. A tall screen, so the feed's rows are all laid out.
+ * Job 6 (shared/JOBS.md) from the launcher against the stand-in server: the news tab of Emma
+ * (sample data: a post, a routine, a pedagogical plan and a meeting; a registration is added).
+ * A tall screen, so the feed's rows are all laid out.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
-class NewsFeedJobsTest {
+class NewsTabJobTest {
 
     @get:Rule
     val app = AppTestRule()
