@@ -379,6 +379,22 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
         allViews(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
+    /** Drags a finger across [view] between two points (fractions of its width and height) and lets go. */
+    fun swipe(view: View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) {
+            val x = view.width * (fromX + (toX - fromX) * step / 20)
+            val y = view.height * (fromY + (toY - fromY) * step / 20)
+            val event = android.view.MotionEvent.obtain(start, start + step * 16L, action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            idle()
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(android.view.MotionEvent.ACTION_MOVE, it) }
+        touch(android.view.MotionEvent.ACTION_UP, 20)
+    }
+
     companion object {
         const val SERVER_PROPERTY = "vigilo.server.url"
         const val TIMEOUT_MS = 20_000L

@@ -1,12 +1,11 @@
 package parent.vigilo.no.parentapplication.ui.tabs.news
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import com.google.gson.JsonParser
 import com.launchdarkly.sdk.android.LDClient
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -47,19 +46,15 @@ class NewsTabJobTest {
         app.server.store.list("registrations").add(registration)
         app.signIn()
 
-        listOf("Trip to the forest", app.string(R.string.routine_sleeping_title), "Plan for March", "Parent conference", "Summer party food")
+        app.waitForFeedRow("Trip to the forest")
+        listOf(app.string(R.string.routine_sleeping_title), "Plan for March", "Parent conference", "Summer party food")
             .forEach { app.waitForText(it) }
 
         // A post published meanwhile shows after the user pulls the list down
         app.server.store.list("newsFeed").add(feedPost("post-3", "Sunny day", Instant.now()))
-        assertTextMissing("Sunny day")
-        pullDown()
+        assertFalse(app.hasText("Sunny day"))
+        app.pullNewsFeed()
         app.waitForText("Sunny day")
-    }
-
-    private fun assertTextMissing(text: String) {
-        repeat(20) { app.idle() }
-        org.junit.Assert.assertFalse(app.texts().toString(), app.hasText(text))
     }
 
     /** A news-feed post for Emma, as the server lists it. */
@@ -68,22 +63,4 @@ class NewsTabJobTest {
         "createdAt": "${createdAt.truncatedTo(ChronoUnit.SECONDS)}", "numberOfChildren": 1, "isSeen": false,
         "author": {"id": "e-anne", "firstName": "Anne", "lastName": "Lund"}, "attachments": []}"""
     ).asJsonObject
-
-    /** A finger drags the news list down from its top part and lets go. */
-    private fun pullDown() {
-        val view = app.fragments().filterIsInstance<NewsTabFragment>().single().requireView()
-        val step = 20 * view.resources.displayMetrics.density
-        val x = view.width / 2f
-        val y = view.height / 4f
-        val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, index: Int) {
-            val event = MotionEvent.obtain(start, start + index * 16L, action, x, y + index * step, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-            app.idle()
-        }
-        touch(MotionEvent.ACTION_DOWN, 0)
-        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
-        touch(MotionEvent.ACTION_UP, 20)
-    }
 }
