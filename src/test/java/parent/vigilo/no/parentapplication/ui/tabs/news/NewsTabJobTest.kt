@@ -1,0 +1,66 @@
+package parent.vigilo.no.parentapplication.ui.tabs.news
+
+import com.google.gson.JsonParser
+import com.launchdarkly.sdk.android.LDClient
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import parent.vigilo.no.parentapplication.AppTestRunner
+import parent.vigilo.no.parentapplication.R
+import parent.vigilo.no.parentapplication.testing.AppTestRule
+
+/**
+ * Job 6 (shared/JOBS.md) from the launcher against the stand-in server: the news tab of Emma
+ * (sample data: a post, a routine, a pedagogical plan and a meeting; a registration is added).
+ * A tall screen, so the feed's rows are all laid out.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class NewsTabJobTest {
+
+    @get:Rule
+    val app = AppTestRule()
+
+    @Before
+    fun flagsOn() {
+        // The stand-in flag service answers off unless set: plans, meetings and registrations are behind flags
+        LDClient.setFlag("pedagogical-plan-android", true)
+        LDClient.setFlag("meetings-and-registrations-android", true)
+    }
+
+    @After
+    fun clearFlags() = LDClient.clearFlags()
+
+    @Test
+    fun newsTabShowsTheChildsFeedAndPullToRefreshLoadsANewPost() {
+        val registration = app.server.store.find("registrations", "id", "registration-1")!!.deepCopy()
+        registration.addProperty("id", "registration-2")
+        registration.addProperty("childPersonId", "c-emma")
+        registration.addProperty("title", "Summer party food")
+        app.server.store.list("registrations").add(registration)
+        app.signIn()
+
+        app.waitForFeedRow("Trip to the forest")
+        listOf(app.string(R.string.routine_sleeping_title), "Plan for March", "Parent conference", "Summer party food")
+            .forEach { app.waitForText(it) }
+
+        // A post published meanwhile shows after the user pulls the list down
+        app.server.store.list("newsFeed").add(feedPost("post-3", "Sunny day", Instant.now()))
+        assertFalse(app.hasText("Sunny day"))
+        app.pullNewsFeed()
+        app.waitForText("Sunny day")
+    }
+
+    /** A news-feed post for Emma, as the server lists it. */
+    private fun feedPost(id: String, title: String, createdAt: Instant) = JsonParser.parseString(
+        """{"id": "$id", "type": "post", "childIds": ["c-emma"], "title": "$title", "text": "$title today.",
+        "createdAt": "${createdAt.truncatedTo(ChronoUnit.SECONDS)}", "numberOfChildren": 1, "isSeen": false,
+        "author": {"id": "e-anne", "firstName": "Anne", "lastName": "Lund"}, "attachments": []}"""
+    ).asJsonObject
+}
