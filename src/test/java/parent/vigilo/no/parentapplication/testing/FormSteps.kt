@@ -16,8 +16,8 @@ import parent.vigilo.no.parentapplication.R
 
 // Steps through the app's forms shared by the job tests of new absences and checkout notes.
 
-/** Opens the main screen's FAB menu and taps its [item] (the menu opens once the children are there). */
-fun AppTestRule.openFabItem(item: String) {
+/** Opens the main screen's FAB menu until it shows [item] (the menu opens once the children are there). */
+fun AppTestRule.openFabMenu(item: String) {
     waitUntil("\"$item\" in the FAB menu") {
         if (!hasText(item)) {
             click(string(R.string.content_description_expanding_fab))
@@ -25,6 +25,11 @@ fun AppTestRule.openFabItem(item: String) {
         }
         hasText(item)
     }
+}
+
+/** Opens the main screen's FAB menu and taps its [item]. */
+fun AppTestRule.openFabItem(item: String) {
+    openFabMenu(item)
     click(item)
 }
 

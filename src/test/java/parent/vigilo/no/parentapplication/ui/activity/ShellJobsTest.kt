@@ -24,6 +24,7 @@ import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.fcm.ParentFirebaseMessagingService
 import parent.vigilo.no.parentapplication.testing.AppTestRule
+import parent.vigilo.no.parentapplication.testing.openFabMenu
 import stubs.server.array
 import stubs.server.objects
 
@@ -50,15 +51,6 @@ class ShellJobsTest {
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    /** Opens the FAB menu (once the shell has the children) until it shows [entry]. */
-    private fun openFabMenu(entry: String) = app.waitUntil("the FAB menu with \"$entry\"") {
-        if (!app.hasText(entry)) {
-            app.click(app.string(R.string.content_description_expanding_fab))
-            repeat(10) { app.idle() }
-        }
-        app.hasText(entry)
-    }
-
     /** Picks Jonas in the child selector's list, where he shows unread news or absences. */
     private fun pickJonas() {
         app.click(app.string(R.string.action_expand_content_description))
@@ -70,7 +62,7 @@ class ShellJobsTest {
         app.signIn()
         val absence = app.string(R.string.register_absence)
         val checkoutNote = app.string(R.string.fab_title_register_checkout_note)
-        openFabMenu(absence)
+        app.openFabMenu(absence)
         // Emma has no after-school unit: no checkout note
         assertFalse(app.hasText(checkoutNote))
         app.click(absence)
@@ -80,7 +72,7 @@ class ShellJobsTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitForDestination(R.id.absencesTabFragment)
         pickJonas()
-        openFabMenu(checkoutNote)
+        app.openFabMenu(checkoutNote)
         app.click(checkoutNote)
         app.waitForDestination(R.id.checkoutNotesCreateFragment)
         app.waitForText("Fjellvik SFO")
