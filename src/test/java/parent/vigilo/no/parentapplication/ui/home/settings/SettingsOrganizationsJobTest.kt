@@ -1,5 +1,7 @@
 package parent.vigilo.no.parentapplication.ui.home.settings
 
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -8,13 +10,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
+import parent.vigilo.no.parentapplication.core.db.VigiloDatabase
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
 /** From the settings, signs in to the stand-in's second organization and unlocks with the PIN. */
@@ -25,6 +27,13 @@ internal fun AppTestRule.signInToSecondOrganization() {
     followRedirect(webView, signInRedirect(webView.url!!, "kari.havbygd"))
     waitForDestination(R.id.pinCodeFragment)
     waitForText(string(R.string.enter_pin))
+    // The PIN screen syncs the organizations while it shows and stops when it closes: the user
+    // types once the new one is stored, as a user reading the screen does.
+    waitUntil("the second organization stored") {
+        SQLiteDatabase.openDatabase(activity.getDatabasePath(VigiloDatabase.DATABASE_NAME).path, null, SQLiteDatabase.OPEN_READONLY).use {
+            DatabaseUtils.queryNumEntries(it, "tenant_info", "tenant_id = ?", arrayOf("t-havbygd")) > 0
+        }
+    }
     enterPin("1234")
     waitForDestination(R.id.newsTabFragment)
 }
@@ -55,10 +64,10 @@ class SettingsOrganizationsJobTest {
         app.click(app.string(R.string.settings_profile_screen_end_session_button))
         app.click(app.string(R.string.log_out))
 
-        app.waitUntil("the second organization gone from the settings") {
-            app.hasText(app.string(R.string.settings_overview_log_in_btn_text)) && !app.hasText("Havbygd kommune")
+        app.waitUntil("the second organization gone from the settings, the first still there") {
+            app.hasText(app.string(R.string.settings_overview_log_in_btn_text)) && !app.hasText("Havbygd kommune") &&
+                app.hasText("Fjellvik kommune")
         }
-        assertTrue(app.hasText("Fjellvik kommune"))
     }
 
     /** Whether a Compose element of the screen is described with [text]. */
