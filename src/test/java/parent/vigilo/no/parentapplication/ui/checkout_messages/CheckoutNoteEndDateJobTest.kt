@@ -4,6 +4,7 @@ import com.google.gson.JsonArray
 import com.launchdarkly.sdk.android.LDClient
 import java.time.LocalDate
 import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -32,11 +33,12 @@ class CheckoutNoteEndDateJobTest {
 
     @Test
     fun endOfARunningWeeklyNoteChangesOnTheServer() {
-        // The sample note, moved into this month (on the 3rd and the 10th)
+        // The sample note, moved into this month (on the 3rd and the 10th, up to the 27th: every
+        // month has those days)
         val month = YearMonth.now()
         val note = app.server.store.find("checkoutNotes", "id", "note-1")!!
         note.addProperty("fromDate", "${month.atDay(1)}T00:00:00")
-        note.addProperty("toDate", "${month.atDay(29)}T00:00:00")
+        note.addProperty("toDate", "${month.atDay(28)}T00:00:00")
         note.add("dateOccurrences", JsonArray().apply { add("${month.atDay(3)}T00:00:00"); add("${month.atDay(10)}T00:00:00") })
         note.addProperty("canUpdate", false)
         app.signInAsJonasGuardian()
@@ -45,9 +47,14 @@ class CheckoutNoteEndDateJobTest {
         app.waitForText("Walks home alone")
         app.click(app.string(R.string.action_edit_content_description))
         app.waitForText(app.string(R.string.checkout_note_edit_end_date_title))
+        // The title shows at once, the note's days only once the view model has fetched the note:
+        // a day picked before that goes to the empty form, which has no note to save
+        val shown = DateTimeFormatter.ofPattern(app.string(R.string.date_format_ddmmyyyy))
+        app.waitForText("${month.atDay(1).format(shown)} - ${month.atDay(27).format(shown)}")
 
         val newEnd = LocalDate.now().plusDays(40)
         app.pickDay(newEnd, "EEEE, dd MMMM")
+        app.waitForText("${month.atDay(1).format(shown)} - ${newEnd.format(shown)}")
         app.click(app.string(R.string.create_absence_submit_text))
         // The server's end is the day after the last day
         app.waitUntil("the new end on the server") {

@@ -31,11 +31,11 @@ class CheckoutNotesJobsTest {
 
     @Test
     fun listShowsTheMonthsNoteAndDeletesIt() {
-        // The sample note, moved into this month: on the 3rd and the 10th
+        // The sample note, moved into this month: on the 3rd and the 10th (up to the 27th: every month has those days)
         val month = java.time.YearMonth.now()
         val note = app.server.store.find("checkoutNotes", "id", "note-1")!!
         note.addProperty("fromDate", "${month.atDay(1)}T00:00:00")
-        note.addProperty("toDate", "${month.atDay(29)}T00:00:00")
+        note.addProperty("toDate", "${month.atDay(28)}T00:00:00")
         note.add("dateOccurrences", com.google.gson.JsonArray().apply { add("${month.atDay(3)}T00:00:00"); add("${month.atDay(10)}T00:00:00") })
         signInAsJonasGuardian()
         app.openDrawer()
