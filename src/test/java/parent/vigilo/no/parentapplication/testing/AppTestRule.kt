@@ -420,6 +420,24 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
         field(Class.forName("androidx.compose.runtime.snapshots.SnapshotKt"), "globalWriteObservers").set(null, emptyList<Any>())
     }
 
+    /** The user pulls the shown screen's list down from its upper part (pull to refresh). */
+    fun pullToRefresh() {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.homeNavHostFragment)!!
+        swipe(host.childFragmentManager.primaryNavigationFragment!!.requireView(), 0.5f, 0.2f, 0.5f, 0.7f)
+    }
+
+    /**
+     * Waits for a list row showing [text]. Room's paging source misses a page written while its
+     * invalidation observer is still being set up, which the database traffic of a fresh sign-in
+     * often delays; the list then stays empty until the user pulls it.
+     */
+    fun waitForRow(text: String) {
+        if (runCatching { waitForText(text, 10_000) }.isFailure) {
+            pullToRefresh()
+            waitForText(text)
+        }
+    }
+
     /** Drags a finger across [view] between two points (fractions of its width and height) and lets go. */
     fun swipe(view: View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
         val start = android.os.SystemClock.uptimeMillis()

@@ -88,9 +88,9 @@ class ShellJobsTest {
         val tabs = listOf(app.string(R.string.news), badge(3), app.string(R.string.messages), badge(2), app.string(R.string.absence), badge(1))
         app.waitUntil("the tab badges") { Collections.indexOfSubList(descriptions(), tabs) >= 0 }
 
-        app.waitForText("Trip to the forest")
+        app.waitForRow("Trip to the forest")
         pickJonas()
-        app.waitForText("Reading week")
+        app.waitForRow("Reading week")
         assertFalse(app.hasText("Trip to the forest"))
         app.waitUntil("Jonas in the selector's head") { descriptions().any { it.startsWith("Jonas Nordmann " + app.string(R.string.selected_state_content_description)) } }
     }

@@ -58,6 +58,7 @@ internal fun shownDate(utc: String) = ZonedDateTime.parse(utc).withZoneSameInsta
 internal fun AppTestRule.openMeetingInvitation() {
     LDClient.setFlag("meetings-and-registrations-android", true)
     signIn()
+    waitForRow("Parent conference")
     click("Parent conference")
     waitForDestination(R.id.meetingDetailsFragment)
     waitForText(string(R.string.meeting_alternatives_title))

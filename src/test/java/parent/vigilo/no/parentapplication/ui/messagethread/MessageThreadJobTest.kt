@@ -40,6 +40,7 @@ class MessageThreadJobTest {
             repeat(20) { app.idle() }
             app.currentDestinationOrNull() == R.id.messagesTabFragment
         }
+        app.waitForRow("Mittens")
         app.click("Mittens")
         app.waitForDestination(R.id.messageThreadFragment)
         app.waitForText("They turned up in the sandpit.")

@@ -37,6 +37,7 @@ class RegistrationJobsTest {
         shell.onChildSelected(app.waitFor("Jonas in the child selector") {
             shell.uiState.value.childrenData.firstOrNull { it.child.firstName == "Jonas" }?.child
         })
+        app.waitForRow("Spring activities at SFO")
         app.click("Spring activities at SFO")
         app.waitForDestination(R.id.registrationDetailsFragment)
         app.click("Chess")

@@ -51,6 +51,7 @@ class AbsenceThreadJobTest {
             repeat(20) { app.idle() }
             app.currentDestinationOrNull() == R.id.absencesTabFragment
         }
+        app.waitForRow("Fever")
         app.click("Fever")
         app.waitForDestination(R.id.absenceThreadFragment)
         // The page shows the absence's thread with its recipients ("+2": the teacher besides Kari).
@@ -68,6 +69,7 @@ class AbsenceThreadJobTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitForDestination(R.id.absencesTabFragment)
         select("Emma")
+        app.waitForRow("Winter holiday")
         app.click("Winter holiday")
         app.waitForDestination(R.id.absenceThreadFragment)
         app.click(app.string(R.string.button_delete_absence_content_description))

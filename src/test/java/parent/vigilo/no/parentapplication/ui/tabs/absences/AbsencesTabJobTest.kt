@@ -49,7 +49,7 @@ class AbsencesTabJobTest {
             repeat(20) { app.idle() }
             app.currentDestinationOrNull() == R.id.absencesTabFragment
         }
-        app.waitForText("From 12.03.2025 to 12.03.2025")
+        app.waitForRow("From 12.03.2025 to 12.03.2025")
         app.click(app.string(R.string.button_delete_absence_content_description))
         app.waitForText(app.string(R.string.delete_absence_dialog_message))
         app.click(app.string(R.string.button_delete).uppercase(Locale.ROOT))

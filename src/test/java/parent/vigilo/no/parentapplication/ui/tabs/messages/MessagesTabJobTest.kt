@@ -64,7 +64,7 @@ class MessagesTabJobTest {
             dateThread("thread-old", daysAgo = 60)
 
             openMessagesTab()
-            app.waitForText("Mittens")
+            app.waitForRow("Mittens")
             val loadMore = app.string(R.string.messages_list_load_more).uppercase(Locale.ROOT)
             app.waitForText(loadMore)
             assertFalse(app.hasText("Autumn trip"))

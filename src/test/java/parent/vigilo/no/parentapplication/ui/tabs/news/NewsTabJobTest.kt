@@ -46,14 +46,14 @@ class NewsTabJobTest {
         app.server.store.list("registrations").add(registration)
         app.signIn()
 
-        app.waitForFeedRow("Trip to the forest")
+        app.waitForRow("Trip to the forest")
         listOf(app.string(R.string.routine_sleeping_title), "Plan for March", "Parent conference", "Summer party food")
             .forEach { app.waitForText(it) }
 
         // A post published meanwhile shows after the user pulls the list down
         app.server.store.list("newsFeed").add(feedPost("post-3", "Sunny day", Instant.now()))
         assertFalse(app.hasText("Sunny day"))
-        app.pullNewsFeed()
+        app.pullToRefresh()
         app.waitForText("Sunny day")
     }
 

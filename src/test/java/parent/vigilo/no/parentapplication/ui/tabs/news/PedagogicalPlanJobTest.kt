@@ -40,7 +40,7 @@ class PedagogicalPlanJobTest {
         // The stand-in flag service answers off unless set
         LDClient.setFlag("pedagogical-plan-android", true)
         app.signIn()
-        app.waitForFeedRow("Plan for March")
+        app.waitForRow("Plan for March")
 
         app.click("Plan for March")
         app.waitForDestination(R.id.pedagogicalPlanFragment)

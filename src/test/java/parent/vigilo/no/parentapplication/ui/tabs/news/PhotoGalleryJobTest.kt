@@ -24,7 +24,7 @@ class PhotoGalleryJobTest {
         app.server.store.find("posts", "id", "post-1")!!.getAsJsonArray("attachments").add(JsonParser.parseString(
             """{"id": "att-mittens", "description": "Lost mittens", "mimeType": "image/png", "name": "mittens.png", "url": "${app.server.url}files/mittens.png"}"""))
         app.signIn()
-        app.waitForFeedRow("Trip to the forest")
+        app.waitForRow("Trip to the forest")
         app.click("Trip to the forest")
         app.waitForDestination(R.id.postDetailsFragment)
 

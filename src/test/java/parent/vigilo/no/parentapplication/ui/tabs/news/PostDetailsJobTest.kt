@@ -29,7 +29,7 @@ class PostDetailsJobTest {
         app.server.store.list("files").add(JsonParser.parseString(
             """{"path": "files/menu.pdf", "mimeType": "application/pdf", "text": "%PDF-1.4 the week's menu"}"""))
         app.signIn()
-        app.waitForFeedRow("Trip to the forest")
+        app.waitForRow("Trip to the forest")
 
         app.click("Trip to the forest")
         app.waitForDestination(R.id.postDetailsFragment)

@@ -20,7 +20,7 @@ class RoutineDetailsJobTest {
     fun routineOpensAndIsMarkedReadOnTheServer() {
         val routine = app.server.store.find("routines", "id", "routine-1")!!
         app.signIn()
-        app.waitForFeedRow("Slept well.")
+        app.waitForRow("Slept well.")
 
         app.click("Slept well.")
         app.waitForDestination(R.id.routineDetailsFragment)
