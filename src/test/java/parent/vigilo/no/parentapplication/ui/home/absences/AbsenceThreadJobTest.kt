@@ -1,13 +1,17 @@
 package parent.vigilo.no.parentapplication.ui.home.absences
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
@@ -81,5 +85,41 @@ class AbsenceThreadJobTest {
         // The page closes: back on the tab, without the absence
         app.waitForDestination(R.id.absencesTabFragment)
         app.waitUntil("the absence gone from the tab") { !app.hasText("Winter holiday") }
+    }
+
+    /** Picks [year], [month] (1-12) and [day] in the date picker the tap on [row] opens, and taps its OK. */
+    private fun pickDate(row: Int, year: Int, month: Int, day: Int) {
+        app.clickView(row)
+        val picker = app.waitFor("the date picker") { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.takeIf { it.isShowing } }
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
+    }
+
+    @Test
+    fun movesASchoolAbsenceToOtherDaysInTheEditSheet() {
+        ShadowChoreographer.setPaused(true)
+        app.signIn()
+        select("Jonas")
+        app.waitUntil("the absences tab") {
+            if (app.currentDestinationOrNull() != R.id.absencesTabFragment) app.click(app.string(R.string.absence))
+            repeat(20) { app.idle() }
+            app.currentDestinationOrNull() == R.id.absencesTabFragment
+        }
+        app.waitForRow("Fever")
+        app.click("Fever")
+        app.waitForDestination(R.id.absenceThreadFragment)
+        app.idle()
+        app.waitForText("Get well soon, Jonas!")
+        app.clickView(R.id.btnEdit)
+        app.waitForText("Mon, 03.03.2025")
+        pickDate(R.id.layoutFrom, 2025, 3, 10)
+        pickDate(R.id.layoutTo, 2025, 3, 11)
+        app.clickView(R.id.buttonSave)
+        app.waitUntil("the new days on the server") {
+            synchronized(app.server.store) { app.server.store.find("studentAbsences", "absenceId", "sabs-1")!!.str("fromDate") == "2025-03-10T00:00:00" }
+        }
+        val stored = synchronized(app.server.store) { app.server.store.find("studentAbsences", "absenceId", "sabs-1")!! }
+        assertEquals("2025-03-12T00:00:00", stored.str("toDate"))
     }
 }
