@@ -157,9 +157,8 @@ internal fun absenceRoutes(router: Router, store: Store, serverUrl: String) {
 
     // Any absence the app lists: childcare, school or after-school
     router.delete("api/absences/{absenceId}") { call ->
-        val list = listOf("childcareAbsences", "studentAbsences").firstOrNull { store.find(it, "absenceId", call.path("absenceId")) != null }
-            ?: notFound("Absence")
-        val absence = store.find(list, "absenceId", call.path("absenceId"))!!
+        val (list, absence) = listOf("childcareAbsences", "studentAbsences")
+            .firstNotNullOfOrNull { list -> store.find(list, "absenceId", call.path("absenceId"))?.let { list to it } } ?: notFound("Absence")
         if (absence.bool("isDeletable") == false) throw HttpError(403, "This absence can't be deleted")
         store.remove(list, absence)
         Reply.ok()

@@ -168,12 +168,6 @@ internal fun checkoutNoteRoutes(router: Router, store: Store) {
         val unit = call.q("organizationalUnitId")
         val category = call.q("noteCategory")
         val deadline = deadline(store, unit, category) ?: return@get Reply.json(obj("organizationalUnitId" to unit, "noteCategory" to category))
-        val earliest = earliestAllowedDate(deadline)
-        val daysBefore = deadline.get("numberOfDaysBefore")?.takeUnless { it.isJsonNull }?.asLong ?: 0
-        Reply.json(deadline.deepCopy().apply {
-            addProperty("earliestAllowedDate", "${earliest}T00:00:00")
-            addProperty("earliestAllowedDateDeadline", deadline.str("earliestAllowedDateDeadline")
-                ?: "${earliest.minusDays(daysBefore)}T${str("timeOfDay") ?: "14:00:00"}")
-        })
+        Reply.json(deadline.deepCopy().apply { addProperty("earliestAllowedDate", "${earliestAllowedDate(deadline)}T00:00:00") })
     }
 }

@@ -9,12 +9,31 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import parent.vigilo.no.parentapplication.R
+import parent.vigilo.no.parentapplication.ui.activity.vm.MainActivityComposeViewModel
 
-// Steps through the app's forms shared by the job tests of new absences and checkout notes.
+// Steps through the main screen and the app's forms shared by the job tests.
+
+/** Picks the child [firstName] as the child selector's row does, once the main screen has it. */
+fun AppTestRule.selectChild(firstName: String) {
+    val shell = ViewModelProvider(activity)[MainActivityComposeViewModel::class.java]
+    shell.onChildSelected(waitFor("$firstName in the child selector") {
+        shell.uiState.value.childrenData.firstOrNull { it.child.firstName == firstName }?.child
+    })
+}
+
+/** Taps the bottom bar's tab [label] again until the main screen stays on [destination]. */
+fun AppTestRule.openTab(label: String, destination: Int) {
+    waitUntil("the tab \"$label\"") {
+        if (currentDestinationOrNull() != destination) click(label)
+        repeat(20) { idle() }
+        currentDestinationOrNull() == destination
+    }
+}
 
 /** Opens the main screen's FAB menu until it shows [item] (the menu opens once the children are there). */
 fun AppTestRule.openFabMenu(item: String) {

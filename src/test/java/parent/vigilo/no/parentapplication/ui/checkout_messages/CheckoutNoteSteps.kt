@@ -1,11 +1,10 @@
 package parent.vigilo.no.parentapplication.ui.checkout_messages
 
-import androidx.lifecycle.ViewModelProvider
 import com.launchdarkly.sdk.android.LDClient
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 import parent.vigilo.no.parentapplication.testing.openFabItem
-import parent.vigilo.no.parentapplication.ui.activity.vm.MainActivityComposeViewModel
+import parent.vigilo.no.parentapplication.testing.selectChild
 
 // Steps shared by the checkout note job tests.
 
@@ -14,11 +13,7 @@ internal fun AppTestRule.signInAsJonasGuardian() {
     signIn()
     // The feature flag that offers checkout notes (the stand-in flag service answers off otherwise)
     LDClient.setFlag("after-school-check-in-notes-android", true)
-    val shell = ViewModelProvider(activity)[MainActivityComposeViewModel::class.java]
-    val jonas = waitFor("Jonas in the child selector") {
-        shell.uiState.value.childrenData.firstOrNull { it.child.firstName == "Jonas" }?.child
-    }
-    shell.onChildSelected(jonas)
+    selectChild("Jonas")
 }
 
 /** The new-note screen from the FAB menu, with Jonas's after-school unit. */

@@ -1,6 +1,5 @@
 package parent.vigilo.no.parentapplication.ui.checkout_messages
 
-import androidx.lifecycle.ViewModelProvider
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,7 +7,7 @@ import org.robolectric.annotation.Config
 import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
-import parent.vigilo.no.parentapplication.ui.activity.vm.MainActivityComposeViewModel
+import parent.vigilo.no.parentapplication.testing.selectChild
 
 /** Jobs 21 and 22 (shared/JOBS.md). A tall screen, so the month grid and the notes below it are all laid out. */
 @RunWith(AppTestRunner::class)
@@ -22,11 +21,7 @@ class CheckoutNotesJobsTest {
     private fun signInAsJonasGuardian() {
         // The drawer offers checkout notes by the sample data's flag, which the stand-in serves
         app.signIn()
-        val shell = ViewModelProvider(app.activity)[MainActivityComposeViewModel::class.java]
-        val jonas = app.waitFor("Jonas in the child selector") {
-            shell.uiState.value.childrenData.firstOrNull { it.child.firstName == "Jonas" }?.child
-        }
-        shell.onChildSelected(jonas)
+        app.selectChild("Jonas")
     }
 
     @Test

@@ -1,7 +1,6 @@
 package parent.vigilo.no.parentapplication.ui.consents
 
 import android.widget.TextView
-import com.google.gson.JsonParser
 import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,13 +23,6 @@ class ConsentsExitConfirmationTest {
     @After
     fun clearFlags() = LDClient.clearFlags()
 
-    private val photos = "Pictures of your child may be shared with the other parents of the group."
-    private val trips = "Your child may go on trips outside the kindergarten."
-
-    private fun kariConsent(formId: String) = app.server.store.find("consentForms", "id", formId)!!
-        .getAsJsonArray("consents").map { it.asJsonObject }
-        .first { it.getAsJsonObject("legalGuardian").getAsJsonObject("person")["id"].asString == "p-kari" }["status"].asString
-
     /** Opens the form, changes the answer and goes back. */
     private fun answerAndLeave(form: String) {
         app.click(form)
@@ -44,24 +36,16 @@ class ConsentsExitConfirmationTest {
     /** Cancel leaves the photo form without sending the consent; Send sends the withdrawal of the trips. */
     @Test
     fun leavingWithAnUnsentAnswerAsksFirst() {
-        app.server.store.list("requiredActions").add(JsonParser.parseString(
-            """{"personIds":["p-kari"],"type":"fillConsentForm","properties":{"childId":"c-emma","childFirstName":"Emma",
-               "childLastName":"Nordmann","organizationalUnitId":"ou-kindergarten","organizationalUnitName":"Solstua barnehage"}}"""
-        ))
-        LDClient.setFlag("consents-android", true)
-        app.signIn()
-        app.click(app.string(R.string.feed_list_consent_item_title))
-        app.waitForDestination(R.id.consentFormsFragment)
-        app.waitForText(photos)
+        app.openConsentForms()
 
-        answerAndLeave(photos)
+        answerAndLeave(PHOTOS)
         app.clickView(R.id.btnConsentExitCancel)
         app.waitForDestination(R.id.consentFormsFragment)
 
-        answerAndLeave(trips)
+        answerAndLeave(TRIPS)
         app.clickView(R.id.btnConsentExitSend)
-        app.waitUntil("the consent withdrawn") { kariConsent("cf-trips") == "revoked" }
+        app.waitUntil("the consent withdrawn") { app.kariConsentStatus("cf-trips") == "revoked" }
         app.waitForDestination(R.id.consentFormsFragment)
-        assertEquals("noResponse", kariConsent("cf-photos"))
+        assertEquals("noResponse", app.kariConsentStatus("cf-photos"))
     }
 }

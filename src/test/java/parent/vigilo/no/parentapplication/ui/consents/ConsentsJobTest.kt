@@ -1,6 +1,5 @@
 package parent.vigilo.no.parentapplication.ui.consents
 
-import com.google.gson.JsonParser
 import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,38 +22,24 @@ class ConsentsJobTest {
     @After
     fun clearFlags() = LDClient.clearFlags()
 
-    private fun kariConsent(formId: String) = app.server.store.find("consentForms", "id", formId)!!
-        .getAsJsonArray("consents").map { it.asJsonObject }
-        .first { it.getAsJsonObject("legalGuardian").getAsJsonObject("person")["id"].asString == "p-kari" }
-
     @Test
     fun formsOfTheChildAreListedAndAConsentGivenAndWithdrawn() {
-        // The kindergarten's request to answer its consent forms, on the news tab
-        app.server.store.list("requiredActions").add(JsonParser.parseString(
-            """{"personIds":["p-kari"],"type":"fillConsentForm","properties":{"childId":"c-emma","childFirstName":"Emma",
-               "childLastName":"Nordmann","organizationalUnitId":"ou-kindergarten","organizationalUnitName":"Solstua barnehage"}}"""
-        ))
-        LDClient.setFlag("consents-android", true)
-        app.signIn()
-        app.click(app.string(R.string.feed_list_consent_item_title))
-        app.waitForDestination(R.id.consentFormsFragment)
-        app.waitForText("Pictures of your child may be shared with the other parents of the group.")
-        app.waitForText("Your child may go on trips outside the kindergarten.")
+        app.openConsentForms()
 
         // Consent given to the photos
-        app.click("Pictures of your child may be shared with the other parents of the group.")
+        app.click(PHOTOS)
         app.waitForDestination(R.id.consentDetailsFragment)
         app.clickView(R.id.cbConsentAnswer)
         app.click(app.string(R.string.send))
-        app.waitUntil("the consent given") { kariConsent("cf-photos")["status"].asString == "accepted" }
+        app.waitUntil("the consent given") { app.kariConsentStatus("cf-photos") == "accepted" }
         app.waitForDestination(R.id.consentFormsFragment)
 
         // Consent to the trips withdrawn
-        app.click("Your child may go on trips outside the kindergarten.")
+        app.click(TRIPS)
         app.waitForDestination(R.id.consentDetailsFragment)
         app.clickView(R.id.cbConsentAnswer)
         app.click(app.string(R.string.send))
-        app.waitUntil("the consent withdrawn") { kariConsent("cf-trips")["status"].asString == "revoked" }
+        app.waitUntil("the consent withdrawn") { app.kariConsentStatus("cf-trips") == "revoked" }
         assertEquals("partlyConsentsAccepted", app.server.store.find("consentForms", "id", "cf-trips")!!["status"].asString)
     }
 }

@@ -1,6 +1,5 @@
 package parent.vigilo.no.parentapplication.ui.messages
 
-import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -11,7 +10,7 @@ import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 import parent.vigilo.no.parentapplication.testing.isOff
 import parent.vigilo.no.parentapplication.testing.openFabItem
-import parent.vigilo.no.parentapplication.ui.activity.vm.MainActivityComposeViewModel
+import parent.vigilo.no.parentapplication.testing.selectChild
 import stubs.server.str
 
 /** Job 17 (shared/JOBS.md): a school message's validation errors, from the launcher against the stand-in server. */
@@ -25,10 +24,7 @@ class NewMessageValidationJobTest {
     @Test
     fun aSchoolMessageNeedsItsSubjectAndAnEmployeeAmongItsRecipients() {
         app.signIn()
-        val shell = ViewModelProvider(app.activity)[MainActivityComposeViewModel::class.java]
-        shell.onChildSelected(app.waitFor("Jonas in the child selector") {
-            shell.uiState.value.childrenData.firstOrNull { it.child.firstName == "Jonas" }?.child
-        })
+        app.selectChild("Jonas")
         app.openFabItem(app.string(R.string.new_message))
         app.waitForDestination(R.id.createMessageFragment)
         // Jonas's school comes chosen, its contact teacher the recipient

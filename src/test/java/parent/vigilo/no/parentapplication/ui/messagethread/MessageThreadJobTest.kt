@@ -10,6 +10,7 @@ import org.robolectric.annotation.Config
 import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
+import parent.vigilo.no.parentapplication.testing.openTab
 import parent.vigilo.no.parentapplication.ui.recipients.RecipientsDialogFragment
 import stubs.server.array
 import stubs.server.objects
@@ -34,12 +35,7 @@ class MessageThreadJobTest {
         // The feature flag that lists a kindergarten thread's recipients (the stand-in flag service answers off otherwise)
         LDClient.setFlag("recipient-list-bhg-sfo-android", true)
         app.signIn()
-        // The tab is chosen again until the main screen stays on it
-        app.waitUntil("the messages tab") {
-            if (app.currentDestinationOrNull() != R.id.messagesTabFragment) app.click(app.string(R.string.messages))
-            repeat(20) { app.idle() }
-            app.currentDestinationOrNull() == R.id.messagesTabFragment
-        }
+        app.openTab(app.string(R.string.messages), R.id.messagesTabFragment)
         app.waitForRow("Mittens")
         app.click("Mittens")
         app.waitForDestination(R.id.messageThreadFragment)

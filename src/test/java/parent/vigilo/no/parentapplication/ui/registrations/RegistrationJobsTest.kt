@@ -1,6 +1,5 @@
 package parent.vigilo.no.parentapplication.ui.registrations
 
-import androidx.lifecycle.ViewModelProvider
 import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +10,7 @@ import org.robolectric.annotation.Config
 import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
-import parent.vigilo.no.parentapplication.ui.activity.vm.MainActivityComposeViewModel
+import parent.vigilo.no.parentapplication.testing.selectChild
 
 /** Job 11 (shared/JOBS.md): Jonas's registration for the spring activities. */
 @RunWith(AppTestRunner::class)
@@ -32,11 +31,7 @@ class RegistrationJobsTest {
         registration.addProperty("registrationType", "multipleChoices")
         LDClient.setFlag("meetings-and-registrations-android", true)
         app.signIn()
-        // Jonas picked, as the child selector's row does
-        val shell = ViewModelProvider(app.activity)[MainActivityComposeViewModel::class.java]
-        shell.onChildSelected(app.waitFor("Jonas in the child selector") {
-            shell.uiState.value.childrenData.firstOrNull { it.child.firstName == "Jonas" }?.child
-        })
+        app.selectChild("Jonas")
         app.waitForRow("Spring activities at SFO")
         app.click("Spring activities at SFO")
         app.waitForDestination(R.id.registrationDetailsFragment)

@@ -3,7 +3,6 @@ package parent.vigilo.no.parentapplication.ui.home.absences
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.EditText
-import androidx.lifecycle.ViewModelProvider
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -15,7 +14,8 @@ import org.robolectric.shadows.ShadowDialog
 import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
-import parent.vigilo.no.parentapplication.ui.activity.vm.MainActivityComposeViewModel
+import parent.vigilo.no.parentapplication.testing.openTab
+import parent.vigilo.no.parentapplication.testing.selectChild
 import stubs.server.array
 import stubs.server.objects
 import stubs.server.str
@@ -32,32 +32,22 @@ class AbsenceThreadJobTest {
     @get:Rule
     val app = AppTestRule()
 
-    private val shell get() = ViewModelProvider(app.activity)[MainActivityComposeViewModel::class.java]
-
-    /** Picks the child as the child selector's row does. */
-    private fun select(firstName: String) {
-        val child = app.waitFor("$firstName in the child selector") {
-            shell.uiState.value.childrenData.firstOrNull { it.child.firstName == firstName }?.child
-        }
-        shell.onChildSelected(child)
-    }
-
-    @Test
-    fun repliesToASchoolAbsenceAndDeletesAKindergartenAbsenceFromItsPage() {
+    /** Jonas's school absence opened from the absences tab. */
+    private fun openSchoolAbsence() {
         // Frames come with the looper's clock: a popup asks for a frame in every frame, which an
         // unpaused choreographer answers at once, and the looper never idles
         ShadowChoreographer.setPaused(true)
         app.signIn()
-        select("Jonas")
-        // The tab is chosen again until the main screen stays on it
-        app.waitUntil("the absences tab") {
-            if (app.currentDestinationOrNull() != R.id.absencesTabFragment) app.click(app.string(R.string.absence))
-            repeat(20) { app.idle() }
-            app.currentDestinationOrNull() == R.id.absencesTabFragment
-        }
+        app.selectChild("Jonas")
+        app.openTab(app.string(R.string.absence), R.id.absencesTabFragment)
         app.waitForRow("Fever")
         app.click("Fever")
         app.waitForDestination(R.id.absenceThreadFragment)
+    }
+
+    @Test
+    fun repliesToASchoolAbsenceAndDeletesAKindergartenAbsenceFromItsPage() {
+        openSchoolAbsence()
         // The page shows the absence's thread with its recipients ("+2": the teacher besides Kari).
         // Its messages are not waited for: Room's paging source drops a change that lands during its
         // first load, so the list may stay empty until it is refreshed; the server has the reply.
@@ -72,7 +62,7 @@ class AbsenceThreadJobTest {
 
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitForDestination(R.id.absencesTabFragment)
-        select("Emma")
+        app.selectChild("Emma")
         app.waitForRow("Winter holiday")
         app.click("Winter holiday")
         app.waitForDestination(R.id.absenceThreadFragment)
@@ -98,18 +88,7 @@ class AbsenceThreadJobTest {
 
     @Test
     fun movesASchoolAbsenceToOtherDaysInTheEditSheet() {
-        ShadowChoreographer.setPaused(true)
-        app.signIn()
-        select("Jonas")
-        app.waitUntil("the absences tab") {
-            if (app.currentDestinationOrNull() != R.id.absencesTabFragment) app.click(app.string(R.string.absence))
-            repeat(20) { app.idle() }
-            app.currentDestinationOrNull() == R.id.absencesTabFragment
-        }
-        app.waitForRow("Fever")
-        app.click("Fever")
-        app.waitForDestination(R.id.absenceThreadFragment)
-        app.idle()
+        openSchoolAbsence()
         app.waitForText("Get well soon, Jonas!")
         app.clickView(R.id.btnEdit)
         app.waitForText("Mon, 03.03.2025")

@@ -1,6 +1,5 @@
 package parent.vigilo.no.parentapplication.ui.tabs.absences
 
-import androidx.lifecycle.ViewModelProvider
 import com.launchdarkly.sdk.android.LDClient
 import java.util.Locale
 import org.junit.After
@@ -12,7 +11,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
-import parent.vigilo.no.parentapplication.ui.activity.vm.MainActivityComposeViewModel
+import parent.vigilo.no.parentapplication.testing.openTab
+import parent.vigilo.no.parentapplication.testing.selectChild
 
 /**
  * Job 18 from the launcher activity against the stand-in server: an after-school absence on the
@@ -39,16 +39,8 @@ class AbsencesTabJobTest {
         // The feature flag that lists after-school absences (the stand-in flag service answers off otherwise)
         LDClient.setFlag("after-school-absence-android", true)
         app.signIn()
-        val shell = ViewModelProvider(app.activity)[MainActivityComposeViewModel::class.java]
-        val jonas = app.waitFor("Jonas in the child selector") {
-            shell.uiState.value.childrenData.firstOrNull { it.child.firstName == "Jonas" }?.child
-        }
-        shell.onChildSelected(jonas)
-        app.waitUntil("the absences tab") {
-            if (app.currentDestinationOrNull() != R.id.absencesTabFragment) app.click(app.string(R.string.absence))
-            repeat(20) { app.idle() }
-            app.currentDestinationOrNull() == R.id.absencesTabFragment
-        }
+        app.selectChild("Jonas")
+        app.openTab(app.string(R.string.absence), R.id.absencesTabFragment)
         app.waitForRow("From 12.03.2025 to 12.03.2025")
         app.click(app.string(R.string.button_delete_absence_content_description))
         app.waitForText(app.string(R.string.delete_absence_dialog_message))

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
+import parent.vigilo.no.parentapplication.testing.openTab
 import stubs.server.array
 import stubs.server.objects
 import stubs.server.str
@@ -41,12 +42,7 @@ class MessagesTabJobTest {
 
     private fun openMessagesTab() {
         app.signIn()
-        // The tab is chosen again until the main screen stays on it
-        app.waitUntil("the messages tab") {
-            if (app.currentDestinationOrNull() != R.id.messagesTabFragment) app.click(app.string(R.string.messages))
-            repeat(20) { app.idle() }
-            app.currentDestinationOrNull() == R.id.messagesTabFragment
-        }
+        app.openTab(app.string(R.string.messages), R.id.messagesTabFragment)
     }
 
     @Test
