@@ -1,6 +1,7 @@
 package parent.vigilo.no.parentapplication.ui.checkout_messages
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.launchdarkly.sdk.android.LDClient
 import java.time.LocalDate
 import java.time.YearMonth
@@ -18,8 +19,8 @@ import stubs.server.str
 
 /**
  * Job 21's end-date change: a running weekly note, of which only the end can still change, gets a
- * new end chosen in its calendar, stored on the server. A tall screen, so the month grid and the
- * notes below it are all laid out.
+ * new end chosen in its calendar or typed into its date field, stored on the server. A tall
+ * screen, so the month grid and the notes below it are all laid out.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -31,8 +32,8 @@ class CheckoutNoteEndDateJobTest {
     @After
     fun clearFlags() = LDClient.clearFlags()
 
-    @Test
-    fun endOfARunningWeeklyNoteChangesOnTheServer() {
+    /** Opens the edit sheet of the sample note, moved into this month; answers the note and the month. */
+    private fun openRunningNote(): Pair<JsonObject, YearMonth> {
         // The sample note, moved into this month (on the 3rd and the 10th, up to the 27th: every
         // month has those days)
         val month = YearMonth.now()
@@ -51,7 +52,13 @@ class CheckoutNoteEndDateJobTest {
         // a day picked before that goes to the empty form, which has no note to save
         val shown = DateTimeFormatter.ofPattern(app.string(R.string.date_format_ddmmyyyy))
         app.waitForText("${month.atDay(1).format(shown)} - ${month.atDay(27).format(shown)}")
+        return note to month
+    }
 
+    @Test
+    fun endOfARunningWeeklyNoteChangesOnTheServer() {
+        val (note, month) = openRunningNote()
+        val shown = DateTimeFormatter.ofPattern(app.string(R.string.date_format_ddmmyyyy))
         val newEnd = LocalDate.now().plusDays(40)
         app.pickDay(newEnd, "EEEE, dd MMMM")
         app.waitForText("${month.atDay(1).format(shown)} - ${newEnd.format(shown)}")
@@ -61,5 +68,19 @@ class CheckoutNoteEndDateJobTest {
             synchronized(app.server.store) { note.str("toDate") == "${newEnd.plusDays(1)}T00:00:00" }
         }
         app.waitForDestination(R.id.checkoutNotesListFragment)
+    }
+
+    @Test
+    fun typedEndDateIsStoredOnTheServer() {
+        val (note, month) = openRunningNote()
+        // The field shows the note's last day with dots, in the English order month, day, year
+        app.waitForText(month.atDay(27).format(DateTimeFormatter.ofPattern("MM.dd.yyyy")))
+        val newEnd = LocalDate.now().plusDays(40)
+        app.setText(app.string(R.string.checkout_note_edit_end_date_set_end_date_title), newEnd.format(DateTimeFormatter.ofPattern("MMddyyyy")))
+        app.waitForText(newEnd.format(DateTimeFormatter.ofPattern("MM.dd.yyyy")))
+        app.click(app.string(R.string.create_absence_submit_text))
+        app.waitUntil("the typed end on the server") {
+            synchronized(app.server.store) { note.str("toDate") == "${newEnd.plusDays(1)}T00:00:00" }
+        }
     }
 }
