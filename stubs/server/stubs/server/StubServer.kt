@@ -4,7 +4,7 @@
 // sample), changed as the app calls it. Each collection of the file holds objects in the shape the
 // app's API models read, plus a few link fields of the server's own (guardianIds, childIds,
 // childPersonId, personIds, messages, participants). "${server}" in the file stands for this
-// server's address (e.g. in attachment and picture urls).
+// server's address (e.g. in attachment and picture urls), "${server}/files/" for its file storage's.
 //
 // Start alone:  mvn -B -o -q test-compile exec:java -Dexec.classpathScope=test \
 //                 -Dexec.mainClass=stubs.server.StubServerKt -Dexec.arguments=8080,stubs/sample-data.json
@@ -34,16 +34,19 @@ class StubServer(dataJson: String, port: Int = 0) {
     /** The address the app's setting takes, e.g. http://127.0.0.1:8080/ */
     val url: String = "http://127.0.0.1:${http.address.port}/"
 
-    val store = Store(JsonParser.parseString(dataJson.replace("\${server}", url.trimEnd('/'))).asJsonObject)
+    /** Its files' address: the app passes a request without a session (a picture's) only to a "filestorage" host; stubs/hosts maps this one to 127.0.0.1. */
+    val filesUrl: String = "http://filestorage.stub:${http.address.port}/"
+
+    val store = Store(JsonParser.parseString(dataJson.replace("\${server}/files/", "${filesUrl}files/").replace("\${server}", url.trimEnd('/'))).asJsonObject)
 
     val auth = Auth(store)
 
     private val router = Router().also { router ->
         auth.routes(router)
-        userRoutes(router, store, url)
+        userRoutes(router, store, filesUrl)
         feedRoutes(router, store)
-        messageRoutes(router, store, url)
-        absenceRoutes(router, store, url)
+        messageRoutes(router, store, filesUrl)
+        absenceRoutes(router, store, filesUrl)
         checkoutNoteRoutes(router, store)
         consentRoutes(router, store)
         formRoutes(router, store)

@@ -386,7 +386,7 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
     private fun viewTexts(root: View): List<String> =
         allViews(root).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
 
-    private fun composeNodes(root: View): List<SemanticsNode> =
+    fun composeNodes(root: View): List<SemanticsNode> =
         allViews(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 

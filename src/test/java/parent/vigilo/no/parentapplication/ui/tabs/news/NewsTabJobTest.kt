@@ -1,10 +1,14 @@
 package parent.vigilo.no.parentapplication.ui.tabs.news
 
+import android.graphics.drawable.BitmapDrawable
+import androidx.compose.ui.semantics.SemanticsProperties
+import coil.compose.AsyncImagePainter
 import com.google.gson.JsonParser
 import com.launchdarkly.sdk.android.LDClient
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
@@ -47,6 +51,9 @@ class NewsTabJobTest {
         app.signIn()
 
         app.waitForRow("Trip to the forest")
+        // The post's preview image is the picture the stand-in's file storage serves (8x8), not the error picture
+        val preview = app.waitFor("the post's preview image") { (previewPainter()?.state as? AsyncImagePainter.State.Success)?.result?.drawable as? BitmapDrawable }
+        assertEquals(8, preview.bitmap.width)
         listOf(app.string(R.string.routine_sleeping_title), "Plan for March", "Parent conference", "Summer party food")
             .forEach { app.waitForText(it) }
 
@@ -56,6 +63,12 @@ class NewsTabJobTest {
         app.pullToRefresh()
         app.waitForText("Sunny day")
     }
+
+    /** The painter of the post's preview image (Coil's AsyncImage draws it through its ContentPainterElement). */
+    private fun previewPainter(): AsyncImagePainter? =
+        app.roots().flatMap(app::composeNodes).firstOrNull { app.string(R.string.image_attachment_content_description) in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+            ?.layoutInfo?.getModifierInfo()?.map { it.modifier }?.firstOrNull { it.javaClass.simpleName == "ContentPainterElement" }
+            ?.let { element -> element.javaClass.getDeclaredField("painter").apply { isAccessible = true }.get(element) as AsyncImagePainter }
 
     /** A news-feed post for Emma, as the server lists it. */
     private fun feedPost(id: String, title: String, createdAt: Instant) = JsonParser.parseString(
