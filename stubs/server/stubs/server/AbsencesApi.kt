@@ -8,20 +8,22 @@ package stubs.server
 
 import com.google.gson.JsonObject
 
-private fun overlapError(code: String, text: String) = HttpError(
+private fun overlapError(code: String, text: String, overlapping: String = text) = HttpError(
     400, text,
     obj(
         "errorCode" to code,
         "message" to text,
         "type" to "validation",
-        "validationErrors" to obj("dateRangeOverlappingErrorCode" to obj("errorCode" to code, "message" to text))
+        "validationErrors" to obj("dateRangeOverlappingErrorCode" to obj("errorCode" to code, "message" to overlapping))
     )
 )
 
-/** Refuses days that overlap one of the given absences or a check-in of the child. */
+/** Refuses days that overlap one of the given absences (listed in the refusal as [start;end]) or a check-in of the child. */
 private fun checkDays(store: Store, childId: String?, fromDate: String?, toDate: String?, others: List<JsonObject>) {
-    if (others.any { it.str("childId") == childId && overlaps(fromDate, toDate, it.str("fromDate"), it.str("toDate")) }) {
-        throw overlapError("absence_dates_overlapped_by_absence", "The days overlap another absence")
+    val overlapping = others.filter { it.str("childId") == childId && overlaps(fromDate, toDate, it.str("fromDate"), it.str("toDate")) }
+    if (overlapping.isNotEmpty()) {
+        throw overlapError("absence_dates_overlapped_by_absence", "The days overlap another absence",
+            overlapping.joinToString("") { "[${it.str("fromDate")};${it.str("toDate")}]" })
     }
     if (store.all("checkIns").any {
             it.str("childId") == childId && it.str("checkInType") == "clientCheckedIn" &&

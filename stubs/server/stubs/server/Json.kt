@@ -9,6 +9,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import java.time.Instant
+import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 
@@ -64,13 +65,17 @@ internal fun day(value: String?): String? = value?.take(10)?.let(::isoDay)
 private fun isoDay(value: String): String =
     if (value.length == 10 && value[2] == '.' && value[5] == '.') "${value.substring(6)}-${value.substring(3, 5)}-${value.substring(0, 2)}" else value
 
-/** True when the day ranges [from1, to1] and [from2, to2] share a day. */
+/**
+ * The day after the last of days from [from] (yyyy-MM-dd): [to]'s day, as the app sends and stores an
+ * absence's end, or the day after [from] when [to] is none or not after it (a check-in's time).
+ */
+private fun endDay(from: String, to: String?): String = maxOf(day(to) ?: from, LocalDate.parse(from).plusDays(1).toString())
+
+/** True when the days from [from1] until [to1] and from [from2] until [to2] share a day (each end is the day after the last). */
 internal fun overlaps(from1: String?, to1: String?, from2: String?, to2: String?): Boolean {
     val a1 = day(from1) ?: return false
-    val b1 = day(to1) ?: a1
     val a2 = day(from2) ?: return false
-    val b2 = day(to2) ?: a2
-    return a1 <= b2 && a2 <= b1
+    return a1 < endDay(a2, to2) && a2 < endDay(a1, to1)
 }
 
 /** One page of a list: pageId counts from 1 (null is the first page); a null pageSize gives all. */

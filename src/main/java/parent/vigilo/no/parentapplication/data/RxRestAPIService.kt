@@ -433,11 +433,14 @@ class RxRestAPIService @Inject constructor(
         val fromDate = absence.fromDate.format("yyyy-MM-dd")
         val toDate = absence.toDate.format("yyyy-MM-dd")
         val request = UpdateStudentAbsenceRequest(absence.orgUnitId, fromDate, toDate)
-        val response = rxApi().updateStudentAbsence(absence.id, userId, request)
-        // Only a 400 response is turned into an exception. The error body becomes its message, or
-        // an empty string when there is no body.
-        if (!response.isSuccessful && response.code() == BAD_REQUEST) {
-            throw AbsenceDatesOverlapException(response.errorBody()?.string().orEmpty())
+        try {
+            rxApi().updateStudentAbsence(absence.id, userId, request)
+        } catch (error: ReportableException) {
+            // A 400 for days overlapping other absences becomes AbsenceDatesOverlapException with the
+            // error body (its "extra_serialized_error", as in createChildcareAbsence); others rethrow.
+            val serializedError = error.extras["extra_serialized_error"]
+                ?.takeIf { error.code == BAD_REQUEST && error.errorCode == "absence_dates_overlapped_by_absence" } ?: throw error
+            throw AbsenceDatesOverlapException(serializedError)
         }
     }
 
