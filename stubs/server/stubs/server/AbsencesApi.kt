@@ -1,6 +1,8 @@
 // Part of the backend stand-in server (see StubServer.kt): absences. childcareAbsences holds
 // childcare absences; studentAbsences holds school (absenceType "school") and after-school
-// ("afterSchool") absences, each with its thread's messages; absenceCodes holds the codes per unit.
+// ("afterSchool") absences, each with its thread's messages and its participants {recipients,
+// messageThreadStarter} (served by the participants endpoint in MessagesApi.kt); absenceCodes holds
+// the codes per unit.
 // New absences join their list (refused with 400 and the app's error codes when their days overlap
 // another absence of the child, or a day the child was checked in), deleted ones go, replies join
 // the thread, and read marks set isSeen, which the unread counts follow.
@@ -45,7 +47,7 @@ private fun absenceCode(store: Store, orgUnitId: String?, codeId: String?): Json
 private fun threadMessages(absence: JsonObject) = absence.array("messages").objects().sortedByDescending { it.str("createdAt").orEmpty() }
 
 /** A school or after-school absence as the app reads it: its thread's latest message, not the thread. */
-private fun studentView(absence: JsonObject): JsonObject = absence.without("messages").apply {
+private fun studentView(absence: JsonObject): JsonObject = absence.without("messages", "participants").apply {
     val messages = threadMessages(absence)
     if (messages.isNotEmpty()) {
         add("lastMessage", messages.first())

@@ -90,8 +90,10 @@ internal fun messageRoutes(router: Router, store: Store, serverUrl: String) {
         })
     }
 
+    // A school or after-school absence's thread (its relatedMessageThreadId) keeps its participants on the absence
     router.get("api/message-threads/{id}/participants") { call ->
-        val thread = thread(store, call.path("id"))
+        val id = call.path("id")
+        val thread = store.find("messageThreads", "threadUid", id) ?: store.find("studentAbsences", "relatedMessageThreadId", id) ?: notFound("Message thread")
         Reply.json(thread.objOrNull("participants") ?: obj("recipients" to arr(emptyList()), "messageThreadStarter" to null))
     }
 

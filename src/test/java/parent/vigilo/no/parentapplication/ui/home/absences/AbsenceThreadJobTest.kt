@@ -2,6 +2,7 @@ package parent.vigilo.no.parentapplication.ui.home.absences
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.view.View
 import android.widget.EditText
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 import parent.vigilo.no.parentapplication.testing.openTab
 import parent.vigilo.no.parentapplication.testing.selectChild
+import parent.vigilo.no.parentapplication.ui.recipients.RecipientsDialogFragment
 import stubs.server.array
 import stubs.server.objects
 import stubs.server.str
@@ -23,7 +25,7 @@ import stubs.server.str
 /**
  * Job 20 from the launcher activity against the stand-in server: a school absence opened from the
  * absences tab takes a reply; a kindergarten absence is deleted from its page (the toolbar's delete
- * icon, then the confirmation).
+ * icon, then the confirmation); the toolbar's recipients action lists the absence's recipients.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -75,6 +77,19 @@ class AbsenceThreadJobTest {
         // The page closes: back on the tab, without the absence
         app.waitForDestination(R.id.absencesTabFragment)
         app.waitUntil("the absence gone from the tab") { !app.hasText("Winter holiday") }
+    }
+
+    @Test
+    fun showsASchoolAbsencesRecipients() {
+        openSchoolAbsence()
+        // "+2": the teacher besides Kari, who started the thread and is not listed
+        app.click("+2")
+        // Read in the dialog alone: the page below shows Ola's message with his name
+        app.waitUntil("the teacher in the recipients dialog") {
+            val found = ArrayList<View>()
+            app.dialogFragment<RecipientsDialogFragment>()?.view?.findViewsWithText(found, "Ola Hansen", View.FIND_VIEWS_WITH_TEXT)
+            found.isNotEmpty()
+        }
     }
 
     /** Picks [year], [month] (1-12) and [day] in the date picker the tap on [row] opens, and taps its OK. */
