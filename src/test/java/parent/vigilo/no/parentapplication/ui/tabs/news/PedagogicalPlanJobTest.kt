@@ -35,7 +35,7 @@ class PedagogicalPlanJobTest {
         val plans = listOf(app.server.store.find("newsFeed", "id", "plan-1")!!, app.server.store.find("pedagogicalPlans", "id", "plan-1")!!)
         plans.forEach { plan ->
             plan.getAsJsonArray("frameworkPlans")[0].asJsonObject.getAsJsonArray("attachments").add(JsonParser.parseString(
-                """{"id": "att-games", "mimeType": "text/plain", "name": "language-games.txt", "url": "${app.server.url}files/plan-march.txt", "sequence": 0}"""))
+                """{"id": "att-games", "mimeType": "text/plain", "name": "language-games.txt", "url": "${app.server.filesUrl}files/plan-march.txt", "sequence": 0}"""))
         }
         // The stand-in flag service answers off unless set
         LDClient.setFlag("pedagogical-plan-android", true)

@@ -22,7 +22,7 @@ class PhotoGalleryJobTest {
     @Test
     fun gallerySwipesToTheNextImageAndSavesIt() {
         app.server.store.find("posts", "id", "post-1")!!.getAsJsonArray("attachments").add(JsonParser.parseString(
-            """{"id": "att-mittens", "description": "Lost mittens", "mimeType": "image/png", "name": "mittens.png", "url": "${app.server.url}files/mittens.png"}"""))
+            """{"id": "att-mittens", "description": "Lost mittens", "mimeType": "image/png", "name": "mittens.png", "url": "${app.server.filesUrl}files/mittens.png"}"""))
         app.signIn()
         app.waitForRow("Trip to the forest")
         app.click("Trip to the forest")

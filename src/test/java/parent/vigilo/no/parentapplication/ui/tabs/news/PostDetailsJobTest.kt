@@ -25,7 +25,7 @@ class PostDetailsJobTest {
     fun postOpensIsMarkedReadOnTheServerAndOpensItsFile() {
         val post = app.server.store.find("posts", "id", "post-1")!!
         post.getAsJsonArray("attachments").add(JsonParser.parseString(
-            """{"id": "att-menu", "name": "menu.pdf", "mimeType": "application/pdf", "url": "${app.server.url}files/menu.pdf"}"""))
+            """{"id": "att-menu", "name": "menu.pdf", "mimeType": "application/pdf", "url": "${app.server.filesUrl}files/menu.pdf"}"""))
         app.server.store.list("files").add(JsonParser.parseString(
             """{"path": "files/menu.pdf", "mimeType": "application/pdf", "text": "%PDF-1.4 the week's menu"}"""))
         app.signIn()
