@@ -11,7 +11,8 @@
 // (exec.arguments, not exec.args: the build's own exec:exec steps would take exec.args as theirs).
 // Point the app at it with the system property vigilo.server.url=http://127.0.0.1:8080/ , and the
 // LaunchDarkly client stand-in at its flags with vigilo.flags.url=http://127.0.0.1:8080/ .
-// Tests start it in-process: StubServer.fromFile("stubs/sample-data.json").start(), read .url and .store.
+// Tests start it in-process: StubServer.fromFile("stubs/sample-data.json").start(), read .url, .store and
+// .requests (each request's method and path).
 package stubs.server
 
 import com.google.gson.JsonParser
@@ -37,6 +38,9 @@ class StubServer(dataJson: String, port: Int = 0) {
     val store = Store(JsonParser.parseString(dataJson.replace("\${server}", url.trimEnd('/'))).asJsonObject)
 
     val auth = Auth(store)
+
+    /** Each request's method and path, in the order they came. */
+    val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     private val router = Router().also { router ->
         auth.routes(router)
@@ -67,6 +71,7 @@ class StubServer(dataJson: String, port: Int = 0) {
         val reply = try {
             val body = exchange.requestBody.readBytes().toString(StandardCharsets.UTF_8)
             val path = exchange.requestURI.rawPath
+            requests += "${exchange.requestMethod} ${path.trimStart('/')}"
             val (handler, params) = router.match(exchange.requestMethod, path) ?: notFound("${exchange.requestMethod} $path")
             val call = Call(exchange, exchange.requestMethod, path, params, body)
             synchronized(store) {

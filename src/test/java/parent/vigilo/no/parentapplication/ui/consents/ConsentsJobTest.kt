@@ -1,8 +1,10 @@
 package parent.vigilo.no.parentapplication.ui.consents
 
+import android.view.View
 import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,16 @@ class ConsentsJobTest {
         app.click(app.string(R.string.send))
         app.waitUntil("the consent withdrawn") { app.kariConsentStatus("cf-trips") == "revoked" }
         assertEquals("partlyConsentsAccepted", app.server.store.find("consentForms", "id", "cf-trips")!!["status"].asString)
+    }
+
+    /** The loaded list stays shown: the org unit selector doesn't load the forms again and again. */
+    @Test
+    fun formsListStaysShownOnceLoaded() {
+        app.openConsentForms()
+        val idleUntil = System.currentTimeMillis() + 3_000
+        app.waitUntil("some idle time") { System.currentTimeMillis() > idleUntil }
+        val loads = app.server.requests.count { it == "GET api/consent-forms" }
+        assertTrue("$loads loads of the forms", loads <= 2)
+        assertTrue(app.findView<View>(R.id.recyclerViewConsentForms)!!.isShown && !app.findView<View>(R.id.progressBar)!!.isShown)
     }
 }
