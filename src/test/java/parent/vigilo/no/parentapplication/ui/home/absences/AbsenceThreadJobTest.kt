@@ -101,15 +101,25 @@ class AbsenceThreadJobTest {
         app.idle()
     }
 
-    @Test
-    fun movesASchoolAbsenceToOtherDaysInTheEditSheet() {
+    /** Opens the edit sheet of Jonas's school absence (03.03.2025). */
+    private fun openEditSheet() {
         openSchoolAbsence()
         app.waitForText("Get well soon, Jonas!")
         app.clickView(R.id.btnEdit)
         app.waitForText("Mon, 03.03.2025")
-        pickDate(R.id.layoutFrom, 2025, 3, 10)
-        pickDate(R.id.layoutTo, 2025, 3, 11)
+    }
+
+    /** Picks March [from] to [to] 2025 in the edit sheet and saves. */
+    private fun saveMarchDays(from: Int, to: Int) {
+        pickDate(R.id.layoutFrom, 2025, 3, from)
+        pickDate(R.id.layoutTo, 2025, 3, to)
         app.clickView(R.id.buttonSave)
+    }
+
+    @Test
+    fun movesASchoolAbsenceToOtherDaysInTheEditSheet() {
+        openEditSheet()
+        saveMarchDays(10, 11)
         app.waitUntil("the new days on the server") {
             synchronized(app.server.store) { app.server.store.find("studentAbsences", "absenceId", "sabs-1")!!.str("fromDate") == "2025-03-10T00:00:00" }
         }
@@ -120,21 +130,14 @@ class AbsenceThreadJobTest {
     @Test
     fun editSheetRefusesDaysOverlappingAnotherAbsenceAndStoresTheDaysBeforeIt() {
         // Jonas's other school absence ("Family visit") is on 06.03-07.03.2025
-        openSchoolAbsence()
-        app.waitForText("Get well soon, Jonas!")
-        app.clickView(R.id.btnEdit)
-        app.waitForText("Mon, 03.03.2025")
-        pickDate(R.id.layoutFrom, 2025, 3, 5)
-        pickDate(R.id.layoutTo, 2025, 3, 6)
-        app.clickView(R.id.buttonSave)
+        openEditSheet()
+        saveMarchDays(5, 6)
         app.waitForText(app.string(R.string.edit_absence_bottom_sheet_error, "06.03.2025 - 07.03.2025"))
         val kept = synchronized(app.server.store) { app.server.store.find("studentAbsences", "absenceId", "sabs-1")!! }
         assertEquals("2025-03-03T00:00:00" to "2025-03-04T00:00:00", kept.str("fromDate") to kept.str("toDate"))
 
         // The days up to the day before the other absence are stored
-        pickDate(R.id.layoutFrom, 2025, 3, 4)
-        pickDate(R.id.layoutTo, 2025, 3, 5)
-        app.clickView(R.id.buttonSave)
+        saveMarchDays(4, 5)
         app.waitUntil("the new days on the server") {
             synchronized(app.server.store) { app.server.store.find("studentAbsences", "absenceId", "sabs-1")!!.str("toDate") == "2025-03-06T00:00:00" }
         }
