@@ -115,7 +115,7 @@ private fun newStudentAbsence(store: Store, user: JsonObject, body: JsonObject, 
     )
 }
 
-internal fun absenceRoutes(router: Router, store: Store, serverUrl: String) {
+internal fun absenceRoutes(router: Router, store: Store, filesUrl: String) {
     router.get("api/absencecodes") { call ->
         val units = call.qs("organizationalUnitIds")
         Reply.json(obj("items" to arr(store.all("absenceCodes").filter { it.str("organizationalUnitId") in units })))
@@ -221,7 +221,7 @@ internal fun absenceRoutes(router: Router, store: Store, serverUrl: String) {
             store.all("studentAbsences").filter { it.str("absenceType") == "school" })
         val absence = newStudentAbsence(store, call.user!!, body, "school")
         absence.array("messages").add(
-            absenceMessage(call.user!!, "absenceCreated", body.str("note"), absence, body.str("title"), storeAttachments(store, serverUrl, body))
+            absenceMessage(call.user!!, "absenceCreated", body.str("note"), absence, body.str("title"), storeAttachments(store, filesUrl, body))
         )
         store.list("studentAbsences").add(absence)
         Reply.json(studentView(absence))
@@ -249,7 +249,7 @@ internal fun absenceRoutes(router: Router, store: Store, serverUrl: String) {
         val absence = store.find("studentAbsences", "relatedMessageThreadId", call.path("messageThreadId")) ?: notFound("Absence thread")
         if (absence.bool("isReplyDisabled") == true) throw HttpError(403, "Replies to this absence are disabled")
         val body = call.json()
-        val message = absenceMessage(call.user!!, "message", body.str("body"), absence, null, storeAttachments(store, serverUrl, body))
+        val message = absenceMessage(call.user!!, "message", body.str("body"), absence, null, storeAttachments(store, filesUrl, body))
         absence.array("messages").add(message)
         Reply.json(message)
     }

@@ -41,7 +41,7 @@ private fun listView(thread: JsonObject): JsonObject = thread.without("childIds"
     addProperty("unreadMessageThreadsCount", if (isUnread(thread)) 1 else 0)
 }
 
-internal fun messageRoutes(router: Router, store: Store, serverUrl: String) {
+internal fun messageRoutes(router: Router, store: Store, filesUrl: String) {
     // Threads of the given children, the latest message first; fromDate and toDate bound the day of
     // the latest message; after-school threads only with includeAfterSchoolMessages.
     router.get("api/message-threads") { call ->
@@ -92,8 +92,7 @@ internal fun messageRoutes(router: Router, store: Store, serverUrl: String) {
 
     // A school or after-school absence's thread (its relatedMessageThreadId) keeps its participants on the absence
     router.get("api/message-threads/{id}/participants") { call ->
-        val id = call.path("id")
-        val thread = store.find("messageThreads", "threadUid", id) ?: store.find("studentAbsences", "relatedMessageThreadId", id) ?: notFound("Message thread")
+        val thread = store.find("studentAbsences", "relatedMessageThreadId", call.path("id")) ?: thread(store, call.path("id"))
         Reply.json(thread.objOrNull("participants") ?: obj("recipients" to arr(emptyList()), "messageThreadStarter" to null))
     }
 
@@ -118,7 +117,7 @@ internal fun messageRoutes(router: Router, store: Store, serverUrl: String) {
             "timeCreated" to now(),
             "sender" to senderOf(call.user!!),
             "isSeen" to true,
-            "attachments" to arr(storeAttachments(store, serverUrl, body)),
+            "attachments" to arr(storeAttachments(store, filesUrl, body)),
             "isDeleted" to false
         )
         thread.array("messages").add(message)
@@ -155,7 +154,7 @@ internal fun messageRoutes(router: Router, store: Store, serverUrl: String) {
             "timeCreated" to now(),
             "sender" to senderOf(user),
             "isSeen" to true,
-            "attachments" to arr(storeAttachments(store, serverUrl, body)),
+            "attachments" to arr(storeAttachments(store, filesUrl, body)),
             "isDeleted" to false
         )
         val starter = personOf(user)

@@ -8,21 +8,21 @@ import java.nio.charset.StandardCharsets
 import java.util.Base64
 
 /** Keeps an uploaded file (base64 data) under files/ and answers its attachment {id, name, mimeType, url}. */
-internal fun storeFile(store: Store, serverUrl: String, name: String?, mimeType: String?, dataBase64: String?): JsonObject {
+internal fun storeFile(store: Store, filesUrl: String, name: String?, mimeType: String?, dataBase64: String?): JsonObject {
     val id = newId()
     val fileName = name?.takeIf { it.isNotBlank() } ?: id
     val path = "files/uploads/$id/" + URLEncoder.encode(fileName, StandardCharsets.UTF_8).replace("+", "%20")
     store.list("files").add(obj("path" to path, "mimeType" to mimeType, "dataBase64" to dataBase64.orEmpty()))
-    return obj("id" to id, "name" to fileName, "mimeType" to mimeType, "url" to serverUrl + path)
+    return obj("id" to id, "name" to fileName, "mimeType" to mimeType, "url" to filesUrl + path)
 }
 
 /** Stores each attachment of a request body ({name, mimeType, dataBase64}). */
-internal fun storeAttachments(store: Store, serverUrl: String, body: JsonObject): List<JsonObject> =
+internal fun storeAttachments(store: Store, filesUrl: String, body: JsonObject): List<JsonObject> =
     body.array("attachments").objects().map {
-        storeFile(store, serverUrl, it.str("name"), it.str("mimeType"), it.str("dataBase64"))
+        storeFile(store, filesUrl, it.str("name"), it.str("mimeType"), it.str("dataBase64"))
     }
 
-internal fun userRoutes(router: Router, store: Store, serverUrl: String) {
+internal fun userRoutes(router: Router, store: Store, filesUrl: String) {
     router.get("api/current-user") { call ->
         val user = call.user!!
         val deviceId = call.q("deviceId")
@@ -34,7 +34,7 @@ internal fun userRoutes(router: Router, store: Store, serverUrl: String) {
     router.post("api/current-user/profile-picture") { call ->
         val body = call.json()
         val image = body.objOrNull("croppedImage") ?: body.objOrNull("originalImage") ?: throw HttpError(400, "No image")
-        val file = storeFile(store, serverUrl, image.str("name"), image.str("mimeType"), image.str("dataBase64"))
+        val file = storeFile(store, filesUrl, image.str("name"), image.str("mimeType"), image.str("dataBase64"))
         val user = call.user!!
         val picture = obj("name" to file.str("name"), "mimeType" to file.str("mimeType"), "url" to file.str("url"))
         user.add("profilePicture", picture)

@@ -36,8 +36,9 @@ class MessagesJobsTest {
         }
         app.click(newMessage)
         app.waitForDestination(R.id.createMessageFragment)
-        // Emma's kindergarten comes chosen, its employees the recipients
+        // Emma's kindergarten comes chosen, its employees the recipients (typing before they load is lost)
         app.waitForText("Solstua barnehage")
+        app.waitForText(app.string(R.string.recipients_list_organization_all_employees))
 
         val required = app.string(R.string.field_required_content_description)
         app.setText("${app.string(R.string.create_message_subject_title)} * $required", "Red mittens")
