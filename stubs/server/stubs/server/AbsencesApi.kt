@@ -1,8 +1,8 @@
 // Part of the backend stand-in server (see StubServer.kt): absences. childcareAbsences holds
-// childcare absences; studentAbsences holds school (absenceType "school") and after-school
-// ("afterSchool") absences, each with its thread's messages and its participants {recipients,
-// messageThreadStarter} (served by the participants endpoint in MessagesApi.kt); absenceCodes holds
-// the codes per unit.
+// childcare absences; studentAbsences holds school (absenceType "school") absences, each with its
+// thread's messages and its participants {recipients, messageThreadStarter} (served by the
+// participants endpoint in MessagesApi.kt), and after-school ("afterSchool") ones, without a thread;
+// absenceCodes holds the codes per unit.
 // New absences join their list (refused with 400 and the app's error codes when their days overlap
 // another absence of the child, or a day the child was checked in), deleted ones go, replies join
 // the thread, and read marks set isSeen, which the unread counts follow.
@@ -73,13 +73,13 @@ private fun absenceMessage(user: JsonObject, type: String, text: String?, absenc
 
 private fun studentAbsence(store: Store, id: String): JsonObject = store.find("studentAbsences", "absenceId", id) ?: notFound("Absence")
 
-/** A new school or after-school absence of the signed-in user's child. */
+/** A new school or after-school absence (without a thread) of the signed-in user's child. */
 private fun newStudentAbsence(store: Store, user: JsonObject, body: JsonObject, type: String): JsonObject {
     val childId = body.str("childId")
     val orgUnitId = body.str("organizationalUnitId")
     val child = store.child(childId) ?: notFound("Child")
     val informational = type == "afterSchool"
-    val threadId = newId()
+    val threadId = if (informational) null else newId()
     return obj(
         "absenceId" to newId(),
         "absenceCode" to absenceCode(store, orgUnitId, body.str("absenceCodeId")),
@@ -108,7 +108,7 @@ private fun newStudentAbsence(store: Store, user: JsonObject, body: JsonObject, 
         ),
         "isReplyDisabled" to informational,
         "isDeletable" to false,
-        "messageThreadType" to if (informational) "absenceNotificationMessage" else "absenceMessage",
+        "messageThreadType" to if (informational) null else "absenceMessage",
         "deletedAt" to null,
         "numberOfParticipants" to 1 + body.array("recipients").size(),
         "messages" to arr(emptyList())
@@ -263,7 +263,6 @@ internal fun absenceRoutes(router: Router, store: Store, filesUrl: String) {
         checkDays(store, body.str("childId"), body.str("fromDate"), body.str("toDate"),
             store.all("studentAbsences").filter { it.str("absenceType") == "afterSchool" })
         val absence = newStudentAbsence(store, call.user!!, body, "afterSchool")
-        absence.array("messages").add(absenceMessage(call.user!!, "absenceNotification", body.str("note"), absence, null, emptyList()))
         store.list("studentAbsences").add(absence)
         Reply.json(studentView(absence))
     }

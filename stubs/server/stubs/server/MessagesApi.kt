@@ -90,7 +90,7 @@ internal fun messageRoutes(router: Router, store: Store, filesUrl: String) {
         })
     }
 
-    // A school or after-school absence's thread (its relatedMessageThreadId) keeps its participants on the absence
+    // A school absence's thread (its relatedMessageThreadId) keeps its participants on the absence
     router.get("api/message-threads/{id}/participants") { call ->
         val thread = store.find("studentAbsences", "relatedMessageThreadId", call.path("id")) ?: thread(store, call.path("id"))
         Reply.json(thread.objOrNull("participants") ?: obj("recipients" to arr(emptyList()), "messageThreadStarter" to null))

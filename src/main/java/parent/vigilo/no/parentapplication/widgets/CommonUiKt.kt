@@ -92,6 +92,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mocklets.pluto.PlutoLog
 import java.time.LocalDate
+import java.time.format.DateTimeParseException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -919,7 +920,7 @@ private fun String.parseDate(dateFormatter: DateFormatter): LocalDate? {
             this,
             dateFormatter.checkoutNotesDateInputFormatter()
         )
-    } catch (e: NumberFormatException) {
+    } catch (e: DateTimeParseException) {
         e.printStackTrace()
         null
     }

@@ -7,6 +7,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +83,19 @@ class CheckoutNoteEndDateJobTest {
         app.waitUntil("the typed end on the server") {
             synchronized(app.server.store) { note.str("toDate") == "${newEnd.plusDays(1)}T00:00:00" }
         }
+    }
+
+    @Test
+    fun typedYearZeroLeavesTheEndAsItWas() {
+        val (note, month) = openRunningNote()
+        val shown = DateTimeFormatter.ofPattern(app.string(R.string.date_format_ddmmyyyy))
+        app.waitForText(month.atDay(27).format(DateTimeFormatter.ofPattern("MM.dd.yyyy")))
+        // Year 0000 is no date: the field keeps the digits, the note its end
+        app.setText(app.string(R.string.checkout_note_edit_end_date_set_end_date_title), "06150000")
+        app.waitForText("06.15.0000")
+        app.waitForText("${month.atDay(1).format(shown)} - ${month.atDay(27).format(shown)}")
+        app.click(app.string(R.string.create_absence_submit_text))
+        app.waitForDestination(R.id.checkoutNotesListFragment)
+        assertEquals("${month.atDay(28)}T00:00:00", synchronized(app.server.store) { note.str("toDate") })
     }
 }

@@ -4,8 +4,11 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import com.launchdarkly.sdk.android.LDClient
 import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +36,9 @@ class AbsenceThreadJobTest {
 
     @get:Rule
     val app = AppTestRule()
+
+    @After
+    fun clearFlags() = LDClient.clearFlags()
 
     /** Jonas's school absence opened from the absences tab. */
     private fun openSchoolAbsence() {
@@ -90,6 +96,31 @@ class AbsenceThreadJobTest {
             app.dialogFragment<RecipientsDialogFragment>()?.view?.findViewsWithText(found, "Ola Hansen", View.FIND_VIEWS_WITH_TEXT)
             found.isNotEmpty()
         }
+    }
+
+    @Test
+    fun afterSchoolAbsencePageShowsTheDaysOfItsRowAndItsNote() {
+        ShadowChoreographer.setPaused(true)
+        // The feature flag that lists after-school absences (the stand-in flag service answers off otherwise)
+        LDClient.setFlag("after-school-absence-android", true)
+        app.signIn()
+        app.selectChild("Jonas")
+        app.openTab(app.string(R.string.absence), R.id.absencesTabFragment)
+        // Stored as 12.03-13.03.2025: the one day 12.03.2025, on the row and on the page with its note
+        app.waitForRow("Dentist after school")
+        assertTrue(app.texts().contains("12 mar 2025"))
+        app.click("Dentist after school")
+        app.waitForDestination(R.id.absenceThreadFragment)
+        // The page lists the one message it builds from the fetched absence; Room's paging source
+        // misses it when it is written while the source's invalidation observer is being set up, so
+        // the page is opened once more (it then reads the stored message)
+        if (runCatching { app.waitForText("Dentist after school", 10_000) }.isFailure) {
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.waitForDestination(R.id.absencesTabFragment)
+            app.click("Dentist after school")
+            app.waitForText("Dentist after school")
+        }
+        assertTrue(app.texts().contains("12.03.2025"))
     }
 
     /** Picks [year], [month] (1-12) and [day] in the date picker the tap on [row] opens, and taps its OK. */

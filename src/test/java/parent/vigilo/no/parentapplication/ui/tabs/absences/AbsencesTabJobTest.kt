@@ -41,13 +41,13 @@ class AbsencesTabJobTest {
         app.signIn()
         app.selectChild("Jonas")
         app.openTab(app.string(R.string.absence), R.id.absencesTabFragment)
-        app.waitForRow("From 12.03.2025 to 12.03.2025")
+        app.waitForRow("Dentist after school")
         app.click(app.string(R.string.button_delete_absence_content_description))
         app.waitForText(app.string(R.string.delete_absence_dialog_message))
         app.click(app.string(R.string.button_delete).uppercase(Locale.ROOT))
         app.waitUntil("the absence deleted on the server") {
             synchronized(app.server.store) { app.server.store.find("studentAbsences", "absenceId", "sfoabs-1") == null }
         }
-        app.waitUntil("the absence gone from the tab") { !app.hasText("From 12.03.2025 to 12.03.2025") }
+        app.waitUntil("the absence gone from the tab") { !app.hasText("Dentist after school") }
     }
 }

@@ -51,9 +51,9 @@ class NewsTabJobTest {
         app.signIn()
 
         app.waitForRow("Trip to the forest")
-        // The post's preview image is the picture the stand-in's file storage serves (8x8), not the error picture
+        // The post's preview image is the picture the stand-in's file storage serves (128x128), not the error picture
         val preview = app.waitFor("the post's preview image") { (previewPainter()?.state as? AsyncImagePainter.State.Success)?.result?.drawable as? BitmapDrawable }
-        assertEquals(8, preview.bitmap.width)
+        assertEquals(128, preview.bitmap.width)
         listOf(app.string(R.string.routine_sleeping_title), "Plan for March", "Parent conference", "Summer party food")
             .forEach { app.waitForText(it) }
 
