@@ -10,9 +10,11 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import com.launchdarkly.sdk.android.LDClient
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
+import org.robolectric.shadows.ShadowChoreographer
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.ui.activity.vm.MainActivityComposeViewModel
 
@@ -33,6 +35,18 @@ fun AppTestRule.openTab(label: String, destination: Int) {
         repeat(20) { idle() }
         currentDestinationOrNull() == destination
     }
+}
+
+/** Signs in with the after-school absences listed and opens Jonas's absences tab. */
+fun AppTestRule.openJonasAbsencesWithAfterSchool() {
+    // Frames come with the looper's clock: a popup asks for a frame in every frame, which an
+    // unpaused choreographer answers at once, and the looper never idles
+    ShadowChoreographer.setPaused(true)
+    // The feature flag that lists after-school absences (the stand-in flag service answers off otherwise)
+    LDClient.setFlag("after-school-absence-android", true)
+    signIn()
+    selectChild("Jonas")
+    openTab(string(R.string.absence), R.id.absencesTabFragment)
 }
 
 /** Opens the main screen's FAB menu until it shows [item] (the menu opens once the children are there). */

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
+import parent.vigilo.no.parentapplication.testing.openJonasAbsencesWithAfterSchool
 import parent.vigilo.no.parentapplication.testing.openTab
 import parent.vigilo.no.parentapplication.testing.selectChild
 import parent.vigilo.no.parentapplication.ui.recipients.RecipientsDialogFragment
@@ -100,12 +101,7 @@ class AbsenceThreadJobTest {
 
     @Test
     fun afterSchoolAbsencePageShowsTheDaysOfItsRowAndItsNote() {
-        ShadowChoreographer.setPaused(true)
-        // The feature flag that lists after-school absences (the stand-in flag service answers off otherwise)
-        LDClient.setFlag("after-school-absence-android", true)
-        app.signIn()
-        app.selectChild("Jonas")
-        app.openTab(app.string(R.string.absence), R.id.absencesTabFragment)
+        app.openJonasAbsencesWithAfterSchool()
         // Stored as 12.03-13.03.2025: the one day 12.03.2025, on the row and on the page with its note
         app.waitForRow("Dentist after school")
         assertTrue(app.texts().contains("12 mar 2025"))

@@ -7,12 +7,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
-import parent.vigilo.no.parentapplication.testing.openTab
-import parent.vigilo.no.parentapplication.testing.selectChild
+import parent.vigilo.no.parentapplication.testing.openJonasAbsencesWithAfterSchool
 
 /**
  * Job 18 from the launcher activity against the stand-in server: an after-school absence on the
@@ -33,14 +31,7 @@ class AbsencesTabJobTest {
         synchronized(app.server.store) {
             app.server.store.find("studentAbsences", "absenceId", "sfoabs-1")!!.addProperty("isDeletable", true)
         }
-        // Frames come with the looper's clock: the sheet's popup asks for a frame in every frame,
-        // which an unpaused choreographer answers at once, and the looper never idles
-        ShadowChoreographer.setPaused(true)
-        // The feature flag that lists after-school absences (the stand-in flag service answers off otherwise)
-        LDClient.setFlag("after-school-absence-android", true)
-        app.signIn()
-        app.selectChild("Jonas")
-        app.openTab(app.string(R.string.absence), R.id.absencesTabFragment)
+        app.openJonasAbsencesWithAfterSchool()
         app.waitForRow("Dentist after school")
         app.click(app.string(R.string.button_delete_absence_content_description))
         app.waitForText(app.string(R.string.delete_absence_dialog_message))
