@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 import parent.vigilo.no.parentapplication.ParentApplication
@@ -42,6 +44,9 @@ class LaunchDarklyManagerImpl @Inject constructor(
 
     // Currently active userId (helps to know if we need to switch contexts)
     private var currentUserId: String? = null
+
+    // Serialises context switching and flag evaluation on the shared client
+    private val clientMutex = Mutex()
 
     // Scope for the session collector
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -80,6 +85,7 @@ class LaunchDarklyManagerImpl @Inject constructor(
             if (ldClient == null || !ldClient!!.C()) {
                 initLD()
             }
+            if (ldClient == null) return null
 
             // initLD never sets currentUserId, so the first call after init or logout always goes
             // through identify.
@@ -214,53 +220,53 @@ class LaunchDarklyManagerImpl @Inject constructor(
     // --- Implementations of LaunchDarklyManager per-user methods ---
 
     override suspend fun isAllergiesEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("allergies-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("allergies-android", false) ?: false }
 
     override suspend fun areCheckoutNotesEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("after-school-check-in-notes-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("after-school-check-in-notes-android", false) ?: false }
 
     override suspend fun isCreateAbsenceAttachmentsAvailable(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("create-absence-attachments-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("create-absence-attachments-android", false) ?: false }
 
     override suspend fun isEditAbsencesEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("school-absence-update-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("school-absence-update-android", false) ?: false }
 
     override suspend fun isSfoAbsencesEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("after-school-absence-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("after-school-absence-android", false) ?: false }
 
     override suspend fun isConsentsEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("consents-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("consents-android", false) ?: false }
 
     override suspend fun isMeetingsAndRegistrationsEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("meetings-and-registrations-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("meetings-and-registrations-android", false) ?: false }
 
     override suspend fun isSfoMessagesEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("after-school-messages-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("after-school-messages-android", false) ?: false }
 
     override suspend fun isMarkAsReadEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("mark-as-read-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("mark-as-read-android", false) ?: false }
 
     override suspend fun isAllergiesChromeTabsEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("allergies-chrome-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("allergies-chrome-android", false) ?: false }
 
     override suspend fun isPedagogicalPlanEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("pedagogical-plan-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("pedagogical-plan-android", false) ?: false }
 
     override suspend fun isRecipientsListForSchoolMessagesEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("recipient-list-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("recipient-list-android", false) ?: false }
 
     override suspend fun isRecipientsListForSfoMessagesEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("recipient-list-bhg-sfo-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("recipient-list-bhg-sfo-android", false) ?: false }
 
     /**
      * This uses the same flag key as the SFO variant, so both methods return the same value for a
      * user.
      */
     override suspend fun isRecipientsListForChildcareMessagesEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("recipient-list-bhg-sfo-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("recipient-list-bhg-sfo-android", false) ?: false }
 
     override suspend fun isMessagesFeedMonthLimitEnabled(userId: String?): Boolean =
-        getClient(userId)?.boolVariation("optimized-message-fetch-android", false) ?: false
+        clientMutex.withLock { getClient(userId)?.boolVariation("optimized-message-fetch-android", false) ?: false }
 
     // --- Single-client methods (using the active client) ---
 
