@@ -301,6 +301,7 @@ class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
                 ),
                 context
             )
+              .apply { action = ACTION_MARK_AS_READ_ABSENCE }
               .createBroadcastPendingIntent(context, notificationId - 212636711)
             return pendingIntent
         }
@@ -317,8 +318,8 @@ class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
                 } else {
                     // No FLAG_UPDATE_CURRENT here, so if a matching PendingIntent already exists
                     // for this request code, the existing one is returned with its earlier extras.
-                    // Intent matching ignores extras, so only the request code keeps actions
-                    // apart.
+                    // Intent matching ignores extras, so only the request code or the intent
+                    // action keeps actions apart.
                     0
                 }
             )
