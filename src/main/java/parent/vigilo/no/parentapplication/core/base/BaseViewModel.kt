@@ -121,7 +121,13 @@ abstract class BaseViewModel<UiModel, SE : SideEffect> :
         if (consumers.isEmpty()) {
             sideEffectQueue.offer(sideEffect)
         } else {
-            postSideEffect(sideEffect)
+            launchLocal(onSuccess = {
+                if (consumers.isEmpty()) {
+                    sideEffectQueue.offer(sideEffect)
+                } else {
+                    consumers.forEach { it.onSideEffectReceived(sideEffect) }
+                }
+            })
         }
     }
 
