@@ -111,6 +111,8 @@ class AuthInterceptor @Inject constructor(
                             .request(chain.request())
                             .build()
                     }
+                } else if (currentSession != null) {
+                    session = currentSession
                 }
                 accessToken = session.accessToken
             }
