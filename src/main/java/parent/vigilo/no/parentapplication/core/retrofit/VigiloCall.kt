@@ -135,7 +135,7 @@ class VigiloCall<T>(
     }
 
     override fun clone(): Call<T> {
-        return delegate.clone()
+        return VigiloCall(delegate.clone())
     }
 
 }
