@@ -28,8 +28,8 @@ class StorageAccessFrameworkManagerImpl @Inject constructor(
 	private val fileProviderAuthority = appContext.getString(R.string.file_provider_authority)
 
 	/**
-	 * Errors are printed and swallowed. The file is returned either way and may be empty or
-	 * partial.
+	 * Errors are printed and swallowed. On an error the partial file is deleted, so the
+	 * returned file does not exist.
 	 */
 	private fun copyUriToFile(file: File, uri: Uri, context: Context): File {
 		var inputs: InputStream? = null
@@ -39,15 +39,17 @@ class StorageAccessFrameworkManagerImpl @Inject constructor(
 				file.createNewFile()
 			}
 			inputs = context.contentResolver.openInputStream(uri)
+				?: throw java.io.FileNotFoundException("Cannot open $uri")
 			outputs = FileOutputStream(file)
 			val buffer = ByteArray(1024)
 			var bytesRead: Int
-			// A null input stream counts as end of data, so the file is left empty.
+			// A stream that cannot be opened is treated as an error above.
 			while ((inputs?.read(buffer) ?: -1).also { bytesRead = it } != -1) {
 				outputs.write(buffer, 0, bytesRead)
 			}
 		} catch (e: Exception) {
 			e.printStackTrace()
+			file.delete()
 		} finally {
 			inputs?.close()
 			outputs?.close()
@@ -208,7 +210,7 @@ class StorageAccessFrameworkManagerImpl @Inject constructor(
 		// An existing file with the same name is reused without copying again. A different URI
 		// resolving to that name gets the earlier copy.
 		return if (!safeGeneratedFile.exists()) {
-			copyUriToFile(safeGeneratedFile, uri, appContext)
+			copyUriToFile(safeGeneratedFile, uri, appContext).takeIf { it.exists() }
 		} else safeGeneratedFile
 	}
 
