@@ -520,6 +520,7 @@ class RxRestAPIService @Inject constructor(
                     else -> throw error
                 }
             }
+            throw error
         }
     }
 
@@ -594,6 +595,7 @@ class RxRestAPIService @Inject constructor(
                     else -> throw error
                 }
             }
+            throw error
         }
     }
 
