@@ -116,9 +116,6 @@ class AbsencesFeedRemoteMediatorImpl(
                 launch {
                     refreshBadges()
                 }
-                // The timestamp is written only after the remote fetch succeeded. A failed fetch
-                // therefore leaves the refresh window open for a retry.
-                dataSourceFactory.localDataSource.saveLastAbsenceFeedUpdateTimeForChildId(child.id, ZonedDateTime.now())
             }
 
             dataSourceFactory.localDataSource.saveAbsenceFeedData(
@@ -126,6 +123,11 @@ class AbsencesFeedRemoteMediatorImpl(
                 childId = child.id,
                 deletePreviousCachedData = loadType == LoadType.REFRESH
             )
+            if (loadType == LoadType.REFRESH) {
+                // The timestamp is written only after the remote fetch and the local save succeeded.
+                // A failed fetch or save therefore leaves the refresh window open for a retry.
+                dataSourceFactory.localDataSource.saveLastAbsenceFeedUpdateTimeForChildId(child.id, ZonedDateTime.now())
+            }
             MediatorResult.Success(endOfPaginationReached)
         } catch (e: Throwable) {
             Timber.e(e)
