@@ -52,7 +52,7 @@ class FileManagerImpl @Inject constructor(
     private fun copyContent(resolver: ContentResolver, targetUri: Uri, sourceUri: Uri) {
         resolver.openFileDescriptor(targetUri, "w")?.use {
             ParcelFileDescriptor.AutoCloseOutputStream(it).write(
-                resolver.openInputStream(sourceUri)?.readBytes()
+                resolver.openInputStream(sourceUri)?.use { input -> input.readBytes() }
             )
         }
     }
@@ -243,18 +243,22 @@ class FileManagerImpl @Inject constructor(
             val fileOutputStream = FileOutputStream(file)
 
             return flow {
-                copyStream(
-                    fileStreamData.stream,
-                    fileOutputStream,
-                    contentLength = fileStreamData.contentLength,
-                ) {
-                    emit(DownloadingProgress(it))
-                    // FileAvailable follows only a progress of 100, which needs a known content
-                    // length.
-                    if (it == 100) {
-                        val uri = storageAccessFrameworkManager.getUriForFile(file)
-                        makeDiscoverable(uri, context)
-                        emit(FileAvailable(uri))
+                fileStreamData.stream.use { input ->
+                    fileOutputStream.use { output ->
+                        copyStream(
+                            input,
+                            output,
+                            contentLength = fileStreamData.contentLength,
+                        ) {
+                            emit(DownloadingProgress(it))
+                            // FileAvailable follows only a progress of 100, which needs a known content
+                            // length.
+                            if (it == 100) {
+                                val uri = storageAccessFrameworkManager.getUriForFile(file)
+                                makeDiscoverable(uri, context)
+                                emit(FileAvailable(uri))
+                            }
+                        }
                     }
                 }
             }.flowOn(Dispatchers.IO)
