@@ -42,14 +42,18 @@ class ImageProcessor {
         options.inSampleSize = calculateSampleSize(options, reqWidth, reqHeight)
         options.inJustDecodeBounds = false
 
-        val image = BitmapFactory.decodeByteArray(data, 0, data.size, options)
+        val image: Bitmap? = BitmapFactory.decodeByteArray(data, 0, data.size, options)
 
-        return image
+        return image ?: error("Image data could not be decoded")
     }
 
     fun processResponse(base64: String, reqWidth: Float, reqHeight: Float): Maybe<Bitmap> {
 
         // The bitmap is decoded right away, when this is called, not when the Maybe is subscribed.
-        return Maybe.just(decodeScaledBitmapFromString(base64, reqWidth, reqHeight))
+        return try {
+            Maybe.just(decodeScaledBitmapFromString(base64, reqWidth, reqHeight))
+        } catch (e: IllegalStateException) {
+            Maybe.error(e)
+        }
     }
 }
