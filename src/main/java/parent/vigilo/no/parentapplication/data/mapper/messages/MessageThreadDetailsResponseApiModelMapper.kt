@@ -115,7 +115,7 @@ class MessageThreadDetailsResponseApiModelMapper @Inject constructor(
                     senderProfilePictureUrl = apiModel.sender.profilePicture?.url,
                     flags = MessageEntity.buildFlags(isDeleted = apiModel.isDeleted == true)
                 ),
-                attachments = messageAttachmentEntityList
+                attachments = attachmentList
             )
 
         }
