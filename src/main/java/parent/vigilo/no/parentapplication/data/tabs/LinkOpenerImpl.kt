@@ -68,7 +68,11 @@ class LinkOpenerImpl @Inject constructor(
                 openInCustomTab(currentActivity!!, uri)
             } catch (e: ActivityNotFoundException) {
                 // No Custom Tabs handler available: fall back to a plain VIEW intent
-                openInBrowser(currentActivity!!, uri)
+                try {
+                    openInBrowser(currentActivity!!, uri)
+                } catch (ex: ActivityNotFoundException) {
+                    Timber.Forest.e(ex, "No activity found to open url")
+                }
             }
         } else {
             Timber.Forest.e("Malformed url")
