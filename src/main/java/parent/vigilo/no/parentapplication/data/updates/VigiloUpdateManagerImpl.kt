@@ -95,9 +95,14 @@ class VigiloUpdateManagerImpl @Inject constructor(
                     listener.onUpdateAvailable(updateAvailability)
                 }
 
-                // Listeners are asked to install without any check of the current install status.
+                // Listeners are asked to install only once the download has finished, and an
+                // interrupted immediate update is resumed.
                 it.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
-                    updateStateListeners.forEach { listener -> listener.onUpdateReadyToInstall() }
+                    if (it.installStatus() == InstallStatus.DOWNLOADED) {
+                        updateStateListeners.forEach { listener -> listener.onUpdateReadyToInstall() }
+                    } else if (updateAvailability == AppUpdateType.IMMEDIATE) {
+                        startImmediateUpdate()
+                    }
                 }
             }
         }
@@ -253,7 +258,8 @@ class VigiloUpdateManagerImpl @Inject constructor(
         return when (requestCode) {
             REQUEST_CODE_FLEXIBLE_APP_UPDATE_REQUEST -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    updateStateListeners.forEach { listener -> listener.onUpdateReadyToInstall() }
+                    // Listeners are told once onStateUpdate reports DOWNLOADED.
+                    Timber.d("Flexible update download started")
                 } else {
                     Timber.w("Flexible update postponed")
                     FirebaseCrashlytics.getInstance().log("Flexible update postponed")
@@ -374,6 +380,7 @@ class VigiloUpdateManagerImpl @Inject constructor(
         // object, which holds the activity.
         activity.lifecycle.removeObserver(this)
         activityResultManager.unregisterConsumer(this)
+        appUpdateManager.unregisterListener(this)
     }
 
     companion object {
