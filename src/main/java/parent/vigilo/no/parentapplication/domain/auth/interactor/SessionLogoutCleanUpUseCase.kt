@@ -38,8 +38,8 @@ class SessionLogoutCleanUpUseCase @Inject constructor(
         }
 
         /**
-         * Errors are caught inside this call, so the user, tenant and session cleanup below always
-         * runs.
+         * Errors other than cancellation are caught inside this call, so the user, tenant and
+         * session cleanup below runs.
          */
         cleanupUserSpecificAppData(tenantId)
         userRepository.deleteUserById(params.userId)
@@ -65,7 +65,7 @@ class SessionLogoutCleanUpUseCase @Inject constructor(
             val message = "SESSION_CLEANUP: Failed to cleanup app data for tenant $tenantId"
             Timber.e(e, message)
             // Cancellation is logged through Timber but is not sent to Crashlytics or Pluto, and
-            // it is not rethrown.
+            // it is rethrown.
             if (e !is CancellationException) {
                 // Crashlytics'e raporla
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(
@@ -74,6 +74,7 @@ class SessionLogoutCleanUpUseCase @Inject constructor(
                 FirebaseCrashlytics.getInstance().recordException(e)
                 PlutoLog.d("Pluto", message, e)
             }
+            if (e is CancellationException) throw e
         }
     }
 }
