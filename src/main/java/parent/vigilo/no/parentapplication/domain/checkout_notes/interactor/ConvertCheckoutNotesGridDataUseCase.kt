@@ -74,7 +74,7 @@ class ConvertCheckoutNotesGridDataUseCase @Inject constructor(
                 val previousMonthLastDay = previousMonth.lengthOfMonth()
 
                 (monthVal.ordinal downTo 1).map {
-                    val monthDay = MonthDay.from(previousMonth.atDay(previousMonthLastDay - it))
+                    val monthDay = MonthDay.from(previousMonth.atDay(previousMonthLastDay - it + 1))
                     CheckoutDateGridItem.UnavailableDateItem(monthDay.atYear(year), monthDay)
                 }
             }
