@@ -113,7 +113,7 @@ class StudentAbsenceDetailsMapper @Inject constructor() : MapperWithParams<Absen
             ZonedDateTime.now(),
             !isReplyAvailable,
             sender!!.profilePictureUrl,
-            false,
+            isDeletable,
             AbsenceDetailsEntity.buildFlags(isAbsenceNotification),
             deletedAt
         )
