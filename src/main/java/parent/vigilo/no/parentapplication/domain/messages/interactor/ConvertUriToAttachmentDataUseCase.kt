@@ -21,7 +21,7 @@ class ConvertUriToAttachmentDataUseCase @Inject constructor(
             AttachmentData(
                 fileName = this,
                 mimeType = FileUtils.getMimeType(
-                    split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().let { it[it.size - 1] }
+                    split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().let { it.lastOrNull() ?: "" }
                         .lowercase()
                 ).toString(),
                 uri = params.uri.toString()
