@@ -27,7 +27,7 @@ class ConvertUriToAttachmentRequestUseCase @Inject constructor(
     private fun toAttachmentRequest(uri: Uri): AttachmentRequest =
         with(FileUtils.getAttachmentFileName(uri, context)!!) {
             val mimeType = FileUtils.getMimeType(
-                split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().let { it[it.size - 1] }
+                split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().lastOrNull().orEmpty()
                     .lowercase(Locale.getDefault())
             )
             // The type check runs before the file is read, so an unsupported type is rejected
