@@ -60,7 +60,7 @@ class PickFileAttachmentUseCase @Inject constructor(
                                 pinManager.resetForceRequirePin()
                                 // Unregistered before resuming so a later result with the same
                                 // code cannot resume this continuation a second time.
-                                activeConsumer?.let {
+                                consumer.let {
                                     activityResultManager.unregisterConsumer(it)
                                 }
                                 if (resultCode == Activity.RESULT_OK && intent != null) {
@@ -114,8 +114,8 @@ class PickFileAttachmentUseCase @Inject constructor(
                     return false
                 }
             }
-            // Stored in a field, so a second pick started before the first ends replaces the
-            // consumer to unregister.
+            // Stored in a field; a second pick started before the first ends replaces the
+            // stored consumer.
             activeConsumer = consumer
             // Registered before the picker starts, so its result cannot arrive unobserved.
             activityResultManager.registerConsumer(consumer)
