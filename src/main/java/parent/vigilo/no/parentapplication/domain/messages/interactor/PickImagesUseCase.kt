@@ -1,8 +1,10 @@
 package parent.vigilo.no.parentapplication.domain.messages.interactor
 
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.resume
@@ -23,17 +25,21 @@ class PickImagesUseCase @Inject constructor(
         // Throws if no activity is currently registered.
         val activity = activityRegistry.currentActivity!!
         return suspendCoroutine { continuation ->
-            (if (params.attachmentsCount == 1) {
-                activity.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
+            val key = "PickImagesUseCase_" + UUID.randomUUID()
+            lateinit var launcher: ActivityResultLauncher<PickVisualMediaRequest>
+            launcher = if (params.attachmentsCount == 1) {
+                activity.activityResultRegistry.register(key, ActivityResultContracts.PickVisualMedia()) {
+                    launcher.unregister()
                     // A cancelled single pick resumes with an empty list.
                     continuation.resume(listOfNotNull(it))
                 }
             } else {
-                activity.registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) {
+                activity.activityResultRegistry.register(key, ActivityResultContracts.PickMultipleVisualMedia()) {
+                    launcher.unregister()
                     continuation.resume(it ?: emptyList())
                 }
-            })
-                .launch(PickVisualMediaRequest())
+            }
+            launcher.launch(PickVisualMediaRequest())
         }
     }
 
