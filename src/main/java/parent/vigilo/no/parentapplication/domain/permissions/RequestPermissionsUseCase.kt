@@ -27,13 +27,13 @@ class RequestPermissionsUseCase @Inject constructor(
         if (params.permissions.isEmpty()) {
             throw IllegalArgumentException("No permissions specified")
         }
-        // On API 33+, when only camera and storage permissions are requested,
+        // On API 33+, when only storage permissions are requested,
         // report them all as granted without asking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // Any other permission in the list means the whole list, camera and storage included,
+            // Any other permission in the list means the whole list, storage included,
             // goes to the repository.
             val remainingPermissions = params.permissions.filter {
-                it !in listOf(Permission.CAMERA, Permission.WRITE_STORAGE)
+                it !in listOf(Permission.WRITE_STORAGE)
             }
             if (remainingPermissions.isEmpty()) {
                 return PermissionRequestResults(params.permissions.map {
@@ -41,7 +41,7 @@ class RequestPermissionsUseCase @Inject constructor(
                 })
             }
         }
-        // Reached below API 33, or when the list holds a permission other than camera and storage.
+        // Reached below API 33, or when the list holds a permission other than storage.
         return permissionsRepository.requestPermissions(params.permissions)
     }
 }
