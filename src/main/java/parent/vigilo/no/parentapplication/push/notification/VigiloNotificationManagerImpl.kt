@@ -431,7 +431,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
                                 threadId,
                                 absenceType
                             ),
-                        requestCode = threadId.hashCode()
+                        requestCode = (threadId ?: absenceId).hashCode()
                     ),
                 largeIconBitmap = getLogoBitmap(),
                 color = null,
@@ -488,7 +488,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
                                 threadId,
                                 absenceType
                             ),
-                        requestCode = threadId.hashCode()
+                        requestCode = (threadId ?: absenceId).hashCode()
                     ),
                 largeIconBitmap = getLogoBitmap(),
                 color = null,
@@ -951,7 +951,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
             .setContentIntent(intent)
             .also { builder ->
                 color?.let {
-                    builder.setPriority(it)
+                    builder.setColor(it)
                 }
             }
     }
@@ -1065,7 +1065,7 @@ class VigiloNotificationManagerImpl @Inject constructor(
         val pendingIntentFlags =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Android 12 and later require an explicit mutability flag.
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else PendingIntent.FLAG_UPDATE_CURRENT
         return PendingIntent.getActivity(
             context,
