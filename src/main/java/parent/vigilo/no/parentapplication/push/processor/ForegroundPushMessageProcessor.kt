@@ -20,7 +20,7 @@ class ForegroundPushMessageProcessor @Inject constructor() : PushMessageProcesso
      * message or none are registered.
      */
     override suspend fun processPushMessage(message: PushMessage): Boolean {
-        for (handler in handlers) {
+        for (handler in synchronized(handlers) { handlers.toList() }) {
             if (handler.handlePushMessage(message)) {
                 return true
             }
