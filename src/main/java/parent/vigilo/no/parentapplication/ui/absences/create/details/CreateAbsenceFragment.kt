@@ -129,7 +129,7 @@ class CreateAbsenceFragment : Hilt_CreateAbsenceFragment<CreateAbsenceViewModel,
       is BlockScreenSideEffect -> when {
         // Shows only when blocking is requested and the dialog is not already visible, so show is
         // never called twice.
-        sideEffect.shouldBlock && !loadingDialog.isShowing -> loadingDialog.show()
+        sideEffect.shouldBlock -> if (!loadingDialog.isShowing) loadingDialog.show()
         else -> loadingDialog.dismiss()
       }
       StudentAbsenceCreatedSideEffect -> {
