@@ -567,7 +567,7 @@ class CreateAbsenceViewModel @Inject constructor(
             runCatching {
                 val currentAttachments = uiModel?.attachments?.size ?: 0
 
-                if (currentAttachments > MAX_ATTACHMENTS) {
+                if (currentAttachments >= MAX_ATTACHMENTS) {
                     throw MaxAttachmentsAdded
                 }
 
@@ -579,7 +579,12 @@ class CreateAbsenceViewModel @Inject constructor(
 
                 // This stops at this point when any permission is not granted, so the picker never
                 // opens.
-                if (!permissions.isAllGranted()) return@launch
+                if (!permissions.isAllGranted()) {
+                    if (permissions.hasDenied) {
+                        openPermissionSettingsUseCase.execute()
+                    }
+                    return@launch
+                }
 
                 val uri = pickFileAttachmentUseCase.execute(
                     PickFileAttachmentUseCase.Params(
