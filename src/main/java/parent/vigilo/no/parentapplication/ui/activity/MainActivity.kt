@@ -37,6 +37,7 @@ import java.util.concurrent.CancellationException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -112,6 +113,8 @@ class MainActivity :
     private val viewModel: MainActivityViewModel by viewModels()
 
     private var pendingNavigation: PendingNavigation? = null
+
+    private var noInternetJob: Job? = null
 
     /**
      * Looked up from the nav host each time rather than cached.
@@ -519,7 +522,8 @@ class MainActivity :
     }
 
     private fun setNoInternetViewVisibility(isConnected: Boolean) {
-        lifecycleScope.launch {
+        noInternetJob?.cancel()
+        noInternetJob = lifecycleScope.launch {
             // Updates apply only while the activity is at least STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 if (!isConnected) {
