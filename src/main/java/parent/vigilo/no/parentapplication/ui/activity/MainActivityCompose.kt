@@ -31,6 +31,7 @@ import com.mocklets.pluto.PlutoLog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -88,6 +89,9 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
 
     // Dialogs
     private var updateDialog: AlertDialog? = null
+
+    // Applies the latest connectivity state while STARTED
+    private var noInternetJob: Job? = null
 
     // Flag to defer PIN check until NavController is ready
     private var pendingPinCheck = false
@@ -165,14 +169,20 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
                                 // Initialize NavHostFragment after view is attached
                                 post {
                                     val existing = supportFragmentManager.findFragmentById(id)
-                                    // When a fragment is already registered under this id, it is
-                                    // detached and a fresh NavHostFragment takes the container.
+                                    // When a fragment other than a NavHostFragment is registered under
+                                    // this id, it is detached and a fresh NavHostFragment takes the
+                                    // container. A restored NavHostFragment is kept: its view was made
+                                    // before this container existed, so it is detached and attached
+                                    // again to make its view here, with its back stack.
                                     if (existing == null) {
                                         val navHost = NavHostFragment.create(R.navigation.main_nav_graph)
                                         supportFragmentManager.beginTransaction()
                                             .replace(id, navHost)
                                             .setPrimaryNavigationFragment(navHost)
                                             .commit()
+                                    } else if (existing is NavHostFragment) {
+                                        supportFragmentManager.beginTransaction().detach(existing).commit()
+                                        supportFragmentManager.beginTransaction().attach(existing).commit()
                                     } else {
                                             // Detach existing fragment, then replace
                                             supportFragmentManager.beginTransaction()
@@ -943,7 +953,8 @@ class MainActivityCompose : Hilt_MainActivityCompose(), NavControllerProvider,
     }
 
     private fun setNoInternetViewVisibility(isConnected: Boolean) {
-        lifecycleScope.launch {
+        noInternetJob?.cancel()
+        noInternetJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The offline view is created on the first disconnect and laid full-size over the
                 // content frame. Later changes only show or hide that same view.
