@@ -62,7 +62,7 @@ fun BottomNavigationBar(
                 elevation = 0.dp,
             ) {
 
-                // Latches to false once any label lays out on more than one line, hiding every
+                // Latches to false once any label does not fit on one line, hiding every
                 // tab's label. It never turns back to true while this composition lives.
                 var showText by remember { mutableStateOf(true) }
 
@@ -82,7 +82,7 @@ fun BottomNavigationBar(
                         showText,
                         badgeCount,
                         onTextLayout = {
-                            showText = showText && it.lineCount == 1
+                            showText = showText && !it.hasVisualOverflow
                         }
                     ) { onTabSelected(item) }
                 }
