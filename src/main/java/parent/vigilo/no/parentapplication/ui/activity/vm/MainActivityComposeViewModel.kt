@@ -165,7 +165,7 @@ class MainActivityComposeViewModel @Inject constructor(
                     // Falls back to the first child when nothing is selected.
                     val childToShow = selectedChild ?: children.firstOrNull()
                     val tabBadge = badges.find { it.type == tab }
-                    val childrenData = children.map { child ->
+                    val childrenData = runCatching { children.map { child ->
                         val tenantInfo = getTenantInfoForChild.execute(GetTenantInfoForChildUseCase.Params(child.id))
                         ChildUiData(
                             child = child,
@@ -180,13 +180,19 @@ class MainActivityComposeViewModel @Inject constructor(
                                 GetSessionStateForTenantIdUseCase.Params(tenantInfo?.id),
                             ),
                         )
+                    } }.getOrElse { e ->
+                        if (e is CancellationException) throw e
+                        // A failed lookup skips this update; the next emission tries again.
+                        logError(e)
+                        return@combine null
                     }
                     // Every tab gets an entry, with 0 when it has no badges.
                     val bottomBadges = MainTabItem.entries.map { item ->
                         BottomBadgeData(item, badges.filter { it.type == item }.sumOf { it.count })
                     }
                     Triple(childrenData, childToShow, bottomBadges) to checkoutNotesEnabledFor(childToShow)
-                }.collect { (data, checkoutNotesAvailable) ->
+                }.collect { result ->
+                    val (data, checkoutNotesAvailable) = result ?: return@collect
                     val (childrenData, selectedChild, badges) = data
                     _uiState.update {
                         it.copy(
