@@ -69,6 +69,7 @@ class MainActivityViewModel @Inject constructor(
                                     val tenantInfo: TenantInfo? = try {
                                         getTenantInfoById.execute(GetTenantInfoByIdUseCase.Params(tenantId))
                                     } catch (e: Exception) {
+                                        if (e is CancellationException) throw e
                                         e.logError(e)
                                         null
                                     }
