@@ -115,7 +115,7 @@ class ReportableExceptionDialogFragment : Hilt_ReportableExceptionDialogFragment
         // toast still shows.
         val clipboard = (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)
         clipboard?.let {
-            val clip = ClipData("Acme error data", arrayOf("plain/text"), ClipData.Item(backendException?.prettyMessage))
+            val clip = ClipData("Acme error data", arrayOf("text/plain"), ClipData.Item(backendException?.prettyMessage))
             it.setPrimaryClip(clip)
         }
         Toast.makeText(requireActivity(), R.string.backend_error_dialog_copy_success, Toast.LENGTH_SHORT).show()
