@@ -9,10 +9,11 @@ class ChildFragmentRefreshManagerImpl @Inject constructor() : ChildFragmentRefre
     private val registrations = mutableListOf<Pair<Child, FragmentRefreshContract.Consumer>>()
 
     override fun unregisterConsumer(consumer: FragmentRefreshContract.Consumer) {
-        // Removes only the first match; other children registered to this consumer remain.
-        val index = registrations.indexOfFirst { it.second == consumer }
-        if (index > -1) {
+        // Removes every registration held by this consumer, across all children.
+        var index = registrations.indexOfFirst { it.second == consumer }
+        while (index > -1) {
             registrations.removeAt(index)
+            index = registrations.indexOfFirst { it.second == consumer }
         }
     }
 
