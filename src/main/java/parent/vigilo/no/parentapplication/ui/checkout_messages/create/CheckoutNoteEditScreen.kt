@@ -57,7 +57,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
-import java.time.temporal.WeekFields
+import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.core.ResourceProvider
@@ -338,9 +338,9 @@ private fun DatesVisualizer(
     val startMonth = remember { YearMonth.now() }
     val endMonth = remember { startMonth.plusMonths(24) }
     var selectedMonth by remember { mutableStateOf(YearMonth.now()) }
-    // Uses the default locale's week rules, which can differ from the Monday start the grid is
-    // drawn with. It is recomputed on every recomposition from the current startDate.
-    val startWeekNumber = startDate.get(WeekFields.of(Locale.getDefault()).weekOfYear())
+    // Counts whole weeks from the epoch, with weeks starting on the grid's first day, so the
+    // parity holds across years. It is recomputed on every recomposition from the current startDate.
+    val startWeekNumber = Math.floorDiv(startDate.with(TemporalAdjusters.previousOrSame(firstDayOfWeek)).toEpochDay(), 7L)
 
     Column(
         modifier = modifier,
@@ -378,8 +378,8 @@ private fun DatesVisualizer(
                 val matchesFrequency = when (repeatFrequency) {
                     CheckoutNoteRepeatFrequency.EVERY_WEEK -> true
                     CheckoutNoteRepeatFrequency.EVERY_TWO_WEEKS -> {
-                        val weekNumber = calendarDay.date.get(WeekFields.of(Locale.getDefault()).weekOfYear())
-                        (startWeekNumber - weekNumber) % 2 == 0
+                        val weekNumber = Math.floorDiv(calendarDay.date.with(TemporalAdjusters.previousOrSame(firstDayOfWeek)).toEpochDay(), 7L)
+                        (startWeekNumber - weekNumber) % 2 == 0L
                     }
                 }
                 val isMarked = isInRange && isOnRepeatedDay && matchesFrequency
