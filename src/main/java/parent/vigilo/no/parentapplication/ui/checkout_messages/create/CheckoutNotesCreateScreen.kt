@@ -71,12 +71,13 @@ import parent.vigilo.no.parentapplication.widgets.wheel.MinutesTimeWheelConfig
 @Composable
 private fun DateRangeViewPreview() {
     MaterialTheme {
-        // The type is left at its default None, so neither date button shows the active border.
+        // The type is set to None, so neither date button shows the active border.
         DateRangeView(
             startDateText = "04/09/23",
             endDateText = "20/09/23",
             onDateSelectionStateChanged = {},
-            showFirstAvailableText = true
+            dateSelectionType = DateSelectionType.None,
+            isSelected = true
         )
     }
 }
