@@ -124,6 +124,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.time.temporal.WeekFields
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -1129,7 +1130,7 @@ internal fun DatesSection(
                         when (isVisible) {
                             true -> dateSelectionState = DateSelectionType.End
                             else -> coroutineScope.launch {
-                                dateSelectionState = DateSelectionType.End
+                                dateSelectionState = DateSelectionType.None
                             }
                         }
                     }
@@ -1300,13 +1301,17 @@ private fun DatesVisualizer(
                 val isRepeatedDay = repeatedDays.contains(date.dayOfWeek) || !enabled
                 val isInFrequency = when (repeatFrequency) {
                     CheckoutNoteRepeatFrequency.EVERY_WEEK -> true
-                    // Two-weekly notes highlight weeks whose week-of-year has the same parity as
-                    // the start date's week. For example, with the start in week 10, days in weeks
-                    // 12 and 8 are shown and days in week 11 are not. Both week numbers use the
-                    // same default-locale WeekFields, so they are counted the same way.
+                    // Two-weekly notes highlight weeks an even number of weeks away from the start
+                    // date's week. For example, with the start in week 10, days in weeks 12 and 8
+                    // are shown and days in week 11 are not. Both weeks start on the same
+                    // default-locale first day of week, so they are counted the same way.
                     CheckoutNoteRepeatFrequency.EVERY_TWO_WEEKS -> {
-                        val week = calendarDay.date.get(WeekFields.of(Locale.getDefault()).weekOfYear())
-                        (weekNumber - week) % 2 == 0
+                        val weekFields = WeekFields.of(Locale.getDefault())
+                        val week = ChronoUnit.WEEKS.between(
+                            startDate.with(weekFields.dayOfWeek(), 1),
+                            calendarDay.date.with(weekFields.dayOfWeek(), 1),
+                        )
+                        week % 2 == 0L
                     }
                 }
 
