@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-// Builds a fresh modifier chain; the receiver is not part of the result.
+// Extends the receiver modifier chain with the pill background.
 @Composable
 fun Modifier.pillBackground(): Modifier =
-    Modifier
+    this
         .clip(RoundedCornerShape(50))
         .background(MaterialTheme.colors.surface)
         .padding(horizontal = 8.dp, vertical = 4.dp)
