@@ -14,10 +14,10 @@ import androidx.compose.ui.unit.dp
  * clipping precedes background, so padding sits inside the colour.
  */
 object SelectDateChipModifier {
-    // Builds a fresh modifier chain; the receiver modifier is not extended
+    // Extends the passed modifier chain
     @Composable operator fun invoke(
         modifier: Modifier
-    ) = Modifier
+    ) = modifier
         .clip(RoundedCornerShape(50))
         .background(color = MaterialTheme.colors.primary)
         .padding(
