@@ -10,6 +10,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import parent.vigilo.no.parentapplication.core.base.BaseViewModel
@@ -129,9 +130,15 @@ class CheckoutNotesCreateViewModel @Inject constructor(
         viewModelScope.launch {
             childrenPickerFlowUseCase.execute().collectLatest { childrenData ->
                 val selectedChild = childrenData.selectedChild()
-                val orgUnits = selectedChild
-                    ?.let { orgUnitsUseCase.execute(GetOrgUnitsUseCase.Params(it.id, true)).filter { it.isSfo } }
-                    ?: emptyList()
+                val orgUnits = try {
+                    selectedChild
+                        ?.let { orgUnitsUseCase.execute(GetOrgUnitsUseCase.Params(it.id, true)).filter { it.isSfo } }
+                        ?: emptyList()
+                } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
+                    e.logError()
+                    emptyList()
+                }
                 val selectedOrgUnit = orgUnits.firstOrNull()
 
                 val time = LocalTime.of(14, 0)
@@ -165,13 +172,16 @@ class CheckoutNotesCreateViewModel @Inject constructor(
         }
     }
 
+    private var initForChildJob: Job? = null
+
     private fun initForChild(
         child: Child,
         orgUnit: OrgUnit? = null,
         messageId: String? = null,
         initialDate: LocalDate? = null
     ) {
-        viewModelScope.launch {
+        initForChildJob?.cancel()
+        initForChildJob = viewModelScope.launch {
             try {
                 val orgUnits = orgUnitsUseCase.execute(GetOrgUnitsUseCase.Params(child.id, true)).filter { it.isSfo }
                 val selectedOrgUnit = orgUnit ?: orgUnits.firstOrNull()
@@ -501,7 +511,7 @@ class CheckoutNotesCreateViewModel @Inject constructor(
             newHours >= hoursConfig.endHour -> {
                 hoursConfig.endHour
             }
-            newHours <= hoursConfig.startHour -> {
+            newHours < hoursConfig.startHour -> {
                 hoursConfig.startHour
             }
             else -> {
