@@ -9,6 +9,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -45,6 +46,7 @@ class CheckoutNotesListViewModel @Inject constructor(
     private val dateItemsFlow = MutableStateFlow<List<CheckoutDateGridItem.DateItem>>(listOf())
     private val gridItemsFlow = MutableStateFlow<List<CheckoutDateGridItem>>(listOf())
     val filterFlow = MutableStateFlow<CheckoutNotesFilter?>(null)
+    private var initJob: Job? = null
 
     val dateItems: StateFlow<List<CheckoutDateGridItem.DateItem>> get() = dateItemsFlow
     val gridItems: StateFlow<List<CheckoutDateGridItem>> get() = gridItemsFlow
@@ -93,7 +95,8 @@ class CheckoutNotesListViewModel @Inject constructor(
         if (child == null) {
             return
         }
-        viewModelScope.launch {
+        initJob?.cancel()
+        initJob = viewModelScope.launch {
             try {
                 // The filter is set before org units load, so the feed restarts at once. It keeps
                 // the org unit id passed in, or an empty id, and is not updated to the unit chosen
@@ -134,9 +137,10 @@ class CheckoutNotesListViewModel @Inject constructor(
                 }
             } catch (throwable: Throwable) {
                 Timber.e(throwable)
-                // Cancellation, for example from collectLatest restarting when the children
-                // change, is only logged through Timber. It never reaches Crashlytics.
+                // Cancellation, for example from a newer load for another child or month, is only
+                // logged through Timber. It never reaches Crashlytics.
                 if (throwable !is CancellationException) {
+                    updateUiModel(uiModel?.copy(isLoading = false))
                     // Server errors are logged to Crashlytics as text only. Every other failure is
                     // also recorded as a non-fatal exception.
                     if (throwable is ReportableException && throwable.isServerError) {
