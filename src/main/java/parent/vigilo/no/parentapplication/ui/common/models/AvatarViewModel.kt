@@ -66,13 +66,13 @@ data class AvatarViewModel(
     }
 
     /**
-     * Equality ignores id, names and selection. Instances match whenever avatarColor plus the
-     * abbreviation hash give the same sum.
+     * Equality ignores names and selection. Instances match when id, avatarColor and
+     * abbreviation are all equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AvatarViewModel) return false
-        return hashCode() == other.hashCode()
+        return id == other.id && avatarColor == other.avatarColor && abbreviation == other.abbreviation
     }
 
     /**
