@@ -76,7 +76,7 @@ class ConsentFormsFragment : Hilt_ConsentFormsFragment<ConsentFormsViewModel, Co
         if (message is ConsentFormCreatedPushMessage) {
             // Forms are reloaded only when the push concerns the org unit currently selected in
             // the spinner; other org units are refreshed when the user selects them.
-            if ((binding.spinnerOrgUnits.selectedItem as OrgUnit).id == message.orgUnitId) {
+            if ((binding.spinnerOrgUnits.selectedItem as ConsentOrgUnitSelectorData).orgUnit.id == message.orgUnitId) {
                 viewModel.loadConsentForms(child, message.orgUnitId)
             }
         }
