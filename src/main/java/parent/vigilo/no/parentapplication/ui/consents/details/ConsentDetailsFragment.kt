@@ -144,7 +144,7 @@ class ConsentDetailsFragment :
             addUpdateListener { updateIconScaleAndImage(ivConsentStatusIcon, iconResId, it) }
         }
         val endAnimator = ValueAnimator.ofFloat(0f, 1f)
-        startAnimator.addUpdateListener { updateIconScale(ivConsentStatusIcon, it) }
+        endAnimator.addUpdateListener { updateIconScale(ivConsentStatusIcon, it) }
 
         AnimatorSet().apply {
             // AnimatorSet applies this duration to each child animator, so the shrink and the grow
@@ -159,11 +159,11 @@ class ConsentDetailsFragment :
     private fun updateIconScaleAndImage(
         ivConsentStatusIcon: ImageView, @DrawableRes iconResId: Int, animator: ValueAnimator
     ) {
-        ivConsentStatusIcon.scaleX = animator.animatedFraction
-        ivConsentStatusIcon.scaleY = animator.animatedFraction
-        // The drawable is swapped only on a frame whose animated fraction is exactly 0, which is
+        ivConsentStatusIcon.scaleX = animator.animatedValue as Float
+        ivConsentStatusIcon.scaleY = animator.animatedValue as Float
+        // The drawable is swapped only on a frame whose animated value has reached 0, which is
         // when the scale was just set to zero, so the change is not visible mid-size.
-        if (animator.animatedFraction == 0f) {
+        if ((animator.animatedValue as Float) <= 0f) {
             ivConsentStatusIcon.setImageResource(iconResId)
         }
     }
