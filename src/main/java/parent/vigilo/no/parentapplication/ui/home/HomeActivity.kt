@@ -48,7 +48,7 @@ class HomeActivity : BaseActivity2() {
 
         // Runs after setGraph because the navigate calls in the open* helpers need a graph. It is
         // not held back until the children sync below has finished.
-        handleIncomingIntent(intent)
+        if (savedInstanceState == null) handleIncomingIntent(intent)
 
         lifecycleScope.launch {
             try {
