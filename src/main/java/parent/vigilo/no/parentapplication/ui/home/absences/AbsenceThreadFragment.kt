@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
+import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -121,6 +122,19 @@ class AbsenceThreadFragment :
     private val concatAdapter by lazy { ConcatAdapter(feedLoadingStateAdapter, absenceThreadAdapter, absenceThreadDeletedMarkAdapter) }
     private val binding by viewBinding(FragmentStudentAbsenceThreadFragmentBinding::bind)
     private var job: Job? = null
+    // Only the refresh load state drives the header, so append and prepend loads show no
+    // indicator there.
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        feedLoadingStateAdapter.loadState = loadState.refresh
+    }
+    // Scroll to the first position when items are inserted at the start
+    private val scrollToStartObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            // Only insertions at position 0 scroll; with a reversed layout that position
+            // sits at the bottom, next to the input.
+            if (positionStart == 0) binding.recyclerViewMessages.scrollToPosition(0)
+        }
+    }
 
     /**
      * A missing absence type throws, so every screen opened here must pass one.
@@ -584,19 +598,8 @@ class AbsenceThreadFragment :
         }
 
         lifecycleScope.launch {
-            // Only the refresh load state drives the header, so append and prepend loads show no
-            // indicator there.
-            absenceThreadAdapter.addLoadStateListener { loadState ->
-                feedLoadingStateAdapter.loadState = loadState.refresh
-            }
-            // Scroll to the first position when items are inserted at the start
-            concatAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                    // Only insertions at position 0 scroll; with a reversed layout that position
-                    // sits at the bottom, next to the input.
-                    if (positionStart == 0) binding.recyclerViewMessages.scrollToPosition(0)
-                }
-            })
+            absenceThreadAdapter.addLoadStateListener(loadStateListener)
+            concatAdapter.registerAdapterDataObserver(scrollToStartObserver)
         }
 
         binding.toolbar.setTitle(getString(R.string.absence_details_title))
@@ -624,6 +627,12 @@ class AbsenceThreadFragment :
                     }
                 }
             }
+    }
+
+    override fun onDestroyView() {
+        absenceThreadAdapter.removeLoadStateListener(loadStateListener)
+        concatAdapter.unregisterAdapterDataObserver(scrollToStartObserver)
+        super.onDestroyView()
     }
 
     private fun refreshMessages() {
