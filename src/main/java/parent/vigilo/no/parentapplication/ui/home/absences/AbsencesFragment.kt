@@ -88,6 +88,10 @@ class AbsencesFragment : Hilt_AbsencesFragment<AbsencesViewModel, AbsencesUiMode
 
     private var concatAdapter: ConcatAdapter? = null
 
+    private var concatAdapterObserver: androidx.recyclerview.widget.RecyclerView.AdapterDataObserver? = null
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { onLoadStateChanged(it) }
+
     private fun bindFragmentBinding(view: View) = FragmentAbsencesBinding.bind(view)
 
     /**
@@ -377,9 +381,9 @@ class AbsencesFragment : Hilt_AbsencesFragment<AbsencesViewModel, AbsencesUiMode
                 val currentListSize = concatAdapter?.itemCount ?: 0
                 viewModel.checkShowPlaceholder(currentListSize, getChild())
             }
-        })
+        }.also { concatAdapterObserver = it })
 
-        adapter.addLoadStateListener { onLoadStateChanged(it) }
+        adapter.addLoadStateListener(loadStateListener)
     }
 
     private fun onSwipeRefresh() {
@@ -460,6 +464,11 @@ class AbsencesFragment : Hilt_AbsencesFragment<AbsencesViewModel, AbsencesUiMode
         saveScrollPosition()
         // Reset restoration flag when view is destroyed
         scrollRestored = false
+        concatAdapterObserver?.let { concatAdapter?.unregisterAdapterDataObserver(it) }
+        concatAdapterObserver = null
+        concatAdapter?.let { ca -> ca.adapters.toList().forEach { ca.removeAdapter(it) } }
+        concatAdapter = null
+        adapter.removeLoadStateListener(loadStateListener)
         super.onDestroyView()
     }
 
