@@ -16,7 +16,7 @@ class VigiloDatePickerDialog @JvmOverloads constructor(
     year: Int = 0,
     monthOfYear: Int = 0,
     dayOfMonth: Int = 0
-) : DatePickerDialog(context) {
+) : DatePickerDialog(context, themeResId, listener, year, monthOfYear, dayOfMonth) {
     /**
      * Null until a caller assigns it.
      */
