@@ -169,7 +169,7 @@ class AbsencesAdapter @Inject constructor(
             binding.imageViewDelete.setOnClickListener { onChildcareDeleteClicked(model, it) }
             binding.circleAvatarView.load(model.sender?.profilePictureUrl, model.sender?.fullName)
             binding.textViewSenderNameAndTime.text =
-                "${model.sender?.fullName} ${" - ${dateFormatter.formatAbsenceCreationDate(model.createdAt)}"}"
+                "${model.sender?.fullName ?: ""} ${" - ${dateFormatter.formatAbsenceCreationDate(model.createdAt)}"}"
         }
 
         private fun onChildcareCardClicked(model: ChildcareAbsence, view: View) {
