@@ -51,6 +51,11 @@ class DeleteAbsenceBottomSheetDialog : BottomSheetDialogFragment() {
         binding?.btnConfirm?.setOnClickListener(this::onConfirmClicked)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         fun newInstance(): DeleteAbsenceBottomSheetDialog = DeleteAbsenceBottomSheetDialog()
     }
