@@ -479,11 +479,11 @@ class MessageThreadsAdapter @Inject constructor(
         resourceProvider.get(R.string.message_thread_deleted)
       else
         thread.title
-        binding.threadTitle.text =
+        val displayTitle =
           if (thread.orgUnit?.isSfo == true) "${resourceProvider.getString(R.string.message_sfo)} - $title"
           else title
 
-        binding.threadTitle.text = title
+        binding.threadTitle.text = displayTitle
         binding.messageBodyTextView.text = buildPreview(thread)
         binding.lastMessageDateTextView.text =
             dateFormatter.formatMessageThreadTime(thread.lastUpdate)
