@@ -18,6 +18,7 @@ import java.util.concurrent.CancellationException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -88,6 +89,8 @@ class NewsViewModel @Inject constructor(
      */
     val displayPlaceholderFlow = MutableStateFlow<ShowPlaceHolderData?>(null)
 
+    private var loadStateJob: Job? = null
+
     /**
      * cachedIn keeps loaded pages in viewModelScope, so collectors that resubscribe within the
      * ViewModel's lifetime reuse them instead of reloading from the first page.
@@ -137,7 +140,8 @@ class NewsViewModel @Inject constructor(
      * Loading, and prepend in every other case.
      */
     fun onLoadStateUpdated(loadState: CombinedLoadStates, attempt: Int, child: Child) {
-        viewModelScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = viewModelScope.launch {
             try {
                 val shouldRefresh = shouldRefreshFeedForChild(child)
                 val refreshState: LoadState =
