@@ -236,13 +236,15 @@ fun RowScope.buildBottomItem(
     }
 
 
-    // The badge is always composed and shows `badgeCount` as plain text, whatever its value.
+    // The badge is composed only for a positive `badgeCount` and shows it as plain text.
     BottomNavigationItem(
         icon = {
             BadgedBox(
                 badge = {
-                    Badge {
-                        Text("$badgeCount")
+                    if (badgeCount > 0) {
+                        Badge {
+                            Text("$badgeCount")
+                        }
                     }
                 },
             ) {
