@@ -11,6 +11,5 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 @Composable
 internal fun Modifier.clearSemanticsUnfocusable(): Modifier {
     return clearAndSetSemantics {
-        this@clearSemanticsUnfocusable.focusable(false)
-    }
+    }.focusable(false)
 }
