@@ -165,7 +165,8 @@ class HomeViewModel @Inject constructor(
                         childrenData = uiData,
                         selectedChild = childToShow,
                         badges = bottomBadgesData,
-                        areCheckoutNotesEnabled = areCheckoutNotesEnabledForChildUser
+                        areCheckoutNotesEnabled = areCheckoutNotesEnabledForChildUser,
+                        isFabExpanded = uiModel?.isFabExpanded ?: false
                     )
                 }.collect {
                     updateUiModel(it)
