@@ -335,6 +335,8 @@ class SettingsAdapter @Inject constructor(
                         }
                     },
                 )
+            } else {
+                ViewCompat.setAccessibilityDelegate(binding.tvSettingsText, null)
             }
             // EMAIL and PHONE rows are display-only. isClickable false stops touch clicks even if
             // an earlier bind left a listener on this recycled view.
@@ -345,6 +347,7 @@ class SettingsAdapter @Inject constructor(
                 // Every other item gets the listener, including items that onTextClick ignores.
                 itemView.setOnClickListener(onTextClick(model, this@SettingsAdapter))
             }
+            binding.tvSettingsText.contentDescription = null
             // For example, a PHONE row with title "" shows "-" but is read out with
             // phone_empty_content_description.
             if (model.item == SettingsOverviewUiDataItem.PHONE && model.title.isBlank()) {
