@@ -293,6 +293,7 @@ internal fun SettingsOverviewButton(
         onClick: () -> Unit
 ) = SettingsOutlinedButton(
         modifier = modifier.heightIn(min = 48.dp),
+        enabled = enabled,
         leadingView = {
             AnimatedVisibility(visible = leading != null) {
                 SettingsOverviewButtonTintedIcon(enabled, leading, contentDescription)(this)
