@@ -154,7 +154,7 @@ fun SettingsProfileScreen(
     if (showLogoutDialog) {
         LogoutDialog(
             title = stringResource(R.string.confirm_tenant_logout_title),
-            text = stringResource(R.string.confirm_tenant_logout_text, tenantInfo?.name.toString()),
+            text = stringResource(R.string.confirm_tenant_logout_text, tenantInfo?.name ?: ""),
             confirmText = stringResource(R.string.log_out),
             cancelText = stringResource(R.string.button_cancel),
             onConfirmClicked = {
