@@ -179,7 +179,7 @@ class MainActivity : BaseActivity2(), RefreshListener,
         } else {
             // Replaces all flags rather than adding one, and applies only when no notification
             // flag matched.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
 
         startActivity(intent)
