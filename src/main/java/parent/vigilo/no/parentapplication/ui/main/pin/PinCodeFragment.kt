@@ -170,7 +170,10 @@ class PinCodeFragment : BaseFragment<PinViewModel>() {
             .setCancelable(false)
             .create()
 
-        dialogView.findViewById<Button>(R.id.btnClose).setOnClickListener(::onUserNotFoundCloseClicked)
+        dialogView.findViewById<Button>(R.id.btnClose).setOnClickListener { view ->
+            dialog.dismiss()
+            onUserNotFoundCloseClicked(view)
+        }
 
         dialog.show()
     }
