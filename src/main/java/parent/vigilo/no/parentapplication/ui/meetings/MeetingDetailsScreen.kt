@@ -241,9 +241,9 @@ fun MeetingDetailsSection(
     onConfirmClicked: () -> Unit,
     onCancelClicked: () -> Unit
 ) {
-    // meeting is a plain parameter here, and remember has no key, so this keeps the author from
-    // the first composition.
-    val authorState = remember { derivedStateOf { meeting?.author } }
+    // meeting is a plain parameter here, so remember is keyed on it and the author follows each
+    // new meeting.
+    val authorState = remember(meeting) { derivedStateOf { meeting?.author } }
 
     MeetingRegistrationContainerView(
         title = stringResource(R.string.meetings_registrations_details_title),
