@@ -258,11 +258,11 @@ fun TimeCard(
     onItemClicked: () -> Unit
 ) {
     // The card and the radio button both call onItemClicked, so a tap anywhere on the card selects
-    // it. isEnabled only affects the radio button, not the card.
+    // it. isEnabled applies to both the radio button and the card.
     return Card(
         modifier = modifier
             .padding(16.dp)
-            .clickable(onClick = onItemClicked),
+            .clickable(enabled = isEnabled, onClick = onItemClicked),
     ) {
         Spacer(modifier = Modifier.size(16.dp))
         Column(modifier = Modifier.padding(16.dp)) {
