@@ -62,7 +62,7 @@ fun CircleAvatar(
             .aspectRatio(1f, matchHeightConstraintsFirst = true)
             .background(color, CircleShape)
     ) {
-        val avatarDrawable: MutableState<Drawable?> = remember { mutableStateOf(null) }
+        val avatarDrawable: MutableState<Drawable?> = remember(imageUrl) { mutableStateOf(null) }
         val initials by derivedStateOf { buildInitials(name, firstName, lastName) }
 
         if (imageUrl != null) {
@@ -92,9 +92,9 @@ fun CircleAvatar(
 
             val painter = rememberDrawablePainter(drawable = avatarDrawable.value)
 
-            // This is remembered without keys, so the text from the first composition is kept.
+            // This is remembered per firstName and lastName, so it follows the current names.
             // With both parts null it is a single space.
-            val fullName = remember { "${firstName ?: ""} ${lastName ?: ""}" }
+            val fullName = remember(firstName, lastName) { "${firstName ?: ""} ${lastName ?: ""}" }
             val contentDescription =
                 stringResource(R.string.avatar_content_description, fullName)
             Image(
