@@ -13,6 +13,8 @@ import parent.vigilo.no.parentapplication.databinding.FragmentMeetingDetailsBind
 import parent.vigilo.no.parentapplication.ui.meetings.vm.MeetingDetailsSideEffect
 import parent.vigilo.no.parentapplication.ui.meetings.vm.MeetingDetailsUiModel
 import parent.vigilo.no.parentapplication.ui.meetings.vm.MeetingDetailsViewModel
+import parent.vigilo.no.parentapplication.ui.photogallery.GalleryParams
+import parent.vigilo.no.parentapplication.ui.photogallery.PhotoGalleryFragment
 import parent.vigilo.no.parentapplication.utils.toast
 import parent.vigilo.no.parentapplication.utils.viewBinding
 
@@ -69,7 +71,13 @@ class MeetingDetailsFragment :
                 parentFragmentManager.popBackStack()
             }
             is MeetingDetailsSideEffect.OpenFileAttachmentSideEffect -> openUri(sideEffect.uri)
-            is MeetingDetailsSideEffect.OpenImageAttachmentSideEffect -> Unit
+            is MeetingDetailsSideEffect.OpenImageAttachmentSideEffect -> navController.navigate(
+                R.id.photoGalleryFragment,
+                PhotoGalleryFragment.buildArgs(
+                    sideEffect.allAttachments.map { GalleryParams(it.url, it.name) },
+                    sideEffect.allAttachments.indexOf(sideEffect.attachment).coerceAtLeast(0)
+                )
+            )
         }
     }
 

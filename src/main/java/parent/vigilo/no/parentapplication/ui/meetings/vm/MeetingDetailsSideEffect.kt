@@ -14,6 +14,6 @@ sealed class MeetingDetailsSideEffect : SideEffect {
     class OpenFileAttachmentSideEffect(
         val uri: Uri,
     ) : MeetingDetailsSideEffect()
-    class OpenImageAttachmentSideEffect(attachment: Attachment, allAttachments: List<Attachment>) :
+    class OpenImageAttachmentSideEffect(val attachment: Attachment, val allAttachments: List<Attachment>) :
         MeetingDetailsSideEffect()
 }
