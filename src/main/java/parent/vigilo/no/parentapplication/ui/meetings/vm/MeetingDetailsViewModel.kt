@@ -82,7 +82,16 @@ class MeetingDetailsViewModel @Inject constructor(
                             childId = childId,
                             // A shown "time taken" dialog stays when the refreshed meeting comes again
                             isOccurrenceUnavailableDialogShown = uiModel?.isOccurrenceUnavailableDialogShown ?: false,
-                        )
+                        ).let { model ->
+                            // Expand flags the user has toggled stay when the meeting comes again
+                            uiModel?.let {
+                                model.copy(
+                                    isDetailsExpanded = it.isDetailsExpanded,
+                                    isInfoExpanded = it.isInfoExpanded,
+                                    isTimeAlternativesExpanded = it.isTimeAlternativesExpanded,
+                                )
+                            } ?: model
+                        }
                     )
                 }
             } catch (e: Throwable) {
@@ -119,9 +128,14 @@ class MeetingDetailsViewModel @Inject constructor(
             val selectedOccurrences = uiModel?.selectedOccurrences ?: emptyList()
             val selected = selectedOccurrences.map { it.id }.contains(item.id)
             if (!selected) {
-                val meeting = refreshMeetingUseCase.execute(
-                    RefreshMeetingUseCase.Params(childId, meetingId)
-                )
+                val meeting = try {
+                    refreshMeetingUseCase.execute(
+                        RefreshMeetingUseCase.Params(childId, meetingId)
+                    )
+                } catch (e: Throwable) {
+                    logError(e)
+                    return@launch
+                }
                 val slot = meeting.occurrences.firstOrNull { it.id == item.id }
                 // A slot that is not available in the refreshed meeting is still accepted if the
                 // displayed meeting already has it selected. Otherwise the dialog is shown and the
