@@ -6,6 +6,7 @@ import com.mocklets.pluto.PlutoLog
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -81,6 +82,9 @@ class CreateMessageViewModel @Inject constructor(
     // Cached list of orgUnits for the currently selected child
     private var cachedOrgUnits: List<OrgUnit>? = null
 
+    // Loading work for the currently selected child
+    private var initStateJob: Job? = null
+
     /**
      * Contacts per org unit for the current child, cleared on every child change.
      */
@@ -88,9 +92,8 @@ class CreateMessageViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // collectLatest restarts this block for each new child list, but initState launches
-            // its own coroutine on viewModelScope, so that work is not cancelled when the
-            // selection changes.
+            // collectLatest restarts this block for each new child list; initState cancels the
+            // previous child's loading before it launches its own coroutine on viewModelScope.
             getChildrenPickerFlowUseCase.execute().collectLatest { children ->
                 _childSelectionData.value = children
                 // Null when no child is selected; initState then leaves the model unchanged.
@@ -141,10 +144,11 @@ class CreateMessageViewModel @Inject constructor(
             postNullableSideEffect(CreateMessageSideEffect.SetFetchingContactsSideEffect(false, false))
             return contacts
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e)
 
-            // Cancellation only skips logging here. The error side effect and the tracking below
-            // still run, and the exception is not rethrown.
+            // Cancellation is rethrown above, so the error side effect and the tracking below
+            // run only for failed loads.
             if (e !is CancellationException) {
                 when (e) {
                     is ReportableException -> if (e.isServerError) {
@@ -219,9 +223,16 @@ class CreateMessageViewModel @Inject constructor(
     }
 
     private fun initState(selectedChild: Child?) {
+        initStateJob?.cancel()
         selectedChild?.let { child ->
-            viewModelScope.launch {
-                val orgUnits = loadOrgUnits(child)
+            initStateJob = viewModelScope.launch {
+                val orgUnits = try {
+                    loadOrgUnits(child)
+                } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
+                    reportError(e)
+                    return@launch
+                }
                 // Prefers the first school, then any first unit, and is null when the child has no
                 // units.
                 val selectedOrgUnits = orgUnits.firstOrNull { orgUnit ->
@@ -276,6 +287,7 @@ class CreateMessageViewModel @Inject constructor(
                     )
                     postNullableSideEffect(CreateMessageSideEffect.SetFetchingContactsSideEffect(false, false))
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     postNullableSideEffect(CreateMessageSideEffect.SetFetchingContactsSideEffect(false, true))
                     updateUiModel(
                         CreateMessageUiModel(
@@ -313,7 +325,12 @@ class CreateMessageViewModel @Inject constructor(
 
                 val permissions = requestPermissionsUseCase.execute(RequestPermissionsUseCase.Params(Permission.WRITE_STORAGE))
 
-                if (!permissions.isAllGranted()) return@launch
+                if (!permissions.isAllGranted()) {
+                    if (permissions.hasDenied) {
+                        openPermissionSettingsUseCase.execute()
+                    }
+                    return@launch
+                }
 
                 val uri = pickFileAttachmentUseCase.execute(PickFileAttachmentUseCase.Params(contentType = "*/*")) ?: return@launch
                 val attachmentData = convertUriToAttachmentDataUseCase.execute(ConvertUriToAttachmentDataUseCase.Params(uri))
