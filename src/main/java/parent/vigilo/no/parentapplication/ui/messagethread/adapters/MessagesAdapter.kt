@@ -51,9 +51,9 @@ class MessagesAdapter @Inject constructor(
                 // A neighbour of the other item type casts to null, and null counts as a different
                 // sender, so a switch between own and others' messages always breaks a group.
                 val previousItem = if (position > 0) getItem(position - 1) as? OtherMessageListItem else null
-                // The last two positions never look at a following item, so they are always
-                // treated as ending a sender group.
-                val nextItem = if (position < itemCount - 2) getItem(position + 1) as? OtherMessageListItem else null
+                // The last position has no following item, so it is always treated as ending a
+                // sender group.
+                val nextItem = if (position < itemCount - 1) getItem(position + 1) as? OtherMessageListItem else null
                 val messagePosition = getMessagePosition(previousItem, currentItem, nextItem)
                 val isGapOverFiveMinutes = isGapOverFiveMinutes(previousItem, currentItem)
                 // Must be set before bindModel, which hands it to the attachment click handlers as
@@ -64,7 +64,7 @@ class MessagesAdapter @Inject constructor(
             is MyMessageViewHolder -> {
                 val currentItem = getItem(position) as MyMessageListItem
                 val previousItem = if (position > 0) getItem(position - 1) as? MyMessageListItem else null
-                val nextItem = if (position < itemCount - 2) getItem(position + 1) as? MyMessageListItem else null
+                val nextItem = if (position < itemCount - 1) getItem(position + 1) as? MyMessageListItem else null
                 val messagePosition = getMessagePosition(previousItem, currentItem, nextItem)
                 val isGapOverFiveMinutes = isGapOverFiveMinutes(previousItem, currentItem)
                 holder.messageViewPosition = position
