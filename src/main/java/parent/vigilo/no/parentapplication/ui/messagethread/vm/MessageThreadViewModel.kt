@@ -233,6 +233,7 @@ class MessageThreadViewModel
                     )
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 logThrowable(e)
                 val errorDialogTitle =
                     resourceProvider.getString(R.string.err_unable_to_load_messages)
