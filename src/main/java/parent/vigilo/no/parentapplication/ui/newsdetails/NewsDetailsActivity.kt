@@ -129,7 +129,7 @@ class NewsDetailsActivity : BaseActivity2(), NewsDetailsNavigator,
             // tag.
             findViewById<RecyclerView>(R.id.recyclerViewNewsDetails)
                 .findViewWithTag<PostAttachmentView>(attachmentId)
-                .setLoadStatus(newStatus)
+                ?.setLoadStatus(newStatus)
         }
     }
 
