@@ -2,6 +2,7 @@ package parent.vigilo.no.parentapplication.ui.photogallery
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -203,7 +204,8 @@ class PhotoGalleryFragment :
 	}
 
 	private fun saveImageToDisk(title: String, url: String) {
-		// The dialog is dismissed only by the save observer, in onComplete or onError.
+		// The dialog is dismissed by the save observer, in onComplete or onError, or by the target
+		// when the image load fails or is cleared.
 		loadingDialog.show()
 
 		Glide.with(this)
@@ -218,6 +220,14 @@ class PhotoGalleryFragment :
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(createSaveObserver())
+				}
+
+				override fun onLoadFailed(errorDrawable: Drawable?) {
+					loadingDialog.dismiss()
+				}
+
+				override fun onLoadCleared(placeholder: Drawable?) {
+					loadingDialog.dismiss()
 				}
 			})
 	}
