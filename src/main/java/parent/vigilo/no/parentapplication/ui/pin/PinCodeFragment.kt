@@ -90,7 +90,9 @@ class PinCodeFragment : Hilt_PinCodeFragment<PinCodeViewModel, PinCodeUiModel, P
                     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                         // Only an explicit user cancel falls back to PIN entry with the keyboard.
                         // Other errors leave the screen as is.
-                        if (errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
+                        if (errorCode == BiometricPrompt.ERROR_USER_CANCELED ||
+                            errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON
+                        ) {
                             scheduleKeyboardFocus()
                         }
                     }
