@@ -178,8 +178,12 @@ class PinCodeViewModel @Inject constructor(
         viewModelScope.launch {
             // Biometric success skips PIN checks and leads into the same post-authentication path
             // as a correct PIN.
-            biometricsAuthenticationPassedUseCase.execute()
-            onPinAuthenticated()
+            try {
+                biometricsAuthenticationPassedUseCase.execute()
+                onPinAuthenticated()
+            } catch (e: Throwable) {
+                reportError(e)
+            }
         }
     }
 
