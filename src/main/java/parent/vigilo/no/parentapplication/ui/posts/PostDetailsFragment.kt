@@ -202,7 +202,7 @@ class PostDetailsFragment :
         val (status, url) = param
         status ?: return
         val adapterItem = binding.recyclerViewAttachments.findViewWithTag<PostAttachmentView>(url)
-        adapterItem.setLoadStatus(status)
+        adapterItem?.setLoadStatus(status)
     }
 
     /**
