@@ -95,13 +95,13 @@ private fun RegistrationDetailsContent(
                 DraggableRegistrationChoiceSection(
                     orderedItems = orderedItems.value,
                     isChoicesExpanded = isChoicesExpanded.value,
-                    isRegistrationEnabled = registration.value.isRegistrationEnabled,
+                    isRegistrationEnabled = registration.value?.isRegistrationEnabled == true,
                     onToggleChoiceClicked = { viewModel.toggleChoices() },
                     onBackPressed = { viewModel.onBackPressed() },
                     dragDropState = dragDropState,
                     onSubmitClicked = { viewModel.onSaveClicked() },
                     onCancel = { viewModel.onCancelClicked() },
-                    isSubmitEnabled = registration.value.isRegistrationEnabled,
+                    isSubmitEnabled = registration.value?.isRegistrationEnabled == true,
                     isOrderChanged = isOrderChanged
                 )
             } else {
@@ -129,7 +129,7 @@ private fun RegistrationDetailsContent(
                         onCancel = { viewModel.onCancelClicked() },
                         onBackPressed = { viewModel.onBackPressed() },
                         onToggleChoiceClicked = { viewModel.toggleChoices() },
-                        isRegistrationEnabled = registration.value.isRegistrationEnabled,
+                        isRegistrationEnabled = registration.value?.isRegistrationEnabled == true,
                         isSubmitted = registration.value?.selectedChoices?.isNotEmpty() == true
                     )
                 }
