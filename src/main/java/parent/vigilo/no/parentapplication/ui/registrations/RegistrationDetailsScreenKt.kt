@@ -126,7 +126,7 @@ fun RegistrationDetailsScreen(viewModel: RegistrationDetailsViewModel) {
                 state = lazyListState,
                 modifier = Modifier
                     .padding(paddingValues)
-                    .dragContainer(dragDropState)
+                    .then(if (isEnabled) Modifier.dragContainer(dragDropState) else Modifier)
             ) {
                 item {
                     RegistrationInfoSection(registration, isInfoExpanded) {
@@ -283,7 +283,7 @@ fun RegistrationChoiceView(
                     Card(
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 6.dp)
-                            .clickable {
+                            .clickable(enabled = isEnabled) {
                                 // Only single and multiple choices are selected by clicking
                                 if (type in arrayOf(RegistrationChoiceType.Single, RegistrationChoiceType.Multiple)) {
                                     onItemClicked(item, type)
@@ -396,7 +396,7 @@ fun RegistrationInfoSection(registration: Registration?,
         author = registration?.author?.fullName.orEmpty(),
         date = registration?.createdAt?.let {
             it.format("dd.MM.yyyy HH:mm")
-        }.toString(),
+        }.orEmpty(),
         expanded = isExpanded,
         hasAttachments = registration?.attachments?.isNotEmpty() == true,
         onToggle = onToggle,
