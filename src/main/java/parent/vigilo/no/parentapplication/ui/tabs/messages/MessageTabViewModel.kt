@@ -235,22 +235,26 @@ class MessageTabViewModel @Inject constructor(
             PlutoLog.d("Pluto", this)
             FirebaseCrashlytics.getInstance().log(this)
         }
-        val loadParams = ChangeLoadMoreMessagesStateUseCase.Params(
-            childId = child.id,
-        )
-        // The state change finishes before RetryListLoad is emitted, so the reload runs against
-        // the changed load-more state.
-        changeLoadMoreMessagesStateUseCase.execute(loadParams)
+        try {
+            val loadParams = ChangeLoadMoreMessagesStateUseCase.Params(
+                childId = child.id,
+            )
+            // The state change finishes before RetryListLoad is emitted, so the reload runs against
+            // the changed load-more state.
+            changeLoadMoreMessagesStateUseCase.execute(loadParams)
 
 
-        with("${child.id} changing loading state changed, triggering refresh") {
-            Timber.d(this)
-            PlutoLog.d("Pluto", this)
-            FirebaseCrashlytics.getInstance().log(this)
+            with("${child.id} changing loading state changed, triggering refresh") {
+                Timber.d(this)
+                PlutoLog.d("Pluto", this)
+                FirebaseCrashlytics.getInstance().log(this)
+            }
+
+            // Requests a list reload
+            emitSideEffect(MessageTabSideEffect.RetryListLoad)
+        } catch (error: Throwable) {
+            reportError(error)
         }
-
-        // Requests a list reload
-        emitSideEffect(MessageTabSideEffect.RetryListLoad)
     }
 
     /**
