@@ -116,9 +116,9 @@ fun MessagesList(
     }
     // Handle refresh and retry side effects
     sideEffects?.let { sharedFlow ->
-        LaunchedEffect(sharedFlow) {
-            // Collection lasts as long as this composition keeps the same sharedFlow, and side
-            // effects other than the two handled here are ignored.
+        LaunchedEffect(sharedFlow, messageThreads) {
+            // Collection lasts as long as this composition keeps the same sharedFlow and paging
+            // instance, and side effects other than the two handled here are ignored.
             sharedFlow.collect { effect ->
                 when (effect) {
                     is MessageTabSideEffect.RefreshMessages -> {
