@@ -99,9 +99,7 @@ class VigiloToolbar @JvmOverloads constructor(
                     // An unset icon reads as -1, which fails this check.
                     if (rightActionIcon > 0) {
                         setRightActionIcon(rightActionIcon)
-                        if (showRightAction) {
-                            setRightActionIconVisible(true)
-                        }
+                        setRightActionIconVisible(showRightAction)
                     }
                 } catch (e: Exception) {
                     Timber.e(e)
