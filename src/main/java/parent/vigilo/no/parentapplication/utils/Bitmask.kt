@@ -48,7 +48,7 @@ class Bitmask(
     override fun toString(): String {
         val maskString = bits.toString(2)
         val repr = "Mask: $maskString\nValues:\n${
-            maskString.trim().toCharArray().mapIndexed { index, c ->
+            maskString.trim().reversed().toCharArray().mapIndexed { index, c ->
                 "\t%1\$3d -> %2\$s".format(2.0.pow(index).toInt(), c != '0')
             }.joinToString("\n")
         }"
