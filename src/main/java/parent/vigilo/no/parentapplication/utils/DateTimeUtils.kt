@@ -33,7 +33,7 @@ const val ABSENCE_DATE_FORMAT_API = "dd.MM.yyyy"
 fun LocalDate.format(pattern: String): String = format(DateTimeFormatter.ofPattern(pattern))
 
 @RequiresApi(Build.VERSION_CODES.O)
-fun ZonedDateTime.formatConsentDate(): String = DateTimeFormatter.ofPattern("MM.dd.yyyy").format(this)
+fun ZonedDateTime.formatConsentDate(): String = DateTimeFormatter.ofPattern("dd.MM.yyyy").format(this)
 
 @RequiresApi(Build.VERSION_CODES.O)
 fun ZonedDateTime?.formatTime(): String? = this?.format(DateTimeFormatter.ofPattern(FORMAT_TIME))
