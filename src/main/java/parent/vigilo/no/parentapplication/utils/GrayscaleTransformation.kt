@@ -30,7 +30,7 @@ object GrayscaleTransformation : BitmapTransformation() {
                 toTransform.height,
                 toTransform.config ?: Bitmap.Config.ARGB_8888
         )
-        toTransform.density = bitmap.density
+        bitmap.density = toTransform.density
         val canvas = Canvas(bitmap)
         val matrix = ColorMatrix()
         // Saturation 0 turns every colour into gray and keeps alpha.
