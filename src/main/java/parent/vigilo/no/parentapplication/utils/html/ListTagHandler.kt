@@ -34,7 +34,7 @@ class ListTagHandler : Html.TagHandler {
 
         override fun closeItem(text: Editable, indentation: Int) {
             appendNewlineIfNeeded(text)
-            val item = text.getSpans(0, text.length, BulletListItem::class.java).firstOrNull()
+            val item = text.getSpans(0, text.length, BulletListItem::class.java).lastOrNull()
             item?.let {
                 replaceSpan(
                     text,
@@ -67,7 +67,7 @@ class ListTagHandler : Html.TagHandler {
 
         override fun closeItem(text: Editable, indentation: Int) {
             appendNewlineIfNeeded(text)
-            val item = text.getSpans(0, text.length, NumberListItem::class.java).firstOrNull()
+            val item = text.getSpans(0, text.length, NumberListItem::class.java).lastOrNull()
             item?.let {
                 replaceSpan(
                     text,
