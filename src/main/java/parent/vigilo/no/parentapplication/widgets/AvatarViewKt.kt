@@ -29,6 +29,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
@@ -385,23 +386,28 @@ private fun loadAvatarImage(
     var loadedBitmap by remember { mutableStateOf<Bitmap?>(null) }
     val context = LocalContext.current
 
-    val target = object : CustomTarget<Bitmap>() {
-        override fun onLoadCleared(placeholder: Drawable?) {
-            loadedBitmap = null
-        }
+    // This load is issued only when the address changes. The previous request is cleared first,
+    // so the image shown always belongs to the current address.
+    DisposableEffect(imageUrl) {
+        val target = object : CustomTarget<Bitmap>() {
+            override fun onLoadCleared(placeholder: Drawable?) {
+                loadedBitmap = null
+            }
 
-        override fun onLoadFailed(errorDrawable: Drawable?) {
-            loadedBitmap = null
-        }
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                loadedBitmap = null
+            }
 
-        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            loadedBitmap = resource
-        }
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                loadedBitmap = resource
+            }
 
+        }
+        Glide.with(context).asBitmap().load(imageUrl).into(target)
+        onDispose {
+            Glide.with(context).clear(target)
+        }
     }
-    // This load is issued on every recomposition with a new target. Each callback only writes the
-    // remembered state, so the image shown is always the last bitmap delivered.
-    Glide.with(context).asBitmap().load(imageUrl).into(target)
 
     AnimatedVisibility(
         visible = loadedBitmap != null,
