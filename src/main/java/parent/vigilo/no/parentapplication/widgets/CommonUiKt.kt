@@ -563,7 +563,7 @@ fun RecipientView(
             .padding(vertical = 4.dp)
     ) {
         // Examples: "AB" gives 16 sp, "ABC" 12 sp, and anything longer than 8 characters 4 sp.
-        val abbreviationLength = recipient.abbreviation.length
+        val abbreviationLength = (recipient.alias ?: recipient.abbreviation).length
         AvatarView(
             modifier = Modifier,
             firstName = recipient.firstName,
