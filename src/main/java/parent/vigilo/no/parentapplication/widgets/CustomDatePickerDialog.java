@@ -58,6 +58,7 @@ public class CustomDatePickerDialog extends DatePickerDialog {
 
     public void setMaxDate(Date date) {
         this.maxDate = date;
+        getDatePicker().setMaxDate(this.maxDate.getTime());
     }
 
     /**
