@@ -38,6 +38,7 @@ class CustomDropDownView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun fadeOutProgress() {
         animator.cancel()
+        animator.removeAllListeners()
         animator.removeAllUpdateListeners()
         animator.addUpdateListener(this::updateHideProgressAlpha)
         animator.addListener(object : Animator.AnimatorListener {
@@ -85,6 +86,7 @@ class CustomDropDownView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun fadeInProgress() {
         animator.cancel()
+        animator.removeAllListeners()
         animator.removeAllUpdateListeners()
         animator.addUpdateListener(this::updateShowProgressAlpha)
         animator.addListener(object : Animator.AnimatorListener {
