@@ -44,7 +44,9 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         @Suppress("NAME_SHADOWING") val heightSpec = if (maxHeight != 0) {
             val maxHeightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST)
-            min(maxHeightSpec, heightSpec)
+            val parentMode = View.MeasureSpec.getMode(heightSpec)
+            val parentSize = View.MeasureSpec.getSize(heightSpec)
+            if (parentMode != View.MeasureSpec.UNSPECIFIED && parentSize <= maxHeight) heightSpec else maxHeightSpec
         } else {
             heightSpec
         }
