@@ -153,9 +153,9 @@ fun OrgUnitSelector(
                 modifier = Modifier
             ) {
                 val startTimeDescription =
-                    "${stringResource(id = R.string.start_time_content_description)} ${orgUnitTimeData?.startTime?.timeText}"
+                    "${stringResource(id = R.string.start_time_content_description)} ${orgUnitTimeData?.startTime?.timeText.orEmpty()}"
                 val endTimeDescription =
-                    "${stringResource(id = R.string.end_time_content_description)} ${orgUnitTimeData?.endTime?.timeText}"
+                    "${stringResource(id = R.string.end_time_content_description)} ${orgUnitTimeData?.endTime?.timeText.orEmpty()}"
                 Box(Modifier.fillMaxWidth()) {
                     Row(
                         Modifier
