@@ -23,7 +23,7 @@ object VigiloCheckboxColors {
         uncheckedColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled),
         disabledUncheckedColor: Color = checkedColor.copy(alpha = ContentAlpha.disabled),
     ): CheckboxColors =
-        remember(checkedColor, checkedOffBorderColor, checkmarkColor, uncheckedColor, disabledUncheckedColor) {
+        remember(checkedColor, checkedBorderColor, checkedBoxColor, checkedOffBorderColor, checkmarkColor, uncheckedColor, disabledUncheckedColor) {
             // Arguments are positional and must follow the constructor order. Its "unchecked"
             // slots are the disabled colors. The alpha 0 copies make Off states transparent, so
             // toggling fades a color out rather than switching hue.
