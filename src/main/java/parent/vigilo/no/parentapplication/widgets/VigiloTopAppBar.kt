@@ -109,7 +109,7 @@ fun VigiloTopAppBar(
             // The bar is at least 56dp tall (its content's height, not the screen's), and height
             // changes are animated.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .height(IntrinsicSize.Min)
                     .heightIn(min = 56.dp)
                     .background(backgroundColor)
@@ -120,7 +120,7 @@ fun VigiloTopAppBar(
                     navigationIcon()
                 } else {
                     // Keeps the title offset as if a navigation icon were shown
-                    Spacer(modifier.size(56.dp))
+                    Spacer(Modifier.size(56.dp))
                 }
 
                 // weight(1f) gives the title all the width left after the side slots.
