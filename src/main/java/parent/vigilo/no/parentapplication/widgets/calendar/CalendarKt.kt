@@ -232,7 +232,7 @@ fun Day(
         }
         val context = LocalContext.current
         val locale = remember { context.locale() }
-        val fontStyle = if (isStartLockedInCurrentView || isEndLockedInCurrentView || isSelected) FontWeight.Normal else FontWeight.Bold
+        val fontStyle = if (isStartLockedInCurrentView || isEndLockedInCurrentView || isSelected) FontWeight.Bold else FontWeight.Normal
         Text(
             text = day.date.dayOfMonth.toString(),
             modifier = Modifier.semantics(mergeDescendants = false) {
