@@ -116,11 +116,11 @@ private fun commitTime(
   // Empty or non-numeric text commits as 0, so clearing the field and pressing Done sets 00.
   val hour = state.value.text.toIntOrNull() ?: 0
   val time = if (isHour) {
-    // Only the upper bound is clamped: typing "75" in the hour field commits 23, and "75" in the
-    // minute field commits 59.
-    info.time.withHour(hour.coerceAtMost(23))
+    // Values are clamped to the valid range: typing "75" in the hour field commits 23, and "75" in
+    // the minute field commits 59.
+    info.time.withHour(hour.coerceIn(0, 23))
   } else {
-    info.time.withMinute(hour.coerceAtMost(59))
+    info.time.withMinute(hour.coerceIn(0, 59))
   }
   // Skips the callback when the clamped value equals the current time, so re-entering the same
   // digits fires no update.
