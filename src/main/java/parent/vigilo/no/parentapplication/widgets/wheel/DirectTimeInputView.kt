@@ -82,7 +82,7 @@ fun DirectTimeInputView(
             input = minuteInput,
             onTextChanged = { minutes ->
                 val minute = minutes.toIntOrNull()?.coerceIn(0, 59) ?: 0
-                if (minutes.length == 2 || minute < 5) {
+                if (minutes.length == 2 || minute > 5) {
                     // Keeps the current hour; two digits above 59, e.g. "75", are clamped to 59.
                     onTimeChanged(timeInfo.time.withMinute(minute))
                 }
@@ -99,9 +99,11 @@ fun DirectTimeSectionInputView(
 ) {
     // Remembered so the selection survives recomposition.
     var textField by remember { mutableStateOf(TextFieldValue(text = input)) }
-    // The text always follows the parent's input on each recomposition; only the selection is kept
+    // The text follows the parent's input whenever that input changes; only the selection is kept
     // locally.
-    textField = textField.copy(text = input)
+    LaunchedEffect(input) {
+        textField = textField.copy(text = input)
+    }
     // Edits are cut to two characters before being stored or reported; Done re-sends the current
     // text.
     BasicTextField(
