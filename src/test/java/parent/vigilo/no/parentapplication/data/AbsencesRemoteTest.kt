@@ -16,6 +16,7 @@ import parent.vigilo.no.parentapplication.auth.SessionStore
 import parent.vigilo.no.parentapplication.core.LaunchDarklyManager
 import parent.vigilo.no.parentapplication.core.ResourceProviderImpl
 import parent.vigilo.no.parentapplication.core.TimeZoneIdProviderImpl
+import parent.vigilo.no.parentapplication.core.exceptions.ReportableException
 import parent.vigilo.no.parentapplication.core.di.module.AppModule
 import parent.vigilo.no.parentapplication.data.common.AttachmentMimeTypeApiModel
 import parent.vigilo.no.parentapplication.data.common.AttachmentRequest
@@ -96,6 +97,19 @@ class AbsencesRemoteTest {
         assertThrows(AbsenceDatesOverlapException::class.java) {
             runBlocking { source.registerChildcareAbsence("p1", "c1", "u1", LocalDate.of(2024, 5, 6), LocalDate.of(2024, 5, 6), "code-1", null) }
         }
+    }
+
+    @Test
+    fun serverErrorIsNotTakenAsARegisteredAbsence() {
+        server.reply("POST /api/absences", """{"message":"Internal error"}""", status = 500)
+        server.reply("POST /api/after-school-absences", """{"message":"Internal error"}""", status = 500)
+
+        assertEquals(500, assertThrows(ReportableException::class.java) {
+            runBlocking { source.registerChildcareAbsence("p1", "c1", "u1", LocalDate.of(2024, 5, 6), LocalDate.of(2024, 5, 6), "code-1", null) }
+        }.code)
+        assertEquals(500, assertThrows(ReportableException::class.java) {
+            runBlocking { source.registerSfoAbsence("p1", "c1", "u1", LocalDate.of(2024, 5, 6), LocalDate.of(2024, 5, 6), null) }
+        }.code)
     }
 
     @Test
