@@ -91,6 +91,18 @@ class PushJobsTest {
     }
 
     @Test
+    fun eachChildcareAbsenceReplyOpensItsOwnAbsence() {
+        val service = signedIn()
+
+        for (absence in listOf("abs-1", "abs-2")) {
+            push(service, "messageType" to "MESSAGE_RELATION_ABSENCE_REPLIED", "absenceId" to absence, "childId" to "c-emma", "title" to "Emma", "organizationalUnitId" to "ou-kindergarten")
+        }
+
+        val opened = notifications.allNotifications.map { shadowOf(it.contentIntent).savedIntent.getBundleExtra(VigiloNotificationManagerImpl.EXTRA_ARGS)!!.getString("arg_absence_id") }
+        assertEquals(setOf("abs-1", "abs-2"), opened.toSet())
+    }
+
+    @Test
     fun notificationActionsReplyToTheThreadAndMarkItRead() {
         val service = signedIn()
         LDClient.setFlag("mark-as-read-android", true)
