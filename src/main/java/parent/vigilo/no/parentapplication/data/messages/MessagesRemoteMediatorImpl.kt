@@ -133,13 +133,6 @@ class MessagesRemoteMediatorImpl(
                 // A short page ends pagination. With 49 mapped threads this is true, and with 50
                 // it is false. The count is taken after mapping.
                 val endOfPaginationReached = !(feed.isNotEmpty() && feed.size >= pageSize)
-                // Only a full refresh restarts the cache window that REFRESH and PREPEND check.
-                if (loadType == LoadType.REFRESH) {
-                    dataSourceFactory.localDataSource.saveLastMessagesFeedUpdateTimeForChildId(
-                        childId = child.id,
-                        lastUpdate = ZonedDateTime.now()
-                    )
-                }
                 // On REFRESH the child's cached threads are replaced; other load types add to
                 // them.
                 dataSourceFactory.localDataSource.saveMessageThreads(
@@ -147,6 +140,13 @@ class MessagesRemoteMediatorImpl(
                     (loadType == LoadType.REFRESH),
                     child.id
                 )
+                // Only a full refresh restarts the cache window that REFRESH and PREPEND check.
+                if (loadType == LoadType.REFRESH) {
+                    dataSourceFactory.localDataSource.saveLastMessagesFeedUpdateTimeForChildId(
+                        childId = child.id,
+                        lastUpdate = ZonedDateTime.now()
+                    )
+                }
                 return@withContext MediatorResult.Success(
                     endOfPaginationReached = endOfPaginationReached
                 )

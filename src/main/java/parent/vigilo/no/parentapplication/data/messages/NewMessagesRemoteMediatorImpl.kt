@@ -257,12 +257,12 @@ internal class NewMessagesRemoteMediatorImpl(
             // through finish().
             val isEndReached = loadStateMachine.state.loadingState == END
             dataSourceFactory.localDataSource.apply {
+                saveMessageThreads(result, loadType == LoadType.REFRESH, child.id)
                 if (loadType == LoadType.REFRESH) {
                     // Only a full refresh restarts the threshold window, so prepends and appends
                     // never postpone the next refresh.
                     saveLastMessagesFeedUpdateTimeForChildId(child.id, ZonedDateTime.now())
                 }
-                saveMessageThreads(result, loadType == LoadType.REFRESH, child.id)
             }
 
             // Switch to next loading state

@@ -186,7 +186,14 @@ class NewsFeedRemoteMediatorImpl(
                     LoadType.REFRESH -> false
                 } || news.size < state.config.pageSize
 
-            // This is saved before the entities, so a failed save still counts as a refresh for
+            // The last argument is true only for REFRESH.
+            dataSourceFactory.localDataSource.saveNewsFeedEntities(
+                childId,
+                news,
+                loadType == LoadType.REFRESH
+            )
+
+            // This is saved after the entities, so a failed save does not count as a refresh for
             // the throttle above.
             if (loadType in arrayOf(LoadType.REFRESH, LoadType.PREPEND)) {
                 dataSourceFactory.localDataSource.saveLastNewsFeedUpdateTimeForChildId(
@@ -194,13 +201,6 @@ class NewsFeedRemoteMediatorImpl(
                     ZonedDateTime.now()
                 )
             }
-
-            // The last argument is true only for REFRESH.
-            dataSourceFactory.localDataSource.saveNewsFeedEntities(
-                childId,
-                news,
-                loadType == LoadType.REFRESH
-            )
 
             MediatorResult.Success(endOfPaginationReached = endOfPaginationReached)
 
