@@ -233,8 +233,8 @@ class AbsencesAdapter @Inject constructor(
             // Without updatedAt the text is the sender name, plus " - <creation date>" when
             // registeredAt is set. With updatedAt it uses the edited string built from the name
             // and the update time.
-            binding.textViewSenderNameAndTime.text =  if(model.updatedAt ==null) "${model.sender?.fullName} ${model.registeredAt?.let { " - ${dateFormatter.formatAbsenceCreationDate(it)}" } ?: ""}"
-            else itemView.context.getString(R.string.absence_edited,model.sender?.fullName, dateFormatter.formatAbsenceCreationDate(model.updatedAt))
+            binding.textViewSenderNameAndTime.text =  if(model.updatedAt ==null) "${model.sender?.fullName ?: ""} ${model.registeredAt?.let { " - ${dateFormatter.formatAbsenceCreationDate(it)}" } ?: ""}"
+            else itemView.context.getString(R.string.absence_edited,model.sender?.fullName ?: "", dateFormatter.formatAbsenceCreationDate(model.updatedAt))
 
             // The edit icon is always hidden. Its listener is still attached, so it works only if
             // the icon is made visible elsewhere.
