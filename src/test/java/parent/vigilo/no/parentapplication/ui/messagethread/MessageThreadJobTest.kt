@@ -1,8 +1,11 @@
 package parent.vigilo.no.parentapplication.ui.messagethread
 
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +43,10 @@ class MessageThreadJobTest {
         app.click("Mittens")
         app.waitForDestination(R.id.messageThreadFragment)
         app.waitForText("They turned up in the sandpit.")
+        // The thread's two messages, both from Anne, make one group: her name shows once, not under each
+        app.waitForText("Emma has lost her red mittens. Have you seen them?")
+        val list = app.findView<RecyclerView>(R.id.recyclerViewMessages)!!
+        assertEquals(1, (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.textViewSenderNameLeft) }.count { it.isShown })
 
         // The reply is checked on the server: the list reloads after it, and Room's paging source drops
         // a change that lands during its first load, so the screen may show it only on a later refresh
