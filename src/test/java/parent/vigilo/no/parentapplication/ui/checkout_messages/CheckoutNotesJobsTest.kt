@@ -1,5 +1,10 @@
 package parent.vigilo.no.parentapplication.ui.checkout_messages
 
+import java.time.DayOfWeek
+import java.time.YearMonth
+import java.time.format.TextStyle
+import java.util.Collections
+import java.util.Locale
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +46,24 @@ class CheckoutNotesJobsTest {
         app.click(app.string(R.string.action_delete_content_description))
         app.click(app.string(R.string.button_delete))
         app.waitUntil("the note deleted on the server") { app.server.store.find("checkoutNotes", "id", "note-1") == null }
+    }
+
+    @Test
+    fun monthGridPadsItsFirstRowWithThePreviousMonthsLastDays() {
+        signInAsJonasGuardian()
+        app.openDrawer()
+        app.click(app.string(R.string.check_out_notes))
+        app.waitForDestination(R.id.checkoutNotesListFragment)
+        // A month that starts on Tuesday to Friday (one of any three in a row does)
+        var month = YearMonth.now()
+        while (month.atDay(1).dayOfWeek in listOf(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY, DayOfWeek.MONDAY)) {
+            app.click(app.string(R.string.checkout_note_list_calendar_next_month_content_description))
+            month = month.plusMonths(1)
+        }
+        // Below the weekday titles its first row: the previous month's last days from Monday on, then the 1st
+        val last = month.minusMonths(1).lengthOfMonth()
+        val titles = DayOfWeek.entries.take(5).map { it.getDisplayName(TextStyle.SHORT, Locale.getDefault()).replaceFirstChar(Char::uppercase) }
+        val row = (last - month.atDay(1).dayOfWeek.ordinal + 1..last).map { "$it" } + "1"
+        app.waitUntil("the first row of $month") { Collections.indexOfSubList(app.texts(), titles + row) >= 0 }
     }
 }
