@@ -74,4 +74,17 @@ class NewCheckoutNoteJobTest {
         assertEquals(setOf("monday", "wednesday"), note.objOrNull("recurrencePattern")?.strings("daysOfWeek")?.toSet())
         assertEquals(listOf(start, start.plusDays(2), start.plusDays(7), start.plusDays(9)).map { "${it}T00:00:00" }, note.strings("dateOccurrences"))
     }
+
+    /** A pick-up time late in the first hour rounds up to the next quarter: 06:50 becomes 07:00, not 06:00. */
+    @Test
+    fun typedTimeLateInTheFirstHourRoundsUp() {
+        app.signInAsJonasGuardian()
+        app.openNewNote()
+        app.chooseType("Picked up by someone else")
+        app.click(app.string(R.string.checkout_note_create_time_section_title))
+        app.click("14")
+        app.setText("14", "06")
+        app.setText("00", "50")
+        app.waitForText("07:00")
+    }
 }
