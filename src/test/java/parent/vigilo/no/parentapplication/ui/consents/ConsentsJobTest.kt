@@ -45,6 +45,13 @@ class ConsentsJobTest {
         assertEquals("partlyConsentsAccepted", app.server.store.find("consentForms", "id", "cf-trips")!!["status"].asString)
     }
 
+    /** Dates read day first, as the app's other dates: the information of 15 January 2025 (not 01.15.2025). */
+    @Test
+    fun consentDatesAreShownDayFirst() {
+        app.openConsentForms()
+        app.waitForText("15.01.2025")
+    }
+
     /** The loaded list stays shown: the org unit selector doesn't load the forms again and again. */
     @Test
     fun formsListStaysShownOnceLoaded() {
