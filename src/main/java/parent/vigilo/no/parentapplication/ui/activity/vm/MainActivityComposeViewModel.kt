@@ -135,6 +135,7 @@ class MainActivityComposeViewModel @Inject constructor(
                             val tenantInfo: TenantInfo? = try {
                                 getTenantInfoById.execute(GetTenantInfoByIdUseCase.Params(tenantId))
                             } catch (e: Exception) {
+                                if (e is CancellationException) throw e
                                 logError(e)
                                 null
                             }
