@@ -16,6 +16,7 @@ import java.util.concurrent.CancellationException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
@@ -68,6 +69,8 @@ class AbsencesViewModel @Inject constructor(
      */
     val loadingStateFlow = MutableStateFlow(FeedLoadingState(NotLoading(true), NotLoading(true)))
     val displayPlaceholderFlow = MutableStateFlow<ShowPlaceHolderData?>(null)
+
+    private var loadStateJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -255,6 +258,7 @@ class AbsencesViewModel @Inject constructor(
         // An explicit child wins; otherwise the child in the current state is used. With neither,
         // both states reset to NotLoading(true) synchronously and no refresh check runs.
         val targetChild = child ?: uiModel?.child
+        loadStateJob?.cancel()
         if (targetChild == null) {
             loadingStateFlow.value = FeedLoadingState(
                 NotLoading(true),
@@ -263,7 +267,7 @@ class AbsencesViewModel @Inject constructor(
             return
         }
 
-        viewModelScope.launch {
+        loadStateJob = viewModelScope.launch {
             runCatching {
                 val shouldRefresh = shouldRefreshFeed(targetChild)
                 // When the feed is not due for refresh, the forwards state is forced to
