@@ -109,9 +109,9 @@ private fun getBottomBadges(uiData: State<HomeUiModel?>): List<BottomBadgeData> 
 
 // Tab labels stay visible only as long as every label fits on a single line.
 private fun MutableState<Boolean>.updateTextVisibility(textLayoutResult: TextLayoutResult) {
-    // Latches: once any label wraps, labels stay hidden while this remembered state lives, even if
-    // later layouts fit.
-    value = value && textLayoutResult.lineCount == 1
+    // Latches: once any label does not fit, labels stay hidden while this remembered state lives,
+    // even if later layouts fit.
+    value = value && !textLayoutResult.hasVisualOverflow
 }
 
 private fun launchTabSelection(
