@@ -89,15 +89,20 @@ class HomeViewModel @Inject constructor(
                     homeScreenControlsManager.tabStateFlow
                 ) { childrenData, selectedChild, badgeDataList, tabState ->
                     val childToShow = selectedChild ?: childrenData.firstOrNull()
-                    val data = childrenData.map { child ->
+                    val data = runCatching { childrenData.map { child ->
                         val childProfile = getChildProfilePictureUseCase.execute(
                             GetChildProfilePictureUseCase.Params(child.id)
                         )
                         val tenantInfo = getTenantInfoForChildUseCase.execute(GetTenantInfoForChildUseCase.Params(child.id))
                         ChildWithProfilePicture(child, childProfile, tenantInfo)
+                    } }.getOrElse { e ->
+                        if (e is CancellationException) throw e
+                        // A failed lookup skips this update; the next emission tries again.
+                        reportError(e)
+                        return@combine null
                     }
                     val selectedTabBadge = badgeDataList.find { it.type.name == tabState.name }
-                    val uiData = data.map { childWithProfilePicture ->
+                    val uiData = runCatching { data.map { childWithProfilePicture ->
                         val orgUnits = getOrgUnitsUseCase.execute(GetOrgUnitsUseCase.Params(childWithProfilePicture.child.id, includeSFO = true))
                         // True if any of the child's org units is SFO.
                         val isSfoChild = orgUnits.any { it.isSfo }
@@ -123,6 +128,11 @@ class HomeViewModel @Inject constructor(
                             tenantInfo = childWithProfilePicture.tenantInfo,
                             sessionState = sessionState
                         )
+                    } }.getOrElse { e ->
+                        if (e is CancellationException) throw e
+                        // A failed lookup skips this update; the next emission tries again.
+                        reportError(e)
+                        return@combine null
                     }
                     // Every HomeTabItem gets an entry, including MORE, with 0 when it has no
                     // badges. For example, two NEWS entries with counts 2 and 3 give NEWS a count
