@@ -171,6 +171,12 @@ class AppTestRule(private val dataFile: String = "stubs/sample-data.json") : Tes
         idle()
     }
 
+    /** The activity is made again from its saved state, as on a rotation. */
+    fun recreate() {
+        controller!!.recreate()
+        idle()
+    }
+
     /** The running activity gets [intent] as a notification's tap hands it to it (singleTask). */
     fun deliver(intent: Intent) {
         controller!!.newIntent(intent)

@@ -129,6 +129,21 @@ class ShellJobsTest {
         assertTrue(app.activity.isFinishing)
     }
 
+    /** The activity made again, as on a rotation: after the PIN the open post is still there. */
+    @Test
+    fun recreatedActivityKeepsTheOpenPost() {
+        app.signIn()
+        app.waitForRow("Trip to the forest")
+        app.click("Trip to the forest")
+        app.waitForDestination(R.id.postDetailsFragment)
+
+        app.recreate()
+        app.waitForDestination(R.id.pinCodeFragment)
+        app.enterPin("1234")
+        app.waitForDestination(R.id.postDetailsFragment)
+        app.waitForText("On Friday we go to the forest. Bring warm clothes.")
+    }
+
     /** A message notification tapped with the app closed: the PIN first, then the thread inside the messages tab. */
     @Test
     fun notificationDeepLinkOpensItsThreadAfterThePinOnAColdStart() {
