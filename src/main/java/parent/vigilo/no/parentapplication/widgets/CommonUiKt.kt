@@ -45,6 +45,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -632,7 +633,12 @@ fun UrlImageView(
         }
     }
     val context = LocalContext.current
-    Glide.with(context).asBitmap().centerCrop().load(url).into(target)
+    // Loaded once per url; the previous request is cleared first, so a late result of an earlier
+    // url can't replace the current image.
+    DisposableEffect(url) {
+        Glide.with(context).asBitmap().centerCrop().load(url).into(target)
+        onDispose { Glide.with(context).clear(target) }
+    }
     AnimatedVisibility(
         visible = bitmap.value != null,
         enter = fadeIn(),
