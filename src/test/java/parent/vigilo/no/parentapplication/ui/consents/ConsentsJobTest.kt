@@ -1,6 +1,7 @@
 package parent.vigilo.no.parentapplication.ui.consents
 
 import android.view.View
+import com.google.firebase.messaging.RemoteMessage
 import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,9 +9,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
+import parent.vigilo.no.parentapplication.fcm.ParentFirebaseMessagingService
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
 /** Job 12 (shared/JOBS.md): Emma's kindergarten asks for two consents; Kari has given one of them. */
@@ -62,4 +65,20 @@ class ConsentsJobTest {
         assertTrue("$loads loads of the forms", loads <= 2)
         assertTrue(app.findView<View>(R.id.recyclerViewConsentForms)!!.isShown && !app.findView<View>(R.id.progressBar)!!.isShown)
     }
+
+    /** A form created while the list is shown comes into it with its push. */
+    @Test
+    fun aFormCreatedMeanwhileComesIntoTheShownList() {
+        app.openConsentForms()
+        val form = app.server.store.find("consentForms", "id", "cf-photos")!!.deepCopy()
+        form.addProperty("id", "cf-swim")
+        form.addProperty("description", SWIM)
+        synchronized(app.server.store) { app.server.store.list("consentForms").add(form) }
+        Robolectric.setupService(ParentFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("app").setData(mapOf(
+            "messageType" to "CONSENT_FORM_PUBLISHED", "id" to "cf-swim", "description" to SWIM,
+            "childId" to "c-emma", "organizationalUnitId" to "ou-kindergarten")).build())
+        app.waitForText(SWIM)
+    }
 }
+
+private const val SWIM = "Your child may take part in the swimming lessons."
