@@ -42,6 +42,13 @@ class PostDetailsJobTest {
         assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         val content = app.activity.contentResolver.openInputStream(view.data!!)!!.use { it.readBytes().decodeToString() }
         assertEquals("%PDF-1.4 the week's menu", content)
+
+        // After the download, the post shows again on coming back from its image
+        app.click("forest.png")
+        app.waitForDestination(R.id.photoGalleryFragment)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitForDestination(R.id.postDetailsFragment)
+        app.waitForText("menu.pdf")
     }
 
     /** The activities the app started since the last call (the notification permission request at the start, for one). */
