@@ -44,6 +44,24 @@ class MeetingJobsTest {
         assertFalse(app.meetingSlot("occ-3")["isAvailable"].asBoolean)
         app.waitForDestination(R.id.newsTabFragment)
     }
+
+    /** A time tapped while the server can't be reached leaves the screen as it was. */
+    @Test
+    fun aTimeTappedOfflineLeavesTheScreenAsItWas() {
+        app.openMeetingInvitation()
+        val time = shownDate("2030-05-07T13:00:00Z")
+        app.waitForText(time)
+        // What would end the app on a device: the test runner's own handler only prints it
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        app.server.stop()
+        app.click(time)
+        val until = System.currentTimeMillis() + 3_000
+        app.waitUntil("the refresh to fail") { System.currentTimeMillis() > until }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertFalse(app.aTimeIsPicked())
+        assertEquals(R.id.meetingDetailsFragment, app.currentDestinationOrNull())
+    }
 }
 
 internal fun AppTestRule.meeting(): JsonObject = server.store.find("meetings", "id", "meeting-1")!!
