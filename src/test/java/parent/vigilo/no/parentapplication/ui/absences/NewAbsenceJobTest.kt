@@ -17,7 +17,7 @@ import stubs.server.objOrNull
 import stubs.server.str
 
 /**
- * Job 19 from the launcher activity against the stand-in server: a new absence for Emma's
+ * From the launcher activity against the stand-in server: a new absence for Emma's
  * kindergarten over days chosen in the calendar, with a childcare reason code.
  */
 @RunWith(AppTestRunner::class)

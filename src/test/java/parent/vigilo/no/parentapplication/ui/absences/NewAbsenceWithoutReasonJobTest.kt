@@ -14,7 +14,7 @@ import parent.vigilo.no.parentapplication.testing.openFabItem
 import stubs.server.str
 
 /**
- * Job 19's check of a childcare absence's fields: without a reason code (the kindergarten offers
+ * The check of a new childcare absence's fields: without a reason code (the kindergarten offers
  * none) nothing is sent and Send turns off for the unit.
  */
 @RunWith(AppTestRunner::class)

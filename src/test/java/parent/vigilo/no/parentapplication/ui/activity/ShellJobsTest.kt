@@ -29,7 +29,7 @@ import stubs.server.array
 import stubs.server.objects
 
 /**
- * Job 5 (shared/JOBS.md), the main shell, from the launcher against the stand-in server: the FAB
+ * The main shell, from the launcher against the stand-in server: the FAB
  * menu, the tab badges, the child selector, the offline overlay, the block-usage dialog and a
  * notification's deep link. (Tabs, drawer, the FAB's new message, a post's deep link and the update
  * manager's "nothing to install" have tests of their own.)

@@ -11,7 +11,7 @@ import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
 /**
- * Jobs 1 to 5 (shared/JOBS.md) from the launcher activity against the stand-in server.
+ * The start, the sign-in, the PIN and the shell, from the launcher activity against the stand-in server.
  */
 @RunWith(AppTestRunner::class)
 class StartJobsTest {
@@ -19,7 +19,7 @@ class StartJobsTest {
     @get:Rule
     val app = AppTestRule()
 
-    /** Job 1: a signed-out start goes from the splash screen to the sign-in screen. */
+    /** A signed-out start goes from the splash screen to the sign-in screen. */
     @Test
     fun signedOutStartShowsSignIn() {
         app.launch()
@@ -27,7 +27,7 @@ class StartJobsTest {
         assertTrue(app.hasText(app.string(R.string.log_in)))
     }
 
-    /** Job 2: the stand-in's sign-in page, its redirect, then PIN creation and the news tab. */
+    /** The stand-in's sign-in page, its redirect, then PIN creation and the news tab. */
     @Test
     fun signInLeadsToPinCreationThenNews() {
         app.launch()
@@ -37,7 +37,7 @@ class StartJobsTest {
         app.waitForText("Fjellvik kommune")
     }
 
-    /** Job 3: back in the app, a wrong PIN is refused and the right one lets the user in. */
+    /** Back in the app, a wrong PIN is refused and the right one lets the user in. */
     @Test
     fun wrongPinIsRefusedRightPinLetsTheUserBackIn() {
         app.launch()
@@ -51,7 +51,7 @@ class StartJobsTest {
         app.waitForDestination(R.id.newsTabFragment)
     }
 
-    /** Job 4: a refresh the server refuses ends the session with the session-expired dialog. */
+    /** A refresh the server refuses ends the session with the session-expired dialog. */
     @Test
     fun refusedTokenRefreshShowsSessionExpiredDialog() {
         // Tokens this short are refreshed before every call.
@@ -64,7 +64,7 @@ class StartJobsTest {
         app.waitForText(app.string(R.string.session_expired_dialog_content))
     }
 
-    /** Job 5: the bottom tabs switch the navigation host's screens. */
+    /** The bottom tabs switch the navigation host's screens. */
     @Test
     fun bottomTabsSwitchScreens() {
         app.launch()

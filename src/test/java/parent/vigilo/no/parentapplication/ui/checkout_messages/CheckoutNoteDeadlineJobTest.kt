@@ -20,7 +20,7 @@ import stubs.server.str
 import stubs.server.strings
 
 /**
- * Job 22's deadline: a note for a day whose registration deadline has passed is refused by the
+ * A checkout note's deadline: a note for a day whose registration deadline has passed is refused by the
  * server, and the deadline dialog offers the first open day, which is then stored.
  */
 @RunWith(AppTestRunner::class)

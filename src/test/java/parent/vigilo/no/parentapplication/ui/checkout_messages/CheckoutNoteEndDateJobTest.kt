@@ -19,7 +19,7 @@ import parent.vigilo.no.parentapplication.testing.pickDay
 import stubs.server.str
 
 /**
- * Job 21's end-date change: a running weekly note, of which only the end can still change, gets a
+ * A checkout note's end-date change: a running weekly note, of which only the end can still change, gets a
  * new end chosen in its calendar or typed into its date field, stored on the server. A tall
  * screen, so the month grid and the notes below it are all laid out.
  */

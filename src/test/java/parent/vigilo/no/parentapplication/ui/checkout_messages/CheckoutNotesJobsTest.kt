@@ -14,7 +14,7 @@ import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 import parent.vigilo.no.parentapplication.testing.selectChild
 
-/** Jobs 21 and 22 (shared/JOBS.md). A tall screen, so the month grid and the notes below it are all laid out. */
+/** The checkout notes list and a new note. A tall screen, so the month grid and the notes below it are all laid out. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class CheckoutNotesJobsTest {

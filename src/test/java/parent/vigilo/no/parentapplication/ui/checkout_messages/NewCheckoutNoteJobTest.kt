@@ -22,7 +22,7 @@ import stubs.server.str
 import stubs.server.strings
 
 /**
- * Job 22 from the launcher activity against the stand-in server: a new weekly checkout note with
+ * From the launcher activity against the stand-in server: a new weekly checkout note with
  * its type, comment, pick-up time and days, stored on the server. A tall screen, so the whole form
  * is laid out.
  */

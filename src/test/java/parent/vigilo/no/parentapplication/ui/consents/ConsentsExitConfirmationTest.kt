@@ -12,7 +12,7 @@ import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
-/** Job 12 (shared/JOBS.md): leaving a consent form with an unsent answer asks first. */
+/** Leaving a consent form with an unsent answer asks first. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class ConsentsExitConfirmationTest {

@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.fcm.ParentFirebaseMessagingService
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
-/** Job 12 (shared/JOBS.md): Emma's kindergarten asks for two consents; Kari has given one of them. */
+/** Emma's kindergarten asks for two consents; Kari has given one of them. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class ConsentsJobTest {

@@ -21,7 +21,7 @@ import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
-/** Job 10 (shared/JOBS.md): the sample meeting of Emma offers three times, the second one taken. */
+/** The sample meeting of Emma offers three times, the second one taken. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class MeetingJobsTest {

@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
-/** Job 10, a time another parent took after the screen showed it (a class of its own: one app start a JVM). */
+/** A meeting time another parent took after the screen showed it (a class of its own: one app start a JVM). */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class MeetingTimeTakenTest {

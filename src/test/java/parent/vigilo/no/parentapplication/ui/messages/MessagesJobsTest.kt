@@ -13,7 +13,7 @@ import stubs.server.str
 import stubs.server.strings
 
 /**
- * Job 17 from the launcher activity against the stand-in server: a new message for the chosen
+ * From the launcher activity against the stand-in server: a new message for the chosen
  * child's unit, with its subject and text, reaches the unit's contacts.
  */
 @RunWith(AppTestRunner::class)

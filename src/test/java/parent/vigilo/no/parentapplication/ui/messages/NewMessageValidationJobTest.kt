@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.testing.openFabItem
 import parent.vigilo.no.parentapplication.testing.selectChild
 import stubs.server.str
 
-/** Job 17 (shared/JOBS.md): a school message's validation errors, from the launcher against the stand-in server. */
+/** A school message's validation errors, from the launcher against the stand-in server. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class NewMessageValidationJobTest {

@@ -20,7 +20,7 @@ import stubs.server.objects
 import stubs.server.str
 
 /**
- * Job 16 from the launcher activity against the stand-in server: a thread opened from the messages
+ * From the launcher activity against the stand-in server: a thread opened from the messages
  * tab takes a reply, and its toolbar's recipients button opens the dialog of its people.
  */
 @RunWith(AppTestRunner::class)

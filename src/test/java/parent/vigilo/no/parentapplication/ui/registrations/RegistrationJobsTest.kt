@@ -12,7 +12,7 @@ import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 import parent.vigilo.no.parentapplication.testing.selectChild
 
-/** Job 11 (shared/JOBS.md): Jonas's registration for the spring activities. */
+/** Jonas's registration for the spring activities. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class RegistrationJobsTest {

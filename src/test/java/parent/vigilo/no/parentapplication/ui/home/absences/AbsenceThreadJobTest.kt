@@ -27,7 +27,7 @@ import stubs.server.objects
 import stubs.server.str
 
 /**
- * Job 20 from the launcher activity against the stand-in server: a school absence opened from the
+ * From the launcher activity against the stand-in server: a school absence opened from the
  * absences tab takes a reply; a kindergarten absence is deleted from its page (the toolbar's delete
  * icon, then the confirmation); the toolbar's recipients action lists the absence's recipients.
  */

@@ -21,7 +21,7 @@ import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
-/** Job 24 (shared/JOBS.md): the avatar's sources answered without a picture (one start a JVM). */
+/** The avatar's sources answered without a picture (one start a JVM). */
 @RunWith(AppTestRunner::class)
 class SettingsAvatarCancelTest {
 

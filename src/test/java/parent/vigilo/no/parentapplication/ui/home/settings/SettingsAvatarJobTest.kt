@@ -45,7 +45,7 @@ internal fun AppTestRule.answer(action: String?, data: Intent?, resultCode: Int 
     return started
 }
 
-/** Job 24 (shared/JOBS.md): the avatar changed from the profile (a class of its own: one start a JVM). */
+/** The avatar changed from the profile (a class of its own: one start a JVM). */
 @RunWith(AppTestRunner::class)
 class SettingsAvatarJobTest {
 

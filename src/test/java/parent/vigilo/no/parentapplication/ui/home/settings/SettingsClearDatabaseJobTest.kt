@@ -15,7 +15,7 @@ import parent.vigilo.no.parentapplication.core.db.VigiloDatabase
 import parent.vigilo.no.parentapplication.data.entity.feeds.news.NewsFeedItemEntity
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
-/** Job 23 (shared/JOBS.md): the settings clear the local data, and open the support and privacy pages. */
+/** The settings clear the local data, and open the support and privacy pages. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsClearDatabaseJobTest {

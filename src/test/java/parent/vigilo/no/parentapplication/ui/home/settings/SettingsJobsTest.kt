@@ -20,8 +20,8 @@ internal fun AppTestRule.openSettings() {
 }
 
 /**
- * Job 25 (shared/JOBS.md): settings reached from the main screen's drawer, against the
- * stand-in server. Jobs 23 and 24 have classes of their own (the organization list stays empty
+ * Settings reached from the main screen's drawer, against the
+ * stand-in server. The organizations, the language and the profile have classes of their own (the organization list stays empty
  * for a second start in the same JVM).
  */
 @RunWith(AppTestRunner::class)
@@ -30,7 +30,7 @@ class SettingsJobsTest {
     @get:Rule
     val app = AppTestRule()
 
-    /** Job 25: a notification toggle is stored on the server. */
+    /** A notification toggle is stored on the server. */
     @Test
     fun notificationToggleReachesTheServer() {
         app.openSettings()

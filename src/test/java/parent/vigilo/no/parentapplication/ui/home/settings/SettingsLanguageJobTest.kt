@@ -10,7 +10,7 @@ import parent.vigilo.no.parentapplication.core.locale.AppLocales
 import parent.vigilo.no.parentapplication.core.work.AppPreferencesImpl
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
-/** Job 23 (shared/JOBS.md): the settings list the organization and change the language. */
+/** The settings list the organization and change the language. */
 @RunWith(AppTestRunner::class)
 class SettingsLanguageJobTest {
 

@@ -9,7 +9,7 @@ import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
-/** Job 4 (shared/JOBS.md) with two organizations signed in (a class of its own: one start a JVM). */
+/** A session's expiry with two organizations signed in (a class of its own: one start a JVM). */
 @RunWith(AppTestRunner::class)
 class SettingsOrganizationExpiryTest {
 

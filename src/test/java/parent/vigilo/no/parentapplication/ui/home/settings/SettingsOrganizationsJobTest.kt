@@ -38,7 +38,7 @@ internal fun AppTestRule.signInToSecondOrganization() {
     waitForDestination(R.id.newsTabFragment)
 }
 
-/** Job 23 (shared/JOBS.md): a second organization signed in from the settings, and out again. */
+/** A second organization signed in from the settings, and out again. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsOrganizationsJobTest {

@@ -7,7 +7,7 @@ import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
-/** Job 24 (shared/JOBS.md): the profile of a signed-in organization. */
+/** The profile of a signed-in organization. */
 @RunWith(AppTestRunner::class)
 class SettingsProfileJobTest {
 

@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.testing.AppTestRule
 import parent.vigilo.no.parentapplication.testing.openJonasAbsencesWithAfterSchool
 
 /**
- * Job 18 from the launcher activity against the stand-in server: an after-school absence on the
+ * From the launcher activity against the stand-in server: an after-school absence on the
  * absences tab is deleted after the confirmation and is gone on the server.
  */
 @RunWith(AppTestRunner::class)

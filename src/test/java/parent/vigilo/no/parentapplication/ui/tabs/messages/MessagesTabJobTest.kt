@@ -19,7 +19,7 @@ import stubs.server.objects
 import stubs.server.str
 
 /**
- * Job 15 from the launcher activity against the stand-in server: the messages tab shows the last
+ * From the launcher activity against the stand-in server: the messages tab shows the last
  * month's threads, older ones on "load more".
  */
 @RunWith(AppTestRunner::class)

@@ -20,7 +20,7 @@ import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
 /**
- * Job 6 (shared/JOBS.md) from the launcher against the stand-in server: the news tab of Emma
+ * From the launcher against the stand-in server: the news tab of Emma
  * (sample data: a post, a routine, a pedagogical plan and a meeting; a registration is added).
  * A tall screen, so the feed's rows are all laid out.
  */

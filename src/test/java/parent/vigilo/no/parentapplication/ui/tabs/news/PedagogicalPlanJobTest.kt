@@ -16,7 +16,7 @@ import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
 /**
- * Job 9 (shared/JOBS.md): the sample pedagogical plan opened from the news tab; its framework plan
+ * The sample pedagogical plan opened from the news tab; its framework plan
  * gets a text file, listed only while the item is expanded.
  */
 @RunWith(AppTestRunner::class)

@@ -11,7 +11,7 @@ import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
-/** Job 14 (shared/JOBS.md): the gallery of a post's images, a second image added to the sample post. */
+/** The gallery of a post's images, a second image added to the sample post. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PhotoGalleryJobTest {

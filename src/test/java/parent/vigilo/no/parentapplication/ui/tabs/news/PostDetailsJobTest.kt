@@ -13,7 +13,7 @@ import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
-/** Job 7 (shared/JOBS.md): a post opened from the news tab, with a PDF added to the sample post. */
+/** A post opened from the news tab, with a PDF added to the sample post. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PostDetailsJobTest {

@@ -8,7 +8,7 @@ import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 
-/** Job 8 (shared/JOBS.md): the sample routine opened from the news tab. */
+/** The sample routine opened from the news tab. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RoutineDetailsJobTest {
