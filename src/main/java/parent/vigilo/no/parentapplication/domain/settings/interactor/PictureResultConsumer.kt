@@ -20,8 +20,7 @@ class PictureResultConsumer(
         // Once the continuation has been resumed or cancelled, results are ignored, so it is never
         // resumed twice.
         if (!continuation.isActive) return false
-        // Must equal PICTURE_REQUEST_CODE, which is used when the camera is started.
-        if (requestCode == 399) {
+        if (requestCode == RequestTakePictureUseCase.PICTURE_REQUEST_CODE) {
             // Runs for every camera result, whether a photo was taken or not.
             useCase.pinManager.resetForceRequirePin()
             useCase.consumer?.let {

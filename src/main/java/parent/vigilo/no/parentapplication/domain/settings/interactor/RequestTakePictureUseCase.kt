@@ -74,6 +74,6 @@ class RequestTakePictureUseCase @Inject constructor(
     }
 
     companion object {
-        private const val PICTURE_REQUEST_CODE = 399
+        const val PICTURE_REQUEST_CODE = 399
     }
 }

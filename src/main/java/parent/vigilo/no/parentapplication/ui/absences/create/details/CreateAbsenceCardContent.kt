@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.ui.absences.create.details.vm.CreateAbsenceViewModel
 import parent.vigilo.no.parentapplication.widgets.CommentInput
+import parent.vigilo.no.parentapplication.widgets.DEFAULT_COMMENT_LIMIT
 import parent.vigilo.no.parentapplication.widgets.ControlsRow
 import parent.vigilo.no.parentapplication.widgets.OrgUnitSelector
 import parent.vigilo.no.parentapplication.widgets.calendar.DateSelectionType
@@ -161,7 +162,7 @@ internal fun CreateAbsenceCardContent(viewModel: CreateAbsenceViewModel) {
                 } != null -> {
                     // Up to 250 characters is allowed; 251 disables submit, while the length shown
                     // below keeps counting.
-                    comments.orEmpty().length <= 250
+                    comments.orEmpty().length <= DEFAULT_COMMENT_LIMIT
                 }
                 else -> false
             },
