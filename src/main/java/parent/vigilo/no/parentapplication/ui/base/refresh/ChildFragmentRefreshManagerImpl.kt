@@ -10,11 +10,7 @@ class ChildFragmentRefreshManagerImpl @Inject constructor() : ChildFragmentRefre
 
     override fun unregisterConsumer(consumer: FragmentRefreshContract.Consumer) {
         // Removes every registration held by this consumer, across all children.
-        var index = registrations.indexOfFirst { it.second == consumer }
-        while (index > -1) {
-            registrations.removeAt(index)
-            index = registrations.indexOfFirst { it.second == consumer }
-        }
+        registrations.removeAll { it.second == consumer }
     }
 
     override fun registerConsumer(param: Child, consumer: FragmentRefreshContract.Consumer) {

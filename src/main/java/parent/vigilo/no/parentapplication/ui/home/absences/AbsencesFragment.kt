@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mocklets.pluto.PlutoLog
 import dagger.hilt.android.AndroidEntryPoint
@@ -88,7 +89,7 @@ class AbsencesFragment : Hilt_AbsencesFragment<AbsencesViewModel, AbsencesUiMode
 
     private var concatAdapter: ConcatAdapter? = null
 
-    private var concatAdapterObserver: androidx.recyclerview.widget.RecyclerView.AdapterDataObserver? = null
+    private var concatAdapterObserver: RecyclerView.AdapterDataObserver? = null
 
     private val loadStateListener: (CombinedLoadStates) -> Unit = { onLoadStateChanged(it) }
 

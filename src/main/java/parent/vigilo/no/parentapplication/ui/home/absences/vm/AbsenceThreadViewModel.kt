@@ -289,18 +289,7 @@ class AbsenceThreadViewModel @Inject constructor(
             try {
                 refreshAbsenceUseCase.execute(RefreshAbsenceUseCase.Params(absenceId, childId, null))
             } catch (e: Throwable) {
-                Timber.e(e)
-                if (e !is CancellationException) {
-                    if (e is ReportableException && e.isServerError) {
-                        FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
-                        PlutoLog.c("Pluto", "Server error: ${e.message}", e)
-                    } else {
-                        val crashlytics = FirebaseCrashlytics.getInstance()
-                        crashlytics.log(e.message ?: "")
-                        crashlytics.recordException(e)
-                        PlutoLog.c("Pluto", "", e)
-                    }
-                }
+                reportError(e)
             }
         }
     }

@@ -149,25 +149,23 @@ class CreateMessageViewModel @Inject constructor(
 
             // Cancellation is rethrown above, so the error side effect and the tracking below
             // run only for failed loads.
-            if (e !is CancellationException) {
-                when (e) {
-                    is ReportableException -> if (e.isServerError) {
-                        FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
-                        PlutoLog.c("Pluto", "Server error: ${e.message}", e)
-                    } else {
-                        FirebaseCrashlytics.getInstance().apply {
-                            log(e.message ?: "")
-                            recordException(e)
-                        }
-                        PlutoLog.c("Pluto", "", e)
+            when (e) {
+                is ReportableException -> if (e.isServerError) {
+                    FirebaseCrashlytics.getInstance().log("Server error (${e.code}): ${e.message}")
+                    PlutoLog.c("Pluto", "Server error: ${e.message}", e)
+                } else {
+                    FirebaseCrashlytics.getInstance().apply {
+                        log(e.message ?: "")
+                        recordException(e)
                     }
-                    else -> {
-                        FirebaseCrashlytics.getInstance().apply {
-                            log(e.message ?: "")
-                            recordException(e)
-                        }
-                        PlutoLog.c("Pluto", "", e)
+                    PlutoLog.c("Pluto", "", e)
+                }
+                else -> {
+                    FirebaseCrashlytics.getInstance().apply {
+                        log(e.message ?: "")
+                        recordException(e)
                     }
+                    PlutoLog.c("Pluto", "", e)
                 }
             }
 
