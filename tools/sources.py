@@ -2,7 +2,7 @@
 """Empties target/classes and copies the main sources (src/main/java and stubs/lib) to target/src-main (with the BuildConfig class), leaving out every path in
 tools/left-out.txt (a file, or a folder when the line ends with '/'; '#' starts a comment), and prints
 how many source files are in and out of the build."""
-import os, shutil, sys
+import os, re, shutil, sys
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 out = os.path.join(root, 'target', 'src-main')
 left = []
@@ -30,7 +30,11 @@ for base in ('src/main/java', 'stubs/lib'):
 # BuildConfig, as the Android build writes it from the manifest: the fields the code reads
 bc = os.path.join(out, 'parent', 'vigilo', 'no', 'parentapplication', 'BuildConfig.java')
 os.makedirs(os.path.dirname(bc), exist_ok=True)
+manifest = open(os.path.join(root, 'src', 'main', 'AndroidManifest.xml')).read()
+version = {k: re.search(r'android:%s="([^"]*)"' % k, manifest).group(1) for k in ('versionCode', 'versionName')}
 open(bc, 'w').write('package parent.vigilo.no.parentapplication;\n\npublic final class BuildConfig {\n'
                     '  public static final String APPLICATION_ID = "parent.vigilo.no.parentapplication";\n'
-                    '  public static final String BUILD_TYPE = "release";\n}\n')
+                    '  public static final String BUILD_TYPE = "release";\n'
+                    '  public static final int VERSION_CODE = %s;\n'
+                    '  public static final String VERSION_NAME = "%s";\n}\n' % (version['versionCode'], version['versionName']))
 print(f'sources: {n_in} files in the build, {n_out} left out (tools/left-out.txt)')

@@ -33,17 +33,17 @@ fun AddAttachmentView(modifier: Modifier = Modifier, model: Any) {
             .clip(shape = RoundedCornerShape(8.dp))
             .size(72.dp)
     ) {
-        // The close icon is placed in the top-end corner of the square.
-        Icon(
-            painter = painterResource(id = R.drawable.ic_action_navigation_close),
-            contentDescription = stringResource(id = R.string.button_remove_attachment_content_description),
-            modifier = Modifier.align(Alignment.TopEnd)
-        )
-
         AsyncImage(
             model = model,
             contentDescription = stringResource(id = R.string.image_attachment_content_description),
             modifier = Modifier.fillMaxWidth()
+        )
+
+        // The close icon is placed in the top-end corner of the square, drawn over the image.
+        Icon(
+            painter = painterResource(id = R.drawable.ic_action_navigation_close),
+            contentDescription = stringResource(id = R.string.button_remove_attachment_content_description),
+            modifier = Modifier.align(Alignment.TopEnd)
         )
     }
 }

@@ -199,8 +199,6 @@ public class LoginWebActivity extends AccountAuthenticatorActivity {
                 AnalyticsLogger.logTokenRequest(authConfig.getClientId(),
                         authConfig.getApiConfig().getLoginRedirectUrl(),
                         clientId,
-                        authConfig.getApiConfig().getClientSecret(),
-                        authCode,
                         tenantId);
             } catch (Exception e) {
                 Log.e("LoginWebActivity", "Could not get response.");

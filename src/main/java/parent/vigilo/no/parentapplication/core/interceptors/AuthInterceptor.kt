@@ -9,6 +9,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import parent.vigilo.no.parentapplication.BuildConfig
 import parent.vigilo.no.parentapplication.auth.manager.AccessRestrictedException
 import parent.vigilo.no.parentapplication.auth.manager.LogoutReason
 import parent.vigilo.no.parentapplication.auth.manager.SessionKeeper
@@ -40,7 +41,7 @@ class AuthInterceptor @Inject constructor(
             return chain.proceed(chain.request())
         }
 
-        requestBuilder.addHeader("appVersion", "Android 3.1.5-19")
+        requestBuilder.addHeader("appVersion", "Android ${BuildConfig.VERSION_NAME}-${BuildConfig.VERSION_CODE}")
 
         // The userId query parameter picks which stored session signs the request. It is then
         // stripped, so the server never sees it.

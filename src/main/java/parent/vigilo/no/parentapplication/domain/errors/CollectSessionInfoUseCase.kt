@@ -2,6 +2,7 @@ package parent.vigilo.no.parentapplication.domain.errors
 
 import android.os.Build
 import javax.inject.Inject
+import parent.vigilo.no.parentapplication.BuildConfig
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.core.AppPreferences
 import parent.vigilo.no.parentapplication.core.ResourceProvider
@@ -56,7 +57,7 @@ class CollectSessionInfoUseCase @Inject constructor(
             userFullName = userFullName,
             deviceModel = deviceModel,
             osVersion = osVersion,
-            appVersion = "3.1.5-19",
+            appVersion = "${BuildConfig.VERSION_NAME}-${BuildConfig.VERSION_CODE}",
             reportableException = params.reportableException,
             message = params.message
         )

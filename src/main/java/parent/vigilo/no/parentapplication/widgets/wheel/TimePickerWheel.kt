@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -78,17 +79,21 @@ fun TimePickerWheel(
             hourState.scrollToIndex(hourIndex)
             minuteState.scrollToIndex(minuteIndex)
         }
+        // The collector reads the latest configs and callback, not those of its first composition.
+        val currentHours by rememberUpdatedState(hours)
+        val currentMinutes by rememberUpdatedState(minutes)
+        val currentOnTimeChanged by rememberUpdatedState(onTimeChanged)
         // A change of type cancels this collector and starts a new one. drop(1) skips the position
         // the wheels already show, so only later scrolls report a time.
         LaunchedEffect(key1 = type) {
             combine(hourIndexFlow, minuteIndexFlow) { hourIndex, minuteIndex ->
-                hourIndex % hours.values.size to minuteIndex % minutes.values.size
+                hourIndex % currentHours.values.size to minuteIndex % currentMinutes.values.size
             }.drop(1)
                 .collectLatest {
                     // LocalTime.of throws unless the hour is 0..23 and the minute is 0..59.
-                    val hour = hours.getDuration(it.first).toHours().toInt()
-                    val minute = minutes.getDuration(it.second).toMinutes().toInt()
-                    onTimeChanged(LocalTime.of(hour, minute))
+                    val hour = currentHours.getDuration(it.first).toHours().toInt()
+                    val minute = currentMinutes.getDuration(it.second).toMinutes().toInt()
+                    currentOnTimeChanged(LocalTime.of(hour, minute))
                 }
         }
 

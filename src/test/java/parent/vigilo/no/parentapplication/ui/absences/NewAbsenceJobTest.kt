@@ -1,5 +1,9 @@
 package parent.vigilo.no.parentapplication.ui.absences
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,12 +17,14 @@ import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
 import parent.vigilo.no.parentapplication.testing.openFabItem
 import parent.vigilo.no.parentapplication.testing.pickDay
+import parent.vigilo.no.parentapplication.testing.selectChild
 import stubs.server.objOrNull
 import stubs.server.str
 
 /**
  * From the launcher activity against the stand-in server: a new absence for Emma's
- * kindergarten over days chosen in the calendar, with a childcare reason code.
+ * kindergarten over days chosen in the calendar, with a childcare reason code; and the contacts
+ * of Jonas's school offered on the same screen.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -57,5 +63,28 @@ class NewAbsenceJobTest {
         // The server's end is the day after the last day
         assertEquals("${start}T00:00:00", absence.str("fromDate"))
         assertEquals("${end.plusDays(1)}T00:00:00", absence.str("toDate"))
+    }
+
+    @Test
+    fun schoolContactsShowEachTeachersRole() {
+        app.signIn()
+        app.selectChild("Jonas")
+        app.openFabItem(app.string(R.string.register_absence))
+        app.waitForDestination(R.id.createAbsenceFragment)
+        app.waitForText("Fjellvik skole")
+        // The checked school's contacts button, which has no label: the button in the school's row
+        val contacts = app.waitFor("the school's contacts button") {
+            val nodes = app.roots().flatMap(app::composeNodes)
+            val school = nodes.firstOrNull {
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull()?.startsWith("Fjellvik skole") == true
+            }
+            nodes.firstOrNull {
+                school != null && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInRoot.center.y == school.boundsInRoot.center.y
+            }
+        }
+        contacts.config[SemanticsActions.OnClick].action!!.invoke()
+        app.waitForText("Ola Hansen")
+        val role = app.string(R.string.recipients_list_position_contact_teacher) + ", 3A"
+        app.waitForText(app.string(R.string.absence_select_contact_dialog_role_tmplt, role))
     }
 }

@@ -92,10 +92,6 @@ class NewsFeedLocalDataSourceImpl @Inject constructor(
         requiredActions: List<RequiredActionEntity>,
         childId: String?
     ) {
-        // An empty list returns before replaceRequiredActions is called, so previously stored
-        // actions stay in place and are not cleared.
-        if (requiredActions.isEmpty()) return
-
         // Keep only actions that belong to known children and org units
         val childIds = childrenDao.getAllChildrenEntities().map { child -> child.id }
         val orgIds = childrenDao.getAllOrgUnits().map { orgUnit -> orgUnit.id }

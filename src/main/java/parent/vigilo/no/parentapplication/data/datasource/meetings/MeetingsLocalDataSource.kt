@@ -26,11 +26,11 @@ interface MeetingsLocalDataSource {
      * The flow may emit null, so observers must handle an item that is absent or has been deleted.
      */
     fun observeRegistrationById(
-        parentId: String,
-        registrationId: String
+        registrationId: String,
+        parentId: String
     ): Flow<RegistrationWithChoicesEntity?>
 
-    fun observeMeetingById(parentId: String, meetingId: String): Flow<MeetingWithOccurrencesEntity?>
+    fun observeMeetingById(meetingId: String, parentId: String): Flow<MeetingWithOccurrencesEntity?>
 
     /**
      * Takes the full list of selected choices for registrationId, together with the parent that

@@ -1,6 +1,7 @@
 package parent.vigilo.no.parentapplication.domain.settings.interactor
 
 import javax.inject.Inject
+import parent.vigilo.no.parentapplication.BuildConfig
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.core.AppPreferences
 import parent.vigilo.no.parentapplication.core.LaunchDarklyManager
@@ -141,7 +142,7 @@ class ConvertUserSettingsDataToUiModelUseCase @Inject constructor(
         val aboutHeader = SettingsUiData.HeaderData(resourceProvider.get(R.string.about))
         val version = SettingsUiData.VersionData(
             resourceProvider.get(R.string.settings_version),
-            "3.1.5-19"
+            "${BuildConfig.VERSION_NAME}-${BuildConfig.VERSION_CODE}"
         )
         val supportData = SettingsUiData.TextData(
             resourceProvider.get(R.string.settings_support_btn),

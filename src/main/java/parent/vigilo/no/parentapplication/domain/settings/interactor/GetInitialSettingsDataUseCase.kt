@@ -2,6 +2,7 @@ package parent.vigilo.no.parentapplication.domain.settings.interactor
 
 import javax.inject.Inject
 
+import parent.vigilo.no.parentapplication.BuildConfig
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.core.AppPreferences
 import parent.vigilo.no.parentapplication.core.LaunchDarklyManager
@@ -23,6 +24,6 @@ class GetInitialSettingsDataUseCase @Inject constructor(
             AppLocales.NB_NO -> resourceProvider.get(R.string.locale_nb_no)
             AppLocales.NN_NO -> resourceProvider.get(R.string.locale_nn_no)
         }
-        return SettingsFragmentUiModel(version = "3.1.5-19", language = language)
+        return SettingsFragmentUiModel(version = "${BuildConfig.VERSION_NAME}-${BuildConfig.VERSION_CODE}", language = language)
     }
 }

@@ -567,9 +567,9 @@ class NewsFragment : Hilt_NewsFragment<NewsViewModel, NewsUiModel, NewsSideEffec
                 
                 binding.layoutPlaceholder.textViewUserFirstName.text = title
                 
-                // Only whether a child name is present picks the secondary text.
+                // Only whether a child name is present picks the secondary text, which names the child.
                 if (childName != null) {
-                    binding.layoutPlaceholder.textViewSecondaryNewsPlaceholder.text = getString(R.string.news_placeholder_child_full_name)
+                    binding.layoutPlaceholder.textViewSecondaryNewsPlaceholder.text = getString(R.string.news_placeholder_child_full_name, childName)
                 } else {
                     binding.layoutPlaceholder.textViewSecondaryNewsPlaceholder.text = getString(R.string.no_news_until_registration)
                 }

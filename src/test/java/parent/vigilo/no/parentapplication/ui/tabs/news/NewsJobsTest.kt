@@ -12,6 +12,9 @@ import org.junit.runner.RunWith
 import parent.vigilo.no.parentapplication.AppTestRunner
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.testing.AppTestRule
+import parent.vigilo.no.parentapplication.testing.selectChild
+import stubs.server.str
+import stubs.server.strings
 
 /**
  * The news jobs as a user does them, from the launcher activity against the stand-in server.
@@ -41,6 +44,17 @@ class NewsJobsTest {
         app.waitForDestination(R.id.newsTabFragment)
         app.waitUntil("the allergy card gone") { !app.hasText(app.string(R.string.allergies_action_title)) }
         assertEquals("nuts", app.server.store.child("c-emma")!!["allergies"].asString)
+    }
+
+    @Test
+    fun emptyFeedNamesTheChild() {
+        synchronized(app.server.store) {
+            app.server.store.list("newsFeed").removeAll { "c-jonas" in it.asJsonObject.strings("childIds") }
+            app.server.store.list("registrations").removeAll { it.asJsonObject.str("childPersonId") == "c-jonas" }
+        }
+        app.signIn()
+        app.selectChild("Jonas")
+        app.waitForText("No news for Jonas yet")
     }
 
     private fun request(url: String, method: String) = object : WebResourceRequest {

@@ -64,6 +64,16 @@ class NewsTabJobTest {
         app.waitForText("Sunny day")
     }
 
+    @Test
+    fun requiredActionsHandledElsewhereLeaveOnTheNextRefresh() {
+        app.signIn()
+        app.waitForText(app.string(R.string.allergies_action_title))
+        // Every pending action was handled elsewhere: the server now lists none
+        synchronized(app.server.store) { app.server.store.list("requiredActions").removeAll { true } }
+        app.pullToRefresh()
+        app.waitUntil("the allergy card gone") { !app.hasText(app.string(R.string.allergies_action_title)) }
+    }
+
     /** The painter of the post's preview image (Coil's AsyncImage draws it through its ContentPainterElement). */
     private fun previewPainter(): AsyncImagePainter? =
         app.roots().flatMap(app::composeNodes).firstOrNull { app.string(R.string.image_attachment_content_description) in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }

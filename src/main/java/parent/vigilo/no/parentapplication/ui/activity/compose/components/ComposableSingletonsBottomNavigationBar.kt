@@ -14,12 +14,12 @@ internal object ComposableSingletonsBottomNavigationBar {
      */
     val lambda1: @Composable () -> Unit = {
         BottomNavigationBar(
-            currentTabItem = MainTabItem.NEWS,
-            bottomBadgeDataList = listOf(BottomBadgeData(
-                badgeTabItem = MainTabItem.MESSAGES,
+            selectedTab = MainTabItem.NEWS,
+            badges = listOf(BottomBadgeData(
+                tab = MainTabItem.MESSAGES,
                 count = 3
             )),
-            onTabClick = {}
+            onTabSelected = {}
         )
     }
 }

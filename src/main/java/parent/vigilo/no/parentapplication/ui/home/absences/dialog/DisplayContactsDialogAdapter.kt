@@ -48,10 +48,10 @@ class DisplayContactsDialogAdapter @Inject constructor(
                 cavContactAvatar.load(model.profilePictureUrl, model.fullName)
 
                 tvContactName.text = model.fullName
-                // A teacher gets the role template filled with an empty string. A guardian gets a
-                // fixed parent label. Only these two types set the position text.
+                // A teacher gets the role template filled with its title. A guardian gets a fixed
+                // parent label. Only these two types set the position text.
                 if (model is TeacherContact) {
-                    tvContactPosition.text = String.format(roleTemplate, "")
+                    tvContactPosition.text = String.format(roleTemplate, model.title)
                 }
                 if (model is LegalGuardianContact) {
                     tvContactPosition.text = itemView.context.getString(R.string.recipients_list_position_parent)

@@ -62,8 +62,8 @@ class AbsenceView(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
     }
 
     /**
-     * Must be initialized before setAttachments receives an image, because addImageAttachment
-     * reads it when building each tag. setChildcareAbsenceAvatar also reads it.
+     * Must be set through setAbsence before setAttachments receives an image, because
+     * addImageAttachment reads it when building each tag. setChildcareAbsenceAvatar also reads it.
      */
     private lateinit var absence: AbsenceViewModel
 
@@ -147,5 +147,9 @@ class AbsenceView(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
 
     fun setMessageAttachmentListener(attachmentListener: AttachmentListener) {
         this.attachmentListener = attachmentListener
+    }
+
+    fun setAbsence(absence: AbsenceViewModel) {
+        this.absence = absence
     }
 }

@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import parent.vigilo.no.parentapplication.BuildConfig
 import parent.vigilo.no.parentapplication.R
 import parent.vigilo.no.parentapplication.domain.tenant.TenantInfo
 import parent.vigilo.no.parentapplication.ui.home.settings.vm.SettingsFragmentViewModel
@@ -48,11 +49,11 @@ fun SettingsOverviewScreen(
     val tenants by viewModel.getTenantsFlow().collectAsState(initial = emptyList())
     val uiModel by viewModel.uiModelData.observeAsState()
 
-    // Until uiModelData emits, observeAsState yields null, so this literal version string is shown
+    // Until uiModelData emits, observeAsState yields null, so the build's version is shown
     // and the language falls back to an empty string.
     SettingsOverviewContent(
             tenants = tenants,
-            version = uiModel?.version ?: "3.1.5-19",
+            version = uiModel?.version ?: "${BuildConfig.VERSION_NAME}-${BuildConfig.VERSION_CODE}",
             language = uiModel?.language.orEmpty(),
             onLogInClicked = viewModel::onLogInClicked,
             onTenantClicked = onNavigateToProfileClicked,

@@ -32,7 +32,7 @@ fun NewsPlaceholder(
     modifier: Modifier = Modifier
 ) {
     val description = if (data.childName != null) {
-        stringResource(R.string.news_placeholder_child_full_name)
+        stringResource(R.string.news_placeholder_child_full_name, data.childName)
     } else {
         stringResource(R.string.no_news_until_registration)
     }
