@@ -77,10 +77,8 @@ class NewAbsenceJobTest {
             val nodes = app.roots().flatMap(app::composeNodes)
             val school = nodes.firstOrNull {
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull()?.startsWith("Fjellvik skole") == true
-            }
-            nodes.firstOrNull {
-                school != null && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInRoot.center.y == school.boundsInRoot.center.y
-            }
+            } ?: return@waitFor null
+            nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInRoot.center.y == school.boundsInRoot.center.y }
         }
         contacts.config[SemanticsActions.OnClick].action!!.invoke()
         app.waitForText("Ola Hansen")
